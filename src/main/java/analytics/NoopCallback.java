@@ -1,0 +1,16 @@
+package analytics;
+
+import events.CallbackEvent;
+import events.EventCallback;
+
+public final class NoopCallback implements EventCallback {
+  public static final NoopCallback INSTANCE = new NoopCallback();
+
+  @Override
+  public final void onEvent(CallbackEvent event) {
+    event.getClass();
+    // Always throws NullPointerException, whatever event is passed.
+    throw null;
+  }
+
+}

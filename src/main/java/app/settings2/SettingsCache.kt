@@ -1,0 +1,9 @@
+package app.settings2
+
+/**
+ * Keyed by string; values may be of any type, including null.
+ */
+internal class SettingsCache {
+
+    private val cache = hashMapOf<String, Any?>()
+}

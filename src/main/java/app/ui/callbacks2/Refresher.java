@@ -1,0 +1,8 @@
+package app.ui.callbacks2;
+
+/**
+ * Single-method hook asking the implementer to reload its content.
+ */
+public interface Refresher {
+    void refresh();
+}

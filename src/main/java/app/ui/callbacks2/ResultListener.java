@@ -1,0 +1,8 @@
+package app.ui.callbacks2;
+
+/**
+ * Callback carrying no value, signalling that some work has completed.
+ */
+public interface ResultListener {
+    void onComplete();
+}

@@ -1,0 +1,41 @@
+package app.ui.common
+
+import android.content.Context
+import android.graphics.Typeface
+import android.text.Spannable
+import android.text.SpannableStringBuilder
+import android.text.style.ForegroundColorSpan
+import android.text.style.RelativeSizeSpan
+import android.text.style.StyleSpan
+import ir.cynorix.common.R
+
+/**
+ * Checks the text for video markers.
+ */
+fun String.isVideoContent(): Boolean =
+    startsWith("[video", ignoreCase = false) || contains("mp4") && "ویدیو" != this
+
+/**
+ * Builds a styled SpannableStringBuilder for displaying selected city info.
+ */
+fun Context.buildCitySpan(cityName: String?): SpannableStringBuilder {
+    val spannable = SpannableStringBuilder()
+    spannable.append(this.getString(R.string.selected_your_city)).append(": ")
+    // start and end bound only the city name, so the colour, bold and 1.1× size skip the label and
+    // ": ".
+    val start = spannable.length
+    // A null cityName shows a fixed placeholder text instead.
+    spannable.append(cityName ?: "انتخاب نشده")
+    val end = spannable.length
+    // EXCLUSIVE_EXCLUSIVE spans do not grow over text inserted later at either edge.
+    spannable.setSpan(
+        ForegroundColorSpan(this.resolveThemeColor(R.attr.colorSecondary)),
+        start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+    )
+    spannable.setSpan(StyleSpan(Typeface.BOLD), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+    spannable.setSpan(
+        RelativeSizeSpan(1.1f),
+        start, end, 0
+    )
+    return spannable
+}

@@ -1,0 +1,38 @@
+package ir.cynorix.common.base.component.recyclerAdapter
+
+import android.annotation.SuppressLint
+import androidx.recyclerview.widget.DiffUtil
+import multiview.MultiViewItem
+
+/**
+ * Allows the RecyclerView to determine which items have changed when the list of [MultiViewItem]
+ * has been updated.
+ */
+class ItemDiffCallback : DiffUtil.ItemCallback<MultiViewItem>() {
+
+    override fun areItemsTheSame(
+        oldItem: MultiViewItem,
+        newItem: MultiViewItem
+    ): Boolean {
+
+        val oldList = oldItem.content
+        // Rows whose content is a List always count as the same item with the same contents, so
+        // changes inside them never trigger a rebind through the diff.
+        if (oldList is List<*>) {
+
+            return true
+        }
+
+        return oldItem == newItem
+    }
+
+    @SuppressLint("DiffUtilEquals")
+    override fun areContentsTheSame(oldItem: MultiViewItem, newItem: MultiViewItem): Boolean {
+        val oldList = oldItem.content
+        if (oldList is List<*>) {
+            return true
+        }
+
+        return oldList == newItem.content
+    }
+}

@@ -1,0 +1,43 @@
+@file:JvmName("NavigationExtKt")
+
+package ir.cynorix.common.ext
+
+import androidx.navigation.NavController
+
+/**
+ * فانکشنی جهت ذخیره مقدار [value] برای کلید [key] در [androidx.lifecycle.SavedStateHandle] مقصد [destinationId] یا در صورت نبود آن، مقصد قبلی بک استک.
+ *
+ * @param destinationId شناسه مقصدی که مقدار در آن ذخیره خواهد شد.
+ * @param pop در صورت true پس از ذخیره، بک استک pop می‌شود.
+ */
+fun NavController.setBackStackData(
+    key: String,
+    value: Any?,
+    destinationId: Int? = null,
+    pop: Boolean = true
+) {
+    logDebugWithDefaultTag("setBackStackData key = $key value = $value", "BackStackData")
+    // With an id, that entry receives the value and popping stops at it; getBackStackEntry throws
+    // if the id is absent.
+    destinationId?.let {
+        logDebugWithDefaultTag(
+            "setBackStackData destination = ${
+                getBackStackEntry(it).destination.label
+            }", "BackStackData"
+        )
+        getBackStackEntry(it).savedStateHandle[key] = value
+        if (pop)
+            popBackStack(it, false)
+    } ?: run {
+        previousBackStackEntry?.savedStateHandle?.set(key, value)
+        logDebugWithDefaultTag(
+            "setBackStackData destination = ${
+                previousBackStackEntry?.destination?.label
+            } key = $key value = ${
+                previousBackStackEntry?.savedStateHandle?.get<Any?>(key)
+            }", "BackStackData"
+        )
+        if (pop)
+            popBackStack()
+    }
+}

@@ -1,0 +1,144 @@
+package ir.cynorix.delta.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import ir.cynorix.delta.R;
+
+/**
+ * Binds the same layout for the variant whose root is an AppBarLayout. The view slots match
+ * ToolbarBindingImpl, so both fill the parent's fields identically.
+ */
+public class ToolbarBindingV21Impl extends ToolbarBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        // These slot numbers must match ToolbarBindingImpl's, because the parent fields are filled
+        // by index. Slot 0 stays reserved for the root.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.toolbar_main, 1);
+        sViewsWithIds.put(R.id.rlRoot, 2);
+        sViewsWithIds.put(R.id.rlBack, 3);
+        sViewsWithIds.put(R.id.imgBack, 4);
+        sViewsWithIds.put(R.id.tvTitle, 5);
+        sViewsWithIds.put(R.id.menu, 6);
+        sViewsWithIds.put(R.id.tvCenterTitle, 7);
+        sViewsWithIds.put(R.id.imgLogo, 8);
+        sViewsWithIds.put(R.id.imgeLeftAds, 9);
+        sViewsWithIds.put(R.id.imgAds, 10);
+        sViewsWithIds.put(R.id.imgeRightAds, 11);
+        sViewsWithIds.put(R.id.imgMag, 12);
+        sViewsWithIds.put(R.id.rlContacrt, 13);
+        sViewsWithIds.put(R.id.tvFilterTitle, 14);
+        sViewsWithIds.put(R.id.tvFilterDetail, 15);
+        sViewsWithIds.put(R.id.rlChangeCity, 16);
+        sViewsWithIds.put(R.id.imgLocation, 17);
+        sViewsWithIds.put(R.id.tvCityTitle, 18);
+        sViewsWithIds.put(R.id.rlFilterChange, 19);
+        sViewsWithIds.put(R.id.imgFilter, 20);
+        sViewsWithIds.put(R.id.tvFilterChnage, 21);
+        sViewsWithIds.put(R.id.rlInsertComment, 22);
+        sViewsWithIds.put(R.id.tvInsertComment, 23);
+        sViewsWithIds.put(R.id.imgLike, 24);
+        sViewsWithIds.put(R.id.imgShare, 25);
+        sViewsWithIds.put(R.id.imgSearch, 26);
+        sViewsWithIds.put(R.id.clear, 27);
+    }
+    // views
+    @NonNull
+    private final com.google.android.material.appbar.AppBarLayout rootLayout;
+
+    public ToolbarBindingV21Impl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // 28 is one root slot plus 27 id slots; bindings[27] is read below, so a smaller count
+        // would fail.
+        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 28, sIncludes, sViewsWithIds));
+    }
+    private ToolbarBindingV21Impl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Arguments follow the parent's parameter order rather than slot order, for example menu
+        // is slot 6 and tvTitle slot 5. The 0 declares no observable fields.
+        super(bindingComponent, root, 0
+            , (ir.cynorix.delta.baseView.BaseTextView) bindings[27]
+            , (ir.cynorix.delta.baseView.BaseImageView) bindings[10]
+            , (ir.cynorix.delta.baseView.BaseImageView) bindings[4]
+            , (ir.cynorix.delta.baseView.BaseImageView) bindings[20]
+            , (ir.cynorix.delta.baseView.BaseImageView) bindings[24]
+            , (ir.cynorix.delta.baseView.BaseImageView) bindings[17]
+            , (ir.cynorix.delta.baseView.BaseImageView) bindings[8]
+            , (ir.cynorix.delta.baseView.BaseImageView) bindings[12]
+            , (ir.cynorix.delta.baseView.BaseImageView) bindings[26]
+            , (ir.cynorix.delta.baseView.BaseImageView) bindings[25]
+            , (ir.cynorix.delta.baseView.BaseImageView) bindings[9]
+            , (ir.cynorix.delta.baseView.BaseImageView) bindings[11]
+            , (ir.cynorix.delta.baseView.BaseImageView) bindings[6]
+            , (ir.cynorix.delta.baseView.BaseRelativeLayout) bindings[3]
+            , (ir.cynorix.delta.baseView.BaseRelativeLayout) bindings[16]
+            , (ir.cynorix.delta.baseView.BaseRelativeLayout) bindings[13]
+            , (ir.cynorix.delta.baseView.BaseRelativeLayout) bindings[19]
+            , (ir.cynorix.delta.baseView.BaseRelativeLayout) bindings[22]
+            , (ir.cynorix.delta.baseView.BaseRelativeLayout) bindings[2]
+            , (ir.cynorix.delta.baseView.BaseToolbar) bindings[1]
+            , (ir.cynorix.delta.baseView.BaseTextView) bindings[7]
+            , (ir.cynorix.delta.baseView.BaseTextView) bindings[18]
+            , (ir.cynorix.delta.baseView.BaseTextView) bindings[21]
+            , (ir.cynorix.delta.baseView.BaseTextView) bindings[15]
+            , (ir.cynorix.delta.baseView.BaseTextView) bindings[14]
+            , (ir.cynorix.delta.baseView.BaseTextView) bindings[23]
+            , (ir.cynorix.delta.baseView.BaseTextView) bindings[5]
+            );
+        // This cast fails unless this variant's layout root really is an AppBarLayout.
+        this.rootLayout = (com.google.android.material.appbar.AppBarLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        r(root);
+        // Sets the dirty bit once, so the binding reports pending work until j clears it.
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        // Locking on the instance keeps checks and updates of the flags consistent across threads.
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        q();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean o(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void j() {
+        // After reset, hasPendingBindings stays false until invalidateAll sets bit 0 again.
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

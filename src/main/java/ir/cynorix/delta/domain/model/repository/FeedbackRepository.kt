@@ -1,0 +1,19 @@
+package ir.cynorix.delta.domain.model.repository
+
+import h7.FeedbackResponse
+import ir.cynorix.common.base.architecture.BaseRepository
+import ir.cynorix.delta.domain.model.request.FeedbackReq
+import kotlinx.coroutines.flow.Flow
+import retrofit2.Response
+import y7.FeedbackService
+
+class FeedbackRepository(private val service: FeedbackService) :
+    BaseRepository() {
+
+    /**
+     * The request goes out unchanged, and the server response is emitted as a Flow through
+     * callApi.
+     */
+    fun feedback(feedbackReq: FeedbackReq): Flow<Response<FeedbackResponse>> =
+        callApi { service.sendFeedback(feedbackReq) }
+}

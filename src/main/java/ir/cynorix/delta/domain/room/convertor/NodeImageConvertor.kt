@@ -1,0 +1,35 @@
+package ir.cynorix.delta.domain.room.convertor
+
+import androidx.room.TypeConverter
+
+import ir.cynorix.delta.domain.model.other.NodeImage
+
+import java.lang.reflect.Type
+import java.util.ArrayList
+
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+
+/**
+ * Stores a NodeImage list as JSON text.
+ */
+class NodeImageConvertor {
+
+    val gson: Gson = Gson()
+
+    @TypeConverter
+    fun fromCommentList(list: ArrayList<NodeImage>?): String? {
+        // A null list becomes SQL NULL.
+        if (list == null) return null
+        val type: Type = object : TypeToken<ArrayList<NodeImage>>() {}.type
+        return gson.toJson(list, type)
+    }
+
+    @TypeConverter
+    fun toCommentList(from: String?): ArrayList<NodeImage>? {
+        // NULL reads back as an empty list, not null, so null does not survive a round trip.
+        if (from == null) return ArrayList()
+        val type: Type = object : TypeToken<ArrayList<NodeImage>>() {}.type
+        return gson.fromJson(from, type)
+    }
+}

@@ -1,0 +1,8 @@
+package ir.cynorix.delta.listener;
+
+/**
+ * Callback asking the guide view to move to its next item.
+ */
+public interface OnNextItemGuideViewListener {
+	void nextItem();
+}

@@ -1,0 +1,57 @@
+package ir.cynorix.delta.maincities;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.design.widget.CoordinatorLayout;
+import android.support.v7.widget.AppCompatImageView;
+import android.support.v7.widget.AppCompatTextView;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.Button;
+import android.widget.RelativeLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import ir.cynorix.delta.R;
+
+/**
+ * Binds seven view fields of MainCitiesView and sets no click listeners.
+ */
+public class MainCitiesView_ViewBinding implements Unbinder {
+  private MainCitiesView target;
+
+  @UiThread
+  public MainCitiesView_ViewBinding(MainCitiesView target, View source) {
+    this.target = target;
+
+    // findRequiredViewAsType throws if an id is missing or its view has another type; the text
+    // names the field in that error.
+    target.gridCity = Utils.findRequiredViewAsType(source, R.id.gridCity, "field 'gridCity'", RecyclerView.class);
+    target.btnBeachCity = Utils.findRequiredViewAsType(source, R.id.btnBeachCity, "field 'btnBeachCity'", Button.class);
+    target.rlList = Utils.findRequiredViewAsType(source, R.id.rlList, "field 'rlList'", RelativeLayout.class);
+    target.imgBack = Utils.findRequiredViewAsType(source, R.id.imgBack, "field 'imgBack'", AppCompatImageView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.root = Utils.findRequiredViewAsType(source, R.id.activity_main, "field 'root'", CoordinatorLayout.class);
+    target.txtTitle = Utils.findRequiredViewAsType(source, R.id.txtTitle, "field 'txtTitle'", AppCompatTextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    MainCitiesView target = this.target;
+    // A second unbind throws. After the first, every bound field is null, so the view must not use
+    // them.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.gridCity = null;
+    target.btnBeachCity = null;
+    target.rlList = null;
+    target.imgBack = null;
+    target.toolbar = null;
+    target.root = null;
+    target.txtTitle = null;
+  }
+}

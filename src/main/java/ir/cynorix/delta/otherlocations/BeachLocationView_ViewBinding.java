@@ -1,0 +1,45 @@
+package ir.cynorix.delta.otherlocations;
+
+import android.support.design.widget.CoordinatorLayout;
+import android.support.v7.widget.AppCompatImageView;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import ir.cynorix.delta.R;
+
+/**
+ * Binds the five fields of BeachLocationView by id. Unlike the other two views that inflate the
+ * same layout, this one has no toolbar field.
+ */
+public class BeachLocationView_ViewBinding implements Unbinder {
+  private BeachLocationView target;
+
+  public BeachLocationView_ViewBinding(BeachLocationView target, View source) {
+    this.target = target;
+
+    target.gridCity = Utils.a(source, R.id.gridCity, "field 'gridCity'", RecyclerView.class);
+    target.rlList = Utils.a(source, R.id.rlList, "field 'rlList'", RelativeLayout.class);
+    target.imgBack = Utils.a(source, R.id.imgBack, "field 'imgBack'", AppCompatImageView.class);
+    target.txtTitle = Utils.a(source, R.id.txtTitle, "field 'txtTitle'", TextView.class);
+    target.activityMain = Utils.a(source, R.id.root, "field 'activityMain'", CoordinatorLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    BeachLocationView target = this.target;
+    // Target is already null after the first unbind, so a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.gridCity = null;
+    target.rlList = null;
+    target.imgBack = null;
+    target.txtTitle = null;
+    target.activityMain = null;
+  }
+}

@@ -1,0 +1,66 @@
+package ir.cynorix.delta.presentation.dialogs
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import extensions.hide
+import ir.cynorix.common.base.component.BaseBottomSheetDialogFragment
+import ir.cynorix.delta.databinding.DialogCloseBinding
+
+/**
+ * Both callbacks are optional. If one is null, its button only dismisses.
+ */
+class CloseDialog(
+    var message: String? = null,
+    var devMode: Boolean = false,
+    val onYes: (() -> Unit)? = null,
+    val onNo: (() -> Unit)? = null
+) : BaseBottomSheetDialogFragment<DialogCloseBinding>() {
+
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> DialogCloseBinding
+        get() = DialogCloseBinding::inflate
+
+    override fun viewHandler(view: View, savedInstanceState: Bundle?) {
+        // Back press and outside touches are disabled, so the sheet closes only through a button.
+        setCancelable(false)
+        binding?.apply {
+            hasCancelable = false
+            isCancelable = false
+
+            // A null message keeps the layout's default text.
+            message?.let { tvMessage.text = it }
+
+            // The confirm button is only available in developer mode
+            if (!devMode)
+                hide(btnYes)
+
+            btnYes.setOnClickListener {
+                onYesClick(it)
+            }
+            btnNo.setOnClickListener {
+                onNoClick(it)
+            }
+        }
+
+
+    }
+
+
+    /**
+     * The dismissal is requested before the callback runs.
+     */
+    private fun onYesClick(view: View) {
+        dismiss()
+        onYes?.invoke()
+    }
+
+    private fun onNoClick(view: View) {
+        dismiss()
+        onNo?.invoke()
+    }
+
+
+    override fun initObservers() {
+    }
+}

@@ -1,0 +1,177 @@
+package ir.cynorix.delta.presentation.news
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
+import androidx.paging.PagingData
+import app.api.state.ApiErrorModel
+import app.ui.common.LiveDataObservers
+import app.ui.common.PagingCallbacks
+import extensions.bindLoadStates
+import extensions.hideKeyboard
+import extensions.logDebug
+import resources.getDrawable
+import ir.cynorix.common.base.component.recyclerAdapter.StateAdapter
+import ir.cynorix.common.utils.state.AppApiEnum
+import ir.cynorix.common.utils.state.AppApiErrorEnum
+import ir.cynorix.common.widget.CustomToolbar
+import ir.cynorix.common.widget.stateLayout.State
+import ir.cynorix.delta.R
+import ir.cynorix.delta.databinding.FragmentNewsBinding
+import ir.cynorix.delta.domain.room.offline.Record
+import ir.cynorix.delta.presentation.news.adapter.NewsAdapter
+import ir.cynorix.delta.sharedViewModel.AppViewModel
+
+class NewsFragment : Hilt_NewsFragment<FragmentNewsBinding>() {
+    lateinit var newsAdapter: NewsAdapter
+    lateinit var stateAdapter: StateAdapter
+    private val appViewModel: AppViewModel by activityViewModels()
+    private val newsViewModel: NewsViewModel by viewModels()
+
+    /**
+     * Computed once, on first read. newsAdapter must be set before then, or the callbacks are
+     * never bound.
+     */
+    private val loadStateListener by lazy {
+        val tag = "loadStateListener"
+        logDebug("newsAdapter", tag)
+        newsAdapter.takeIf { ::newsAdapter.isInitialized }?.let { adapter ->
+            logDebug("newsAdapter isInitialized", tag)
+            adapter.bindLoadStates(LoadStateCallback(this, adapter))
+            adapter
+        }
+    }
+
+    private fun doSearch(searchText: String) {
+        newsViewModel.callApiNews(searchText)
+    }
+
+    private fun handleNewsState(it: ApiErrorModel) {
+        val tag = "error"
+        logDebug("news: $it", tag)
+        // Both enums must be the app's own types; anything else fails here
+        val apiError = (it.errorApiEnum as? AppApiErrorEnum)!!
+        val api = (it.apiEnum as? AppApiEnum)!!
+    }
+
+    private fun submitPagingData(pagingData: PagingData<Record>?) {
+        // A null result is ignored and the current list stays.
+        pagingData?.let {
+            newsAdapter.submitData(lifecycle, it)
+            // Reading the lazy listener binds the load-state callbacks once
+            loadStateListener
+        }
+    }
+
+    /**
+     * Maps paging load states to the state layout and list position.
+     */
+    private class LoadStateCallback(
+        private val fragment: NewsFragment,
+        private val adapter: NewsAdapter
+    ) : PagingCallbacks {
+        override fun onIdle() {
+            val tag = "loading"
+            logDebug("onShowContent", tag)
+            // binding may be null once the view is gone. post defers the state switch to the
+            // layout's queue.
+            fragment.binding?.sl?.let { slb ->
+                slb.post(
+                    slb.StateRunnable(true, State.Content)
+                )
+            }
+        }
+
+        override fun onAppending() {
+        }
+
+        override fun onEmpty() {
+            val tag = "loading"
+            logDebug("onEmpty", tag)
+            fragment.binding?.sl?.let { slb ->
+                slb.post(
+                    slb.StateRunnable(true, State.Empty)
+                )
+            }
+        }
+
+        override fun onError(error: Throwable) {
+            val tag = "loading"
+            logDebug("onError1: $error", tag)
+            // Only NullPointerException is handled, by swapping in empty data. Other errors are
+            // only logged.
+            when (error) {
+                is NullPointerException -> {
+                    adapter.submitData(fragment.lifecycle, PagingData.empty())
+                }
+            }
+        }
+
+        override fun onRefresh() {
+            val tag = "loading"
+            logDebug("onNewResult", tag)
+            // Only short lists jump back to the top: 15 items scroll to 0, while 16 keep their
+            // position.
+            if (adapter.itemCount <= 15) {
+                fragment.binding?.rvNews?.scrollToPosition(0)
+            }
+        }
+    }
+
+
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentNewsBinding {
+        return FragmentNewsBinding::inflate
+    }
+
+    override fun initObservers() {
+        super.initObservers()
+        LiveDataObservers.observeAppLiveData(this, appViewModel.appLiveData)
+        // Each new PagingData replaces the adapter's content.
+        newsViewModel.liveNewsResult.observe(this, Observer { pagingData ->
+            submitPagingData(pagingData)
+        })
+
+        appViewModel.appLiveData.apiErrorLiveData.observe(this, Observer {
+            handleNewsState(it)
+        })
+
+    }
+
+    override fun viewHandler(view: View, savedInstanceState: Bundle?) {
+    }
+
+    private fun setupToolbar(): CustomToolbar? {
+        return binding?.toolbar?.apply {
+            setup(
+                menuTitle = "",
+                menuIcon = getDrawable(R.drawable.ic_search),
+                onMenuClickListener = { }
+            )
+            // Typed text goes through onSearchTextChanged, which skips unchanged text. The IME
+            // search action below always searches.
+            setSearchListener(500, lifecycleScope) { onSearchTextChanged(it) }
+            setActionListener { textView, action, _ ->
+                if (action == EditorInfo.IME_ACTION_SEARCH) {
+                    textView!!.hideKeyboard()
+                    doSearch(textView.text.toString())
+                }
+                false
+            }
+        }
+
+    }
+
+    private fun onSearchTextChanged(text: String) {
+        // Skips the call when the text matches the last search, so repeated events don't reload
+        // the list.
+        if (newsViewModel.searchText != text) {
+            doSearch(text)
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package ir.dorravo.events
+
+/**
+ * Ignores the request; every call flushes the manager.
+ */
+class FlushSchedulerAction(val manager: ThreadUtil) : (ThreadUtil.SendRequest) -> Unit {
+    override fun invoke(it: ThreadUtil.SendRequest) {
+        manager.flush()
+    }
+}

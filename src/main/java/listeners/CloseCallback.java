@@ -1,0 +1,8 @@
+package listeners;
+
+/**
+ * Callback with one no-argument method, onClose.
+ */
+public interface CloseCallback {
+  void onClose();
+}

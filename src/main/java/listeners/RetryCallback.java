@@ -1,0 +1,8 @@
+package listeners;
+
+/**
+ * Callback with a single no-argument method, onDismiss.
+ */
+public interface RetryCallback {
+    void onDismiss();
+}

@@ -1,0 +1,13 @@
+package multiview
+
+import androidx.viewbinding.ViewBinding
+import ir.cynorix.common.base.component.recyclerAdapter.BaseMultiViewViewHolder
+
+/**
+ * Each type pairs an id with the binding class and holder class used to build its views.
+ */
+interface MultiViewType {
+    val id: Int
+    fun getViewBinding(): Class<out ViewBinding>
+    fun getClazz(): Class<out BaseMultiViewViewHolder<*>>
+}

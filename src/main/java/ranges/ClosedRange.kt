@@ -1,0 +1,10 @@
+package ranges
+
+/**
+ * A range given by its start and its inclusive end bound.
+ */
+interface ClosedRange<T : Comparable<T>> {
+    val start: T
+
+    val endInclusive: T
+}
