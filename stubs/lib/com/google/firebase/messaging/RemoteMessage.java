@@ -1,0 +1,32 @@
+// Stand-in for Firebase Cloud Messaging's RemoteMessage: a received message built from the Bundle
+// that carries it; "from" is the sender and every other string entry is the data payload.
+package com.google.firebase.messaging;
+
+import android.os.Bundle;
+
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public final class RemoteMessage {
+    private final Bundle bundle;
+
+    public RemoteMessage(Bundle bundle) {
+        this.bundle = bundle;
+    }
+
+    public String getFrom() {
+        return bundle.getString("from");
+    }
+
+    public Map<String, String> getData() {
+        Map<String, String> data = new LinkedHashMap<>();
+        for (String key : bundle.keySet()) {
+            Object value = bundle.get(key);
+            if (!key.equals("from") && value instanceof String) {
+                data.put(key, (String) value);
+            }
+        }
+        return Collections.unmodifiableMap(data);
+    }
+}
