@@ -9,7 +9,7 @@ Usage: android_resources.py <project dir> <build dir>
 4. Runs Debian's aapt over src/main/res and the AARs' res (with a one-attribute "android" stub for
    android:lStar), writing R.java for the app, ir.cynorix.common and every library package, and
    target/resources.ap_.
-5. Shrinks each library R to subclasses of the app's R, and writes Robolectric's test_config.
+5. Adds R.navigation for the graphs in res/xml (aapt v1 has no navigation type), shrinks each library R to subclasses of the app's R, and writes Robolectric's test_config.
 """
 import glob, os, re, shutil, subprocess, sys, zipfile
 
@@ -113,6 +113,20 @@ def shrink(app_r):
         open(path, 'w', encoding='utf-8').write(f'package {pkg};\n\npublic final class R {{\n{body}}}\n')
 
 
+def navigation_class(app_r):
+    # aapt v1 knows no res/navigation type: the graphs live in res/xml (root <navigation>), and
+    # R.navigation.<graph> is written here with the same ids as R.xml.<graph>.
+    text = open(app_r, encoding='utf-8').read()
+    graphs = sorted(os.path.basename(f)[:-4] for f in glob.glob(os.path.join(res, 'xml', '*.xml'))
+                    if re.search(r'<navigation\b', open(f, encoding='utf-8').read()))
+    block = text[text.find('class xml {'):]
+    ids = dict(re.findall(r'public static final int (\w+)=(0x[0-9a-f]+);', block[:block.find('\n    }')]))
+    body = ''.join(f'        public static final int {g}={ids[g]};\n' for g in graphs if g in ids)
+    i = text.rindex('}')
+    open(app_r, 'w', encoding='utf-8').write(
+        text[:i] + '    public static final class navigation {\n' + body + '    }\n' + text[i:])
+
+
 def main():
     main_dirs = unpack('main', os.path.join(target, 'classes'))
     unpack('test', os.path.join(target, 'test-classes'))
@@ -129,6 +143,7 @@ def main():
             cmd += ['-S', d]
         cmd += ['--extra-packages', ':'.join(packages), '-J', gen, '-F', ap]
         subprocess.run(cmd, check=True)
+        navigation_class(app_r)
         shrink(app_r)
     config = os.path.join(target, 'test-classes/com/android/tools/test_config.properties')
     os.makedirs(os.path.dirname(config), exist_ok=True)
