@@ -1,7 +1,7 @@
 package adapters
 
 import serialization.descriptors.SerialDescriptor
-import encoding.Decoder
+import kotlinx.serialization.encoding.Decoder
 
 /**
  * Deserializes instances of [T] from a serial format.

@@ -1,7 +1,7 @@
 package adapters
 
 import serialization.descriptors.SerialDescriptor
-import encoding.Encoder
+import kotlinx.serialization.encoding.Encoder
 
 /**
  * Serializes instances of [T] to a serial format.

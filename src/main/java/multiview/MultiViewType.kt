@@ -8,6 +8,6 @@ import ir.cynorix.common.base.component.recyclerAdapter.BaseMultiViewViewHolder
  */
 interface MultiViewType {
     val id: Int
-    fun getViewBinding(): Class<out ViewBinding>
-    fun getClazz(): Class<out BaseMultiViewViewHolder<*>>
+    val viewBinding: Class<out ViewBinding>
+    val clazz: Class<out BaseMultiViewViewHolder<*>>
 }

@@ -1,6 +1,6 @@
 package pageindicator
 
-import ranges.until
+import kotlin.ranges.until
 
 /**
  * Tracks the pair of pages around the scroll position and reports the pages scrolled past.

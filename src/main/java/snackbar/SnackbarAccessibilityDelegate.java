@@ -28,10 +28,10 @@ public final class SnackbarAccessibilityDelegate extends AccessibilityDelegateCo
 
     @Override
     public final boolean performAccessibilityAction(View host, int action, Bundle args) {
-        // Only ACTION_DISMISS is handled here, by calling bar.a(). Every other action goes to the
+        // Only ACTION_DISMISS is handled here, by calling bar.dismiss(). Every other action goes to the
         // default delegate.
         if (action == AccessibilityNodeInfoCompat.ACTION_DISMISS) {
-            this.bar.a();
+            this.bar.dismiss();
             return true;
         }
         return super.performAccessibilityAction(host, action, args);

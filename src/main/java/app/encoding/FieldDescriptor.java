@@ -45,7 +45,7 @@ public final class FieldDescriptor {
 
     @NonNull
     public final String toString() {
-        StringBuilder builder = android.support.v4.media.b_2.h("FieldDescriptor{name=");
+        StringBuilder builder = new StringBuilder("FieldDescriptor{name=");
         builder.append(this.name);
         builder.append(", properties=");
         // Only property values are printed, not their class keys.

@@ -1,10 +1,10 @@
 package app.json;
 
-import jsonstream.JsonInput;
+import com.google.gson.stream.JsonReader;
 
 /**
  * Converts the next value from the reader into a Number.
  */
 public interface NumberReader {
-    Number readNumber(JsonInput reader);
+    Number readNumber(JsonReader reader);
 }

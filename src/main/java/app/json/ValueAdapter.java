@@ -1,13 +1,13 @@
 package app.json;
 
-import jsonstream.JsonInput;
-import jsonstream.JsonOutput;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Reads and writes values of type T on a streaming JSON reader and writer.
  */
 public abstract class ValueAdapter<T> {
-    public abstract T read(final JsonInput reader);
+    public abstract T read(final JsonReader reader);
 
-    public abstract void write(final JsonOutput writer, final T value);
+    public abstract void write(final JsonWriter writer, final T value);
 }

@@ -3,7 +3,7 @@ package app.settings2
 /**
  * Keyed by string; values may be of any type, including null.
  */
-internal class SettingsCache {
+class SettingsCache {
 
     private val cache = hashMapOf<String, Any?>()
 }

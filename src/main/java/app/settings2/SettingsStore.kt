@@ -10,7 +10,7 @@ import app.config.PreferenceConfig
 /**
  * Only storage is used here; cache and cfg are just passed to ThemePreferences.
  */
-internal class SettingsStore internal constructor(
+class SettingsStore(
     private val storage: KeyValueCache,
     cache: KeyValueCache,
     cfg: PreferenceConfig,
@@ -58,17 +58,27 @@ internal class SettingsStore internal constructor(
     /**
      * Reads as an empty string when nothing has been stored.
      */
-    val appLinkDownload: String get() = storage.getValue(appLinkDownloadKey) ?: ""
+    var appLinkDownload: String
+        get() = storage.getValue(appLinkDownloadKey) ?: ""
+        set(value) {
+            storage.setValue(appLinkDownloadKey, value)
+        }
 
 
-    val channels: ArrayList<AppSettingResponse.Channel>?
+    var channels: ArrayList<AppSettingResponse.Channel>?
         get() {
             return storage.getValue(channelsKey)
         }
+        set(value) {
+            storage.setValue(channelsKey, value)
+        }
 
-    val fcmToken: String?
+    var fcmToken: String?
         get() {
             return storage.getValue(fcmTokenKey)
+        }
+        set(value) {
+            storage.setValue(fcmTokenKey, value)
         }
 
     var fontSize: Float
@@ -95,7 +105,11 @@ internal class SettingsStore internal constructor(
     /**
      * Both read as 0 when unset.
      */
-    val loginDialogPeriod: Long get() = storage.getValue(loginDialogPeriodKey) ?: 0
+    var loginDialogPeriod: Long
+        get() = storage.getValue(loginDialogPeriodKey) ?: 0
+        set(value) {
+            storage.setValue(loginDialogPeriodKey, value)
+        }
     var lastShowLoginTime: Long
         get() = storage.getValue(lastShowLoginTimeKey) ?: 0
         set(value) {
@@ -139,5 +153,49 @@ internal class SettingsStore internal constructor(
         set(value) {
             storage.setValue(selectedChannelsKey, value)
         }
+
+    /**
+     * The saved tab of the home pager; null when none is saved.
+     */
+    val selectCurrentItem: Int? get() = storage.getValue(selectCurrentItemKey)
+
+    var isShowLoginDialog: Boolean
+        get() = storage.getValue(showLoginDialogKey) ?: false
+        set(value) {
+            storage.setValue(showLoginDialogKey, value)
+        }
+
+    var loginDialogText: String?
+        get() = storage.getValue(loginDialogTextKey)
+        set(value) {
+            storage.setValue(loginDialogTextKey, value)
+        }
+
+    var menuVersion: Long?
+        get() = storage.getValue(menuVersionKey)
+        set(value) {
+            storage.setValue(menuVersionKey, value)
+        }
+
+    var additionalAdsData: ArrayList<VerifyResponse.AdsData>?
+        get() = storage.getValue(additionalAdsDataKey)
+        set(value) {
+            storage.setValue(additionalAdsDataKey, value)
+        }
+
+    var showAppPolicyDialog: Boolean
+        get() = storage.getValue(showAppPolicyDialogKey) ?: false
+        set(value) {
+            storage.setValue(showAppPolicyDialogKey, value)
+        }
+
+    /**
+     * Flags stored under a key of the caller's choosing, such as a menu's title.
+     */
+    fun setBoolean(key: String, value: Boolean) {
+        storage.setValue(key, value)
+    }
+
+    fun getBoolean(key: String): Boolean? = storage.getValue(key)
 
 }

@@ -13,12 +13,12 @@ public final class CutCornerTreatment extends CornerTreatment {
     @Override
     public void getCornerPath(
             float radius, float interpolation, @NonNull ShapePath shapePath) {
-        shapePath.e(0, interpolation * radius, 180, 90);
+        shapePath.reset(0, interpolation * radius, 180, 90);
         // A straight line from the start to the end of the corner creates the cut.
         double sin = Math.sin(Math.toRadians(90));
         double cos = Math.sin(Math.toRadians(0));
         // sin is 1 and cos is 0 here, so the cut ends at (interpolation * radius, 0); radius 8 at
         // full interpolation ends at (8, 0).
-        shapePath.d((float) (sin * interpolation * radius), (float) (cos * interpolation * radius));
+        shapePath.lineTo((float) (sin * interpolation * radius), (float) (cos * interpolation * radius));
     }
 }

@@ -17,7 +17,7 @@ public class EdgeTreatment {
     public void getEdgePath(
             float length, float center, float interpolation, @NonNull ShapePath shapePath) {
         // The default edge uses only length; center and interpolation are ignored.
-        shapePath.d(length, 0);
+        shapePath.lineTo(length, 0);
     }
 
     public boolean isTriangleEdge() {

@@ -12,7 +12,7 @@ public final class RoundedCornerTreatment extends CornerTreatment {
     public void getCornerPath(float radius, float interpolation, @NonNull ShapePath shapePath) {
         // Interpolation scales the whole corner, so an interpolation of 0 gives a zero-sized
         // corner.
-        shapePath.e(0, interpolation * radius, 180, 90);
+        shapePath.reset(0, interpolation * radius, 180, 90);
         // Adding a rounded curve to the shape path if you are creating a rounded corner.
         // The corner size is used as the radius of the curve. The shapePath is the
         // border path of the shape. Adding an arc between the start
@@ -20,7 +20,7 @@ public final class RoundedCornerTreatment extends CornerTreatment {
         final float arcSize = interpolation * radius * 2;
         // arcSize is the diameter for the scaled radius: radius 8 at interpolation 0.5 gives an
         // arcSize of 8.
-        shapePath.a(
+        shapePath.addArc(
                 0,
                 0,
                 arcSize,

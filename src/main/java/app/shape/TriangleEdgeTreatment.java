@@ -23,8 +23,8 @@ public final class TriangleEdgeTreatment extends EdgeTreatment {
         float xMid = (float) (Math.sqrt(2) * size / 2);
         float yMid = (float) Math.sqrt(Math.pow(size, 2) - Math.pow(xMid, 2));
         float yPeak = (float) -(Math.sqrt(2) * size - size);
-        shapePath.e(center - xMid, yPeak + yMid, 270, 0);
-        shapePath.d(center, yPeak);
-        shapePath.d(center + xMid, yPeak + yMid);
+        shapePath.reset(center - xMid, yPeak + yMid, 270, 0);
+        shapePath.lineTo(center, yPeak);
+        shapePath.lineTo(center + xMid, yPeak + yMid);
     }
 }

@@ -1,16 +1,16 @@
 package app.theme
 
 import ir.cynorix.common.utils.state.ThemeState
-import prefs.PrefsContainer
-import serialization.PreferenceConfig
+import app.config.PreferenceConfig
+import app.storage.KeyValueCache
 
-internal open class ThemePreferences(
-    basePrefs: PrefsContainer,
-    private val prefs: PrefsContainer,
+open class ThemePreferences(
+    basePrefs: KeyValueCache,
+    val prefs: KeyValueCache,
     private val serializer: PreferenceConfig
 ) {
     private val themeKey = "_themeKey"
-    private val userAgentKey = "_userAgentKey"
+    val userAgentKey = "_userAgentKey"
 
     var theme: ThemeState
         get() {

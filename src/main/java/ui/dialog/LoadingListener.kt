@@ -9,5 +9,5 @@ interface LoadingListener {
     /**
      * Registers a callback that receives the loading state as a [Boolean] and a [LoadingEnum].
      */
-    fun setOnLoading(callback: (Boolean, LoadingEnum) -> Unit)
+    fun setOnLoading(callback: ((Boolean, LoadingEnum) -> Unit)?)
 }

@@ -5,8 +5,8 @@ package app.api.state
  */
 interface ViewConfig {
 
-    fun isShowLoading(): Boolean=true
-    fun isFullScreen(): Boolean=false
-    fun resizeInputMode(): Boolean=true
+    val isShowLoading: Boolean get() = true
+    val isFullScreen: Boolean get() = false
+    val resizeInputMode: Boolean get() = true
 
 }

@@ -1,6 +1,8 @@
 package app.player.core;
 
-import app.player.upstream.Allocator;
+import com.google.android.exoplayer2.Renderer;
+import com.google.android.exoplayer2.trackselection.ExoTrackSelection;
+import com.google.android.exoplayer2.upstream.Allocator;
 
 /**
  * Player-side policy: lifecycle callbacks, an allocator, and yes-or-no answers on loading and on
@@ -15,7 +17,7 @@ public interface LoadControl {
   void onPrepared();
 
   void onTracksSelected(
-          Renderer[] renderers,com.google.android.exoplayer2.trackselection.b_2[] trackSelections);
+          Renderer[] renderers,ExoTrackSelection[] trackSelections);
 
   Allocator getAllocator();
 

@@ -37,7 +37,7 @@ fun Activity.isDarkTheme(): Boolean {
     }
 }
 
-fun BaseActivity.showErrorAlert(message: String?) {
+fun BaseActivity<*>.showErrorAlert(message: String?) {
     buildAlerter(message)
         .setBackgroundResource(R.drawable.bg_alert_error)
         .setIcon(R.drawable.ic_error)

@@ -3,16 +3,22 @@ package app.ui.common
 import android.content.Context
 import android.content.res.Resources
 import android.graphics.PorterDuff
+import android.os.Build
 import android.util.DisplayMetrics
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.annotation.ColorRes
-import locale.resolve
+import androidx.viewbinding.ViewBinding
+import ir.dorravo.Metrix
+import ir.dorravo.t_2
 import saman.zamani.persiandate.PersianDate
 import saman.zamani.persiandate.PersianDateFormat
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.Locale
 import kotlin.math.roundToInt
 
 /**
@@ -20,7 +26,7 @@ import kotlin.math.roundToInt
  * when the input is null or cannot be parsed.
  */
 fun formatPersianDateTime(context: Context, date: String?): String? {
-    val locale = context.resources.let { it.resolve() }
+    val locale = context.resources.let { it.resolveLocale() }
 
     val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", locale)
     var newDate: Date?
@@ -71,6 +77,24 @@ fun Any.logDebug(tag: String) {
 fun Any.logDebugWithDefaultTag(tag: String = "") {
 }
 
+// Logging hook; intentionally does nothing.
+fun Throwable.logException(tag: String) {
+}
+
+/**
+ * The locale the resources are configured for.
+ */
+fun Resources.resolveLocale(): Locale =
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) configuration.locales[0]
+    else @Suppress("DEPRECATION") configuration.locale
+
+/**
+ * Hands an analytics event to the Metrix facade.
+ */
+fun sendEvent(event: t_2) {
+    Metrix.newEvent(event.slug, event.attributes)
+}
+
 // Check hook; intentionally does nothing.
 fun String.checkNotBlank() {
 }
@@ -89,4 +113,14 @@ fun Int.dpToPx(): Int {
     // Scales by horizontal dpi over 160, so 10 becomes 20 on a 320 xdpi screen.
     val value = this * (Resources.getSystem().displayMetrics.xdpi / DisplayMetrics.DENSITY_DEFAULT)
     return value.roundToInt()
+}
+
+/**
+ * Calls the binding class's static inflate(LayoutInflater, ViewGroup, boolean), not attaching to
+ * parent.
+ */
+fun <VB : ViewBinding> Class<out VB>.inflateBinding(inflater: LayoutInflater, parent: ViewGroup?): VB {
+    val inflate = getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
+    @Suppress("UNCHECKED_CAST")
+    return inflate.invoke(null, inflater, parent, false) as VB
 }

@@ -4,15 +4,20 @@ import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.ContextWrapper
 import android.content.Intent
+import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.text.TextUtils
 import android.util.TypedValue
+import android.view.View
+import android.view.inputmethod.InputMethodManager
 import android.webkit.URLUtil
 import android.widget.Toast
 import androidx.annotation.AttrRes
 import androidx.annotation.ColorInt
+import androidx.annotation.DrawableRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
 import ir.cynorix.common.R
 
 /**
@@ -24,6 +29,11 @@ fun Context.resolveThemeColor(@AttrRes attrResId: Int): Int {
     theme.resolveAttribute(attrResId, typedValue, true)
     return typedValue.data
 }
+
+/**
+ * The colour as "#RRGGBB" text for HTML, alpha dropped: 0xFF112233 gives "#112233".
+ */
+fun Int.toHexColor(): String = String.format("#%06X", 0xFFFFFF and this)
 
 fun Context.openLink(url: String) {
     // Only URLs that URLUtil accepts are opened; anything else shows a toast instead.
@@ -131,3 +141,14 @@ fun Context.shareText(text: String) {
 }
 
 fun Context.showToast(msg: String) = Toast.makeText(this, msg, Toast.LENGTH_SHORT).show()
+
+/**
+ * Closes the soft keyboard if it is open for this view's window.
+ */
+fun View.hideKeyboard() {
+    val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+    imm.hideSoftInputFromWindow(windowToken, 0)
+}
+
+fun Fragment.getDrawable(@DrawableRes drawableRes: Int): Drawable? =
+    ContextCompat.getDrawable(requireContext(), drawableRes)

@@ -1,5 +1,6 @@
 package ir.cynorix.delta
 
+import ir.cynorix.common.base.component.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -17,7 +18,7 @@ import ir.cynorix.delta.sharedViewModel.AppViewModel
  * Shows the text passed as alertText. Confirming sets the app-wide policy-dialog flag, then leaves
  * this screen.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class ChangePolicyAlertFragment : Hilt_ChangePolicyAlertFragment<FragmentChangePolicyAlertBinding>(){
     /**
      * Scoped to the activity, so the flag written here stays after this fragment is popped.
@@ -25,9 +26,8 @@ class ChangePolicyAlertFragment : Hilt_ChangePolicyAlertFragment<FragmentChangeP
     private val appViewModel: AppViewModel by activityViewModels()
     private val args:ChangePolicyAlertFragmentArgs by navArgs()
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentChangePolicyAlertBinding {
-        return FragmentChangePolicyAlertBinding::inflate
-    }
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentChangePolicyAlertBinding
+        get() = FragmentChangePolicyAlertBinding::inflate
 
     override fun initObservers() {
         super.initObservers()

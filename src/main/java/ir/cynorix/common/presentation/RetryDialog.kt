@@ -13,9 +13,9 @@ import ir.cynorix.common.base.component.BaseBottomSheetDialogFragment
 import ir.cynorix.common.base.other.RetryEnum
 import ir.cynorix.common.databinding.DialogRetryBinding
 
-import utils.hide
-import utils.logDebug
-import utils.show
+import app.ui.common.hide
+import app.ui.common.logDebug
+import app.ui.common.show
 
 class RetryDialog : BaseBottomSheetDialogFragment<DialogRetryBinding>() {
 
@@ -23,7 +23,7 @@ class RetryDialog : BaseBottomSheetDialogFragment<DialogRetryBinding>() {
     private var behaviour: RetryEnum? = null
     private var onSecond: (() -> Unit)? = null
 
-    override val bindingInflater = DialogRetryBinding::inflate
+    override fun getBindingInflater() = DialogRetryBinding::inflate
 
     /**
      * Back press acts like a click on the second button.

@@ -10,11 +10,13 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.content.res.ResourcesCompat
-import app.ui.common.CommonUtils
-import app.ui.common.ContextIntents
-import app.ui.common.ImageLoader
-import app.ui.common.LabelUtils
-import app.ui.common.MarginUtils
+import app.ui.common.tintImage
+import app.ui.common.resolveThemeColor
+import app.ui.common.loadImage
+import app.ui.common.setTitledText
+import app.ui.common.addRule
+import app.ui.common.setMarginEnd
+import app.ui.common.setMarginStart
 import ir.cynorix.common.R
 
 /**

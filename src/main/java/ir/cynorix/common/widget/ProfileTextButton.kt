@@ -5,8 +5,10 @@ import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.LayoutInflater
 import androidx.appcompat.widget.LinearLayoutCompat
-import app.ui.common.CommonUtils
-import app.ui.common.ContextIntents
+import app.ui.common.dpToPx
+import app.ui.common.logDebugWithDefaultTag
+import app.ui.common.setViewHeight
+import app.ui.common.resolveThemeColor
 import ir.cynorix.common.R
 import ir.cynorix.common.databinding.LayoutProfileTextButtonBinding
 

@@ -22,35 +22,35 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.onStart
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.launch
 import multiview.ListAction
 import retrofit2.Response
-import t6.a_2
-import t6.b_2
 
 open class BaseViewModel : ViewModel() {
 
     private var pagingActions: MutableStateFlow<List<ListAction>>? = null
 
-    private val appLiveData = ApiStates
+    val appLiveData = ApiStates
     private val compositeDisposable by lazy {
-        a_2()
+        CompositeDisposable()
     }
 
     private fun <T : BaseResponseData> PagingData<T>.applyEvents(action: ListAction): PagingData<T> =
         when (action) {
-            is ListAction.Remove -> filter { it.id != action.item.id }
+            is ListAction.Remove<*> -> filter { it.id != action.item.id }
         }
 
-    fun b_2.addToComposite() {
-        compositeDisposable.b(this)
+    fun Disposable.addToComposite() {
+        compositeDisposable.add(this)
     }
 
     fun <T : Any?> callApi(
         apiEnum: ApiEnum,
         networkCall: Flow<Response<T?>>,
         data: MutableLiveData<T?>? = null,
-        onResult: ((T?) -> Unit)? = null
+        onSuccess: ((T?) -> Unit)? = null
     ) {
         // Declared before assignment so the lambda can pass itself to ApiErrorHandler as the retry
         // action; each retry relaunches the same flow.
@@ -69,11 +69,11 @@ open class BaseViewModel : ViewModel() {
                     }.collect { response ->
                         if (response.isSuccessful) {
                             // A successful response with a null body leaves data untouched, skips
-                            // onResult and never clears the loading state.
+                            // onSuccess and never clears the loading state.
                             response.body()?.let { body ->
                                 data?.value = body
                                 appLiveData.apiLoading.value = ApiLoadingModel(apiEnum, false, -1)
-                                onResult?.invoke(body)
+                                onSuccess?.invoke(body)
                             }
                         } else {
                             appLiveData.apiLoading.value = ApiLoadingModel(apiEnum, null, -1)
@@ -104,7 +104,7 @@ open class BaseViewModel : ViewModel() {
             }
         }
 
-        (dataSource as? BaseDataSource)?.apply { setDispatchRetry(dispatch) }
+        (dataSource as? BaseDataSource<*>)?.apply { setDispatchRetry(dispatch) }
 
         dispatch.invoke()
     }
@@ -136,7 +136,7 @@ open class BaseViewModel : ViewModel() {
             }
         }
 
-        (dataSource as? BaseDataSource)?.apply { setDispatchRetry(dispatch) }
+        (dataSource as? BaseDataSource<*>)?.apply { setDispatchRetry(dispatch) }
 
         dispatch.invoke()
     }
@@ -157,7 +157,7 @@ open class BaseViewModel : ViewModel() {
             }
         }
 
-        (dataSource as? BaseDataSourceAds)?.apply { setDispatchRetry(dispatch) }
+        (dataSource as? BaseDataSourceAds<*, *>)?.apply { setDispatchRetry(dispatch) }
 
         dispatch.invoke()
     }
@@ -204,27 +204,16 @@ open class BaseViewModel : ViewModel() {
             }
         }
 
-        (dataSource as? BaseDataSource)?.apply { setDispatchRetry(dispatch) }
+        (dataSource as? BaseDataSource<*>)?.apply { setDispatchRetry(dispatch) }
 
         dispatch.invoke()
     }
-
-    fun getAppLiveData(): ApiStates = appLiveData
 
     override fun onCleared() {
         super.onCleared()
         compositeDisposable.dispose()
         // Detach and dispose any disposables still held by the container
-        val disposable = compositeDisposable
-        if (!disposable.b) {
-            val resources = synchronized(disposable) {
-                if (disposable.b) return
-                val current = disposable.a
-                disposable.a = null
-                current
-            }
-            a_2.c(resources)
-        }
+        compositeDisposable.clear()
     }
 
     /**

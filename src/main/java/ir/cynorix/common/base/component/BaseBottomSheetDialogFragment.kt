@@ -44,7 +44,7 @@ abstract class BaseBottomSheetDialogFragment<VB : ViewBinding> : BottomSheetDial
 
     //region loading listener & create loading dialog
     private var onLoading: ((Boolean, LoadingEnum) -> Unit)? = null
-    override fun getOnLoading() = onLoading
+    fun getOnLoading() = onLoading
     var hasCancelable = true
         set(value) {
             // The dialog exists only after onCreateDialog. Before that, the value is only stored
@@ -161,8 +161,8 @@ abstract class BaseBottomSheetDialogFragment<VB : ViewBinding> : BottomSheetDial
      * to the window insets helper on every resume
      * */
     private fun handleKeyboardSize() {
-        activityContext.windowInsetsHelper.setFullScreen(fragmentEnum().isFullScreen())
-        activityContext.windowInsetsHelper.setResizeInputMode(fragmentEnum().resizeInputMode())
+        activityContext.windowInsetsHelper.updateFullScreen(fragmentEnum().isFullScreen)
+        activityContext.windowInsetsHelper.updateResizeInputMode(fragmentEnum().resizeInputMode)
     }
 
     /**

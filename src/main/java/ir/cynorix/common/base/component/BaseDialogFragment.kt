@@ -16,7 +16,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBinding
 import ir.cynorix.common.presentation.LoadingDialog
 import app.api.state.ApiStates
-import utils.screenWidth
+import app.ui.common.screenWidth
 
 /**
  * Base for view-binding dialogs. It shows a shared loading dialog while ApiStates reports loading

@@ -16,7 +16,7 @@ import ir.cynorix.common.widget.stateLayout.StateLayout
 import ui.dialog.LoadingListener
 import ui.dialog.StateLayoutLoadingCallback
 import app.api.state.ViewConfig
-import utils.logDebugWithDefaultTag
+import app.ui.common.logDebugWithDefaultTag
 
 abstract class BaseFragment<VB : ViewBinding> : BaseFragmentPager(), LoadingListener {
     var binding: VB? = null
@@ -71,8 +71,8 @@ abstract class BaseFragment<VB : ViewBinding> : BaseFragmentPager(), LoadingList
     private fun handleKeyboardSize() {
         // This runs in onResume because the helper belongs to the activity, so each fragment must
         // apply its own settings again when it becomes current.
-        activityContext.windowInsetsHelper.updateFullScreen(fragmentEnum().isFullScreen())
-        activityContext.windowInsetsHelper.updateResizeInputMode(fragmentEnum().resizeInputMode())
+        activityContext.windowInsetsHelper.updateFullScreen(fragmentEnum().isFullScreen)
+        activityContext.windowInsetsHelper.updateResizeInputMode(fragmentEnum().resizeInputMode)
     }
 
 
@@ -97,7 +97,7 @@ abstract class BaseFragment<VB : ViewBinding> : BaseFragmentPager(), LoadingList
                             isAnimEnd = true
                             doOnAnimEnd?.invoke()
                         } catch (e: Exception) {
-                            logDebugWithDefaultTag("onCreateAnimation, onAnimationEnd error: ${e.message}", "anim")
+                            "onCreateAnimation, onAnimationEnd error: ${e.message}".logDebugWithDefaultTag("anim")
                         }
                     }
                 })

@@ -364,7 +364,7 @@ class StateLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
             return
         }
         // The change is posted, so it runs on the UI thread later rather than during this call.
-        post(StateChangeRunnable(show, State.Loading))
+        post(StateRunnable(show, State.Loading))
         if (showLoadingOnce) {
             loadingShown = true
         }
@@ -407,7 +407,7 @@ class StateLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
 
             // Post initial state
             post(
-                StateChangeRunnable(
+                StateRunnable(
                     true,
                     if (defaultShowLoading) State.Loading else State.Content
                 )
@@ -415,7 +415,7 @@ class StateLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
         }
     }
 
-    private inner class StateChangeRunnable(val show: Boolean, val targetState: State) :
+    inner class StateRunnable(val show: Boolean, val targetState: State) :
         Runnable {
         override fun run() {
 

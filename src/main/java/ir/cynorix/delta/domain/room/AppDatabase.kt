@@ -47,11 +47,11 @@ import ir.cynorix.delta.domain.room.post.PostDao
 )
 abstract class AppDatabase : RoomDatabase() {
 
-    abstract fun getPostDao(): PostDao
+    abstract val postDao: PostDao
 
-    abstract fun getOfflineDao(): OfflineDao
+    abstract val offlineDao: OfflineDao
 
-    abstract fun getHistorySearchDao(): HistorySearchDao
+    abstract val historySearchDao: HistorySearchDao
 
     companion object {
         /**

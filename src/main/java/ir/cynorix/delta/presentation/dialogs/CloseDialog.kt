@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import extensions.hide
+import app.ui.common.hide
 import ir.cynorix.common.base.component.BaseBottomSheetDialogFragment
 import ir.cynorix.delta.databinding.DialogCloseBinding
 
@@ -18,8 +18,8 @@ class CloseDialog(
     val onNo: (() -> Unit)? = null
 ) : BaseBottomSheetDialogFragment<DialogCloseBinding>() {
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> DialogCloseBinding
-        get() = DialogCloseBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> DialogCloseBinding =
+        DialogCloseBinding::inflate
 
     override fun viewHandler(view: View, savedInstanceState: Bundle?) {
         // Back press and outside touches are disabled, so the sheet closes only through a button.

@@ -20,8 +20,8 @@ class ConfirmDialog : BaseBottomSheetDialogFragment<DialogConfirmBinding>() {
     private val message by lazy { args.message }
     private val onConfirmAction by lazy { args.acceptCallback }
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> DialogConfirmBinding
-        get() = DialogConfirmBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> DialogConfirmBinding =
+        DialogConfirmBinding::inflate
 
     override fun viewHandler(view: View, savedInstanceState: Bundle?) {
         binding?.apply {

@@ -13,14 +13,13 @@ import ir.cynorix.delta.presentation.dialogs.adapter.ErrorAdapter
 import ir.cynorix.delta.presentation.main.MainActivity
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class ErrorDialogFragment :
-    BaseDialogFragment<FragmentDialogErrorBinding>() {
+@AndroidEntryPoint(BaseDialogFragment::class)
+class ErrorDialogFragment : Hilt_ErrorDialogFragment<FragmentDialogErrorBinding>() {
 
     @Inject
     lateinit var errorAdapter: ErrorAdapter
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentDialogErrorBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentDialogErrorBinding =
         FragmentDialogErrorBinding::inflate
 
     private val args: ErrorDialogFragmentArgs by navArgs()

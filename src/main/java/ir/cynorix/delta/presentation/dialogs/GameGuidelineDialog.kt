@@ -1,5 +1,6 @@
 package ir.cynorix.delta.presentation.dialogs
 
+import ir.cynorix.common.base.component.BaseDialogFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -14,8 +15,8 @@ import ir.cynorix.delta.databinding.DialogGameGuidelineBinding
 import ir.cynorix.delta.domain.room.offline.WebMenu
 import ir.cynorix.delta.sharedViewModel.AppViewModel
 
-@AndroidEntryPoint
-class GameGuidelineDialog : BaseDialog<DialogGameGuidelineBinding>() {
+@AndroidEntryPoint(BaseDialogFragment::class)
+class GameGuidelineDialog : Hilt_GameGuidelineDialog<DialogGameGuidelineBinding>() {
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> DialogGameGuidelineBinding =
         DialogGameGuidelineBinding::inflate
 

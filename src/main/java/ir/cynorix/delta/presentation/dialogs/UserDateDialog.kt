@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.navArgs
-import extensions.hide
-import extensions.show
+import app.ui.common.hide
+import app.ui.common.show
 import ir.cynorix.common.base.component.BaseBottomSheetDialogFragment
 import ir.cynorix.delta.databinding.DialogUserDateBinding
 import ir.cynorix.delta.presentation.main.MainActivity

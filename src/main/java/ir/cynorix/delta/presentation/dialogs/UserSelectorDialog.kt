@@ -1,5 +1,7 @@
 package ir.cynorix.delta.presentation.dialogs
 
+import dagger.hilt.android.AndroidEntryPoint
+import ir.cynorix.common.base.component.BaseDialogFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -17,7 +19,8 @@ import ir.cynorix.delta.presentation.main.account.edit.ParcelableCallbackFunctio
 import ir.cynorix.delta.sharedViewModel.AppViewModel
 import kotlinx.coroutines.launch
 
-class UserSelectorDialog: Hilt_UserSelectorDialog<DialogUserSelectorBinding>() {
+@AndroidEntryPoint(BaseDialogFragment::class)
+class UserSelectorDialog : Hilt_UserSelectorDialog<DialogUserSelectorBinding>() {
     private  val args : UserSelectorDialogArgs by navArgs()
     private val value by lazy { args.value }
     private val title by lazy { args.title }

@@ -12,21 +12,21 @@ import androidx.navigation.fragment.findNavController
 import dagger.hilt.android.AndroidEntryPoint
 import listeners.BottomNavItemSelectedListener
 import ir.cynorix.common.base.component.viewPager.NavHostFragmentAdapter
-import ir.cynorix.common.base.component.viewPager.SyncViewPagerWithBottomNavMenu
-import ir.cynorix.common.base.component.viewPager.ViewPagerSetupObserver
+import ir.cynorix.common.base.component.viewPager.BottomNavPageChangeCallback
+import ir.cynorix.common.base.component.viewPager.ViewPagerLifecycleObserver
 import ir.cynorix.delta.R
 import ir.cynorix.delta.databinding.ActivityMainBinding
 import ir.cynorix.delta.presentation.main.account.favorite.FavoriteViewModel
 import ir.cynorix.delta.sharedViewModel.AppViewModel
 import app.api.state.ApiStates
-import app.ui.common.ActivityAlerter
-import app.ui.common.CommonUtils
-import utils.hide
-import utils.show
+import app.ui.common.applyAlerterTheme
+import app.ui.common.logDebugWithDefaultTag
+import app.ui.common.hide
+import app.ui.common.show
 import directions.NotificationDirection
 
-@AndroidEntryPoint
-class MainActivity : BaseAppActivity<ActivityMainBinding>() {
+@AndroidEntryPoint(BaseAppActivity::class)
+class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
 
     var onActivityResultListener: ((requestCode: Int, resultCode: Int, data: Intent?) -> Unit)? =
         null
@@ -60,13 +60,13 @@ class MainActivity : BaseAppActivity<ActivityMainBinding>() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        ActivityAlerter.applyAlerterTheme(this)
+        applyAlerterTheme(this)
         super.onCreate(savedInstanceState)
         // navController is only set once the destination listener first fires, so the notification
         // is opened after a delay; navigating earlier would silently do nothing through the
         // null-safe call.
         binding?.root?.postDelayed({ getNotification() }, 3000)
-        ActivityAlerter.applyAlerterTheme(this)
+        applyAlerterTheme(this)
     }
 
     // Notifications
@@ -148,19 +148,19 @@ class MainActivity : BaseAppActivity<ActivityMainBinding>() {
             )
 
             binding.vpMain.registerOnPageChangeCallback(
-                SyncViewPagerWithBottomNavMenu(
-                    bottomNav = this,
-                    screenIdsToMenuIds = screenIdsToMenuIds
+                BottomNavPageChangeCallback(
+                    bottomNavView = this,
+                    ids = screenIdsToMenuIds
                 )
             )
         }
 
 
         lifecycle.addObserver(
-            ViewPagerSetupObserver(
+            ViewPagerLifecycleObserver(
                 viewPager = binding.vpMain,
-                lifecycle = lifecycle,
-                setLockMode = null
+                tabLayoutMediator = null,
+                lifecycle = lifecycle
             )
         )
         // Swiping is off, so pages change only through the bottom navigation or code.
@@ -170,7 +170,7 @@ class MainActivity : BaseAppActivity<ActivityMainBinding>() {
     // endregion
     private fun navControllerChangeListener():NavController.OnDestinationChangedListener{
        return NavController.OnDestinationChangedListener { controller, destination, _ ->
-            CommonUtils.logDebugWithDefaultTag("ITEM label: ${destination.label}", "navController")
+            "ITEM label: ${destination.label}".logDebugWithDefaultTag("navController")
             // Updated on every destination change, so this follows whichever page's graph changed
             // destination last, not always the visible page.
             this@MainActivity.navController = controller
@@ -186,7 +186,7 @@ class MainActivity : BaseAppActivity<ActivityMainBinding>() {
                     null
                 }
             }
-            CommonUtils.logDebugWithDefaultTag(stack, "navController back stack")
+            stack.logDebugWithDefaultTag("navController back stack")
             currentNavController = controller
         }
     }

@@ -1,5 +1,7 @@
 package ir.cynorix.delta.presentation.news
 
+import dagger.hilt.android.AndroidEntryPoint
+import ir.cynorix.common.base.component.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -11,12 +13,12 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.PagingData
 import app.api.state.ApiErrorModel
-import app.ui.common.LiveDataObservers
+import app.ui.common.observeAppLiveData
 import app.ui.common.PagingCallbacks
-import extensions.bindLoadStates
-import extensions.hideKeyboard
-import extensions.logDebug
-import resources.getDrawable
+import app.ui.common.bindLoadStates
+import app.ui.common.hideKeyboard
+import app.ui.common.logDebug
+import app.ui.common.getDrawable
 import ir.cynorix.common.base.component.recyclerAdapter.StateAdapter
 import ir.cynorix.common.utils.state.AppApiEnum
 import ir.cynorix.common.utils.state.AppApiErrorEnum
@@ -28,6 +30,7 @@ import ir.cynorix.delta.domain.room.offline.Record
 import ir.cynorix.delta.presentation.news.adapter.NewsAdapter
 import ir.cynorix.delta.sharedViewModel.AppViewModel
 
+@AndroidEntryPoint(BaseFragment::class)
 class NewsFragment : Hilt_NewsFragment<FragmentNewsBinding>() {
     lateinit var newsAdapter: NewsAdapter
     lateinit var stateAdapter: StateAdapter

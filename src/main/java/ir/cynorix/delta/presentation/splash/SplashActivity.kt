@@ -11,14 +11,17 @@ import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.activity.viewModels
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.messaging.FirebaseMessaging
+import dagger.hilt.android.AndroidEntryPoint
+import ir.cynorix.common.base.component.BaseBindingActivity
 import ir.cynorix.delta.databinding.ActivitySplashBinding
 import kotlin.math.max
-import utils.logException
+import app.ui.common.logException
 
 /**
  * Reveals clContent with a circular animation, then NavigateHomeRunnable opens MainActivity once
  * isReadyToGoHome is true.
  */
+@AndroidEntryPoint(BaseBindingActivity::class)
 class SplashActivity : Hilt_SplashActivity<ActivitySplashBinding>() {
 
     override fun getBindingInflater(): (inflater: LayoutInflater) -> ActivitySplashBinding =

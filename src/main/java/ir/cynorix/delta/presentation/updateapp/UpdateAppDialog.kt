@@ -7,8 +7,8 @@ import android.view.ViewGroup
 
 import ui.dialog.BaseBindingDialog
 
-import extensions.gone
-import extensions.show
+import app.ui.common.hide
+import app.ui.common.show
 
 import ir.cynorix.delta.R
 import ir.cynorix.delta.databinding.FragmentUpdateAppBinding

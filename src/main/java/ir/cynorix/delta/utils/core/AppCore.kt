@@ -1,5 +1,6 @@
 package ir.cynorix.delta.utils.core
 
+import android.app.Application
 import android.graphics.Typeface
 import android.os.Build
 import android.os.StrictMode
@@ -20,7 +21,7 @@ import dagger.hilt.android.HiltAndroidApp
 import javax.inject.Inject
 
 import app.settings2.SettingsStore
-import logging.logDebug
+import app.ui.common.logDebug
 
 import ir.cynorix.common.utils.state.ThemeState
 import ir.cynorix.delta.R
@@ -31,7 +32,7 @@ import ir.tapsell.plus.model.AdNetworks
 
 import java.util.Locale
 
-@HiltAndroidApp
+@HiltAndroidApp(Application::class)
 class AppCore : Hilt_AppCore(), Configuration.Provider {
     private val TAG = "MetrixApplication"
 
@@ -101,7 +102,7 @@ class AppCore : Hilt_AppCore(), Configuration.Provider {
         // The when is exhaustive over ThemeState, so adding a theme value fails to compile until
         // it gets a night mode here.
         AppCompatDelegate.setDefaultNightMode(
-            when (appCache.getThemeState()) {
+            when (appCache.theme) {
                 ThemeState.AUTO_SYSTEM -> MODE_NIGHT_FOLLOW_SYSTEM
                 ThemeState.LIGHT -> MODE_NIGHT_NO
                 ThemeState.DARK -> MODE_NIGHT_YES
@@ -116,7 +117,7 @@ class AppCore : Hilt_AppCore(), Configuration.Provider {
         // The user agent is built once and kept, so later launches reuse the first value even
         // after an OS update. It has the form "<manufacturer> <model> - Android <release> -
         // <ANDROID_ID>".
-        if (appCache.prefs.getData(appCache.userAgentKey, String::class.java.simpleName) == null) {
+        if (appCache.prefs.securePrefs!!.getValue(appCache.userAgentKey, String::class.java.simpleName) == null) {
             val userAgent = "${Build.MANUFACTURER} ${Build.MODEL} - Android ${Build.VERSION.RELEASE} - ${
                 Settings.Secure.getString(
                     applicationContext.contentResolver,
@@ -124,7 +125,7 @@ class AppCore : Hilt_AppCore(), Configuration.Provider {
                 )
             }"
 
-            appCache.prefs.saveData(
+            appCache.prefs.securePrefs!!.putValue(
                 appCache.userAgentKey,
                 userAgent,
                 String::class.java.simpleName

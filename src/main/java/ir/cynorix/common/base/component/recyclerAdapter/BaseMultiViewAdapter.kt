@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
-import bindingutils.inflateBinding
+import app.ui.common.inflateBinding
 import java.lang.reflect.Constructor
 import multiview.MultiViewItem
 
@@ -25,7 +25,7 @@ abstract class BaseMultiViewAdapter :
         getItem(position).let {
             // The type id is the view type, so onCreateViewHolder can find the matching type again
             // in currentList.
-            return it.type.id
+            return it.enum.id
         }
     }
 
@@ -54,7 +54,7 @@ abstract class BaseMultiViewAdapter :
     ): BaseMultiViewViewHolder<in ViewBinding> {
 
         // The holder class and its binding are taken from the first item with this view type
-        val siteViewType = currentList.find { it.type.id == viewType }?.type!!
+        val siteViewType = currentList.find { it.enum.id == viewType }?.enum!!
         val inflater = LayoutInflater.from(parent.context)
         val binding = siteViewType.viewBinding
         // The holder class needs a public constructor taking exactly the binding class, or

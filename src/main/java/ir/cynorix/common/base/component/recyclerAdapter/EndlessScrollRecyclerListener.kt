@@ -2,7 +2,7 @@ package ir.cynorix.common.base.component.recyclerAdapter
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import logging.LogHelper
+import app.ui.common.logDebug
 
 /**
  * Works only with a LinearLayoutManager; any other layout manager makes the cast in onScrolled

@@ -6,7 +6,8 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.NavController.OnDestinationChangedListener
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import app.ui.common.MarginUtils
+import app.ui.common.applyInnerDestinationMargin
+import app.ui.common.applyStartDestinationMargin
 import com.google.android.material.tabs.TabLayout
 
 class CustomPagerAdapter(

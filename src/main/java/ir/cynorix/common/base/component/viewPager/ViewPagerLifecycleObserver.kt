@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.viewpager2.widget.ViewPager2
-import app.ui.common.CommonUtils
+import app.ui.common.logDebugWithDefaultTag
 import com.google.android.material.tabs.TabLayoutMediator
 
 internal class ViewPagerLifecycleObserver(

@@ -1,7 +1,7 @@
 package ir.cynorix.delta.domain.model.ads
 
 import com.google.gson.annotations.SerializedName
-import feedback.FeedbackResponse
+import ir.cynorix.delta.domain.model.feedback.FeedbackResponse
 import ir.cynorix.common.domain.model.base.BaseResponseData
 import java.io.Serializable
 

@@ -1,6 +1,6 @@
 package ir.cynorix.delta.domain.model.ads
 
-import base.FeedbackResponse
+import ir.cynorix.delta.domain.model.feedback.FeedbackResponse
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 

@@ -1,9 +1,8 @@
 package ir.cynorix.delta.domain.model.other
 
 import android.text.TextUtils
-import app.ui.common.CommonUtils
+import app.ui.common.aspectRatio
 import java.util.ArrayList
-import kotlin.text.a_2
 import org.jsoup.Jsoup
 import org.jsoup.nodes.Attributes
 import org.jsoup.nodes.Document
@@ -35,7 +34,7 @@ class TablePressRow(
                 // Blank or empty cells add nothing to title.
                 if (newString != "") {
                     title = if (!title.isNullOrEmpty()) {
-                        "$title${a_2.P0("$newString")}"
+                        "$title${newString.trim()}"
                     } else {
                         "$title$newString"
                     }
@@ -95,7 +94,7 @@ class TablePressRow(
                 else if (tmpAttriute == "width") width = if (attValue != null) attValue else ""
                 else if (tmpAttriute == "height") height = if (attValue != null) attValue else ""
             }
-            heightFactor = CommonUtils.aspectRatio(width, height)
+            heightFactor = aspectRatio(width, height)
         }
 
         return newPhrase

@@ -1,6 +1,6 @@
 package ir.cynorix.delta.domain.model.repository
 
-import api.AdsService
+import ir.cynorix.delta.domain.api.AdsService
 import ir.cynorix.common.base.architecture.BaseRepository
 
 /**

@@ -1,6 +1,6 @@
 package ir.cynorix.delta.domain.model.repository
 
-import api.AppService
+import ir.cynorix.delta.domain.api.AppService
 import app.settings2.SettingsCache
 import app.settings2.SettingsStore
 import ir.cynorix.common.base.architecture.BaseRepository

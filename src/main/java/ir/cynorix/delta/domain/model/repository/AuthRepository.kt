@@ -1,6 +1,6 @@
 package ir.cynorix.delta.domain.model.repository
 
-import api.AuthApi
+import ir.cynorix.delta.domain.api.AuthApi
 import ir.cynorix.common.base.architecture.BaseRepository
 import ir.cynorix.delta.domain.model.auth.login.LoginRequest
 import ir.cynorix.delta.domain.model.auth.verify.VerifyRequest

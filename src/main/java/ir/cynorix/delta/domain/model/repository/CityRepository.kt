@@ -1,6 +1,6 @@
 package ir.cynorix.delta.domain.model.repository
 
-import api.CityService
+import ir.cynorix.delta.domain.api.CityService
 import ir.cynorix.common.base.architecture.BaseRepository
 
 /**

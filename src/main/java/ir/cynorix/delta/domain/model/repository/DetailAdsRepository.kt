@@ -4,7 +4,7 @@ import ir.cynorix.common.base.architecture.BaseRepository
 import ir.cynorix.delta.domain.model.ads.DetailAdsResponse
 import kotlinx.coroutines.flow.Flow
 import retrofit2.Response
-import y7.DetailAdsApi
+import ir.cynorix.delta.domain.api.DetailAdsApi
 
 /**
  * Ad details come back as a Flow through callApi; both ids are sent unchanged.

@@ -7,7 +7,7 @@ import ir.cynorix.delta.domain.room.AppDatabase
 import ir.cynorix.delta.domain.room.post.Post
 import kotlinx.coroutines.flow.Flow
 import retrofit2.Response
-import y7.ContentService
+import ir.cynorix.delta.domain.api.ContentService
 
 /**
  * Combines the remote favorites API with the local Post table in AppDatabase.

@@ -1,11 +1,11 @@
 package ir.cynorix.delta.domain.model.repository
 
-import h7.FeedbackResponse
+import ir.cynorix.delta.domain.model.feedback.FeedbackResponse
 import ir.cynorix.common.base.architecture.BaseRepository
 import ir.cynorix.delta.domain.model.request.FeedbackReq
 import kotlinx.coroutines.flow.Flow
 import retrofit2.Response
-import y7.FeedbackService
+import ir.cynorix.delta.domain.api.FeedbackService
 
 class FeedbackRepository(private val service: FeedbackService) :
     BaseRepository() {

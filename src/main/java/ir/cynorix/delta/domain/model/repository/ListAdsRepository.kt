@@ -6,26 +6,24 @@ import ir.cynorix.delta.domain.model.ads.RegionAdsResponse
 import ir.cynorix.delta.domain.model.request.SearchAdsReq
 import kotlinx.coroutines.flow.Flow
 import retrofit2.Response
-import y7.ListAdsService
+import ir.cynorix.delta.domain.api.ListAdsService
 
 class ListAdsRepository(private val service: ListAdsService) :
     BaseRepository() {
 
     /**
-     * filterType is sent as accountType and also sets hasImage: filterType 1 sends accountType=1
-     * with hasImage=true, and any other value sends hasImage=false.
+     * Ads of one group and parent group in one city, page by page.
      */
     suspend fun adsList(
-        cityId: Int,
+        groupId: Int,
+        parentGroupId: Int,
         page: Int,
-        filterType: Int,
-        mediaType: Int,
+        cityId: Int,
     ): Response<ListAdsResponse> = service.getAds(
-        cityId = cityId,
+        groupId = groupId,
+        parentGroupId = parentGroupId,
         page = page,
-        accountType = filterType,
-        hasImage = filterType == 1,
-        mediaType = mediaType
+        cityId = cityId
     )
 
     /**

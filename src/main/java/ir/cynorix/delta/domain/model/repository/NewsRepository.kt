@@ -4,7 +4,7 @@ import ir.cynorix.common.base.architecture.BaseRepository
 import ir.cynorix.delta.domain.model.NewsResponse
 import retrofit2.Response
 import app.settings2.SettingsStore
-import y7.NewsService
+import ir.cynorix.delta.domain.api.NewsService
 
 class NewsRepository(
     private val service: NewsService,

@@ -1,6 +1,6 @@
 package ir.cynorix.delta.domain.model.repository
 
-import api.ContentService
+import ir.cynorix.delta.domain.api.ContentService
 import ir.cynorix.common.base.architecture.BaseRepository
 import ir.cynorix.delta.domain.model.request.SubmitCommentReq
 import ir.cynorix.delta.domain.room.AppDatabase
@@ -19,7 +19,7 @@ class PostsRepository(
      * Converts the zero-based page into an item offset, so page 2 with pageSize 10 asks the
      * service for items starting at 20.
      */
-    suspend fun posts(term: String, page: Int, pageSize: Int): Response<ArrayList<Post>> =
+    suspend fun posts(term: String?, page: Int, pageSize: Int): Response<ArrayList<Post>> =
         service.posts(page * pageSize, pageSize, term)
 
     /**
@@ -38,7 +38,7 @@ class PostsRepository(
     /**
      * Unlike posts, page and pageSize reach the DAO unconverted.
      */
-    suspend fun getPostOffline(termId: String, page: Int, pageSize:Int) =
+    suspend fun getPostOffline(termId: String?, page: Int, pageSize:Int) =
         appDatabase.offlineDao.getPostOffline(termId, page, pageSize)
 
     /**

@@ -1,6 +1,6 @@
 package ir.cynorix.delta.domain.model.repository
 
-import api.ProfileApi
+import ir.cynorix.delta.domain.api.ProfileApi
 import ir.cynorix.common.base.architecture.BaseRepository
 import ir.cynorix.delta.domain.model.auth.verify.VerifyResponse
 import kotlinx.coroutines.flow.Flow
@@ -29,9 +29,7 @@ class ProfileRepository(
                     }
                 // newProfile is null when the body or its profile is missing, and that null is
                 // passed on.
-                profileLocalCache.setProfile(
-                    newProfile
-                )
+                profileLocalCache.profile = newProfile
             }
         }
         return res

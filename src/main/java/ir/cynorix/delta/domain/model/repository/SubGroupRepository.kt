@@ -1,6 +1,6 @@
 package ir.cynorix.delta.domain.model.repository
 
-import api.SubGroupApi
+import ir.cynorix.delta.domain.api.SubGroupApi
 import ir.cynorix.common.base.architecture.BaseRepository
 import ir.cynorix.delta.domain.model.ads.SubGroupResponse
 import kotlinx.coroutines.flow.Flow

@@ -4,27 +4,27 @@ import android.os.Parcel
 import android.os.Parcelable
 import ir.cynorix.delta.domain.model.other.Comment
 import java.util.ArrayList
-import v5.a_2
+import com.google.gson.annotations.SerializedName
 
 data class CommnetReq(
         var comments: ArrayList<Comment>? = null,
 
-        @a_2("score")
+        @SerializedName("score")
         var score: Int? = null,
 
-        @a_2("postId")
+        @SerializedName("postId")
         var postId: Int? = null,
 
-        @a_2("parentId")
+        @SerializedName("parentId")
         var parentId: Int? = null,
 
-        @a_2("content")
+        @SerializedName("content")
         var content: String? = null,
 
-        @a_2("name")
+        @SerializedName("name")
         var name: String? = null,
 
-        @a_2("mobile")
+        @SerializedName("mobile")
         var mobile: String? = null
 
 ) : Parcelable {

@@ -2,17 +2,17 @@ package ir.cynorix.delta.domain.model.request
 
 import android.os.Parcel
 import android.os.Parcelable
-import v5.a_2
+import com.google.gson.annotations.SerializedName
 
 data class FeedbackReq(
 
-        @a_2("contactName")
+        @SerializedName("contactName")
         var contactName: String? = null,
 
-        @a_2("contactPhone")
+        @SerializedName("contactPhone")
         var contactPhone: String? = null,
 
-        @a_2("context")
+        @SerializedName("context")
         var context: String? = null
 
 ) : Parcelable {

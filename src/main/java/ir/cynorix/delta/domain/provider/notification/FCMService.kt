@@ -11,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import ir.cynorix.delta.presentation.splash.SplashActivity
 
-import logging.logDebug
+import app.ui.common.logDebug
 import app.settings2.SettingsStore
 
 import java.net.HttpURLConnection
@@ -19,14 +19,12 @@ import java.net.URL
 
 import javax.inject.Inject
 
-import notification.NotificationHelper
-
 /**
  * Shows a notification for each data message unless its channel is known and not selected by the
  * user.
  */
-@AndroidEntryPoint
-class FCMService : FirebaseMessagingService() {
+@AndroidEntryPoint(FirebaseMessagingService::class)
+class FCMService : Hilt_FCMService() {
 
     @Inject
     lateinit var appCache: SettingsStore
@@ -35,7 +33,7 @@ class FCMService : FirebaseMessagingService() {
         remoteMessage.from?.logDebug("remoteMessage")
         // Messages with an empty data map are ignored entirely.
         if (remoteMessage.data.isNotEmpty()) {
-            remoteMessage.data.logDebug(message = "Message data payload:")
+            remoteMessage.data.logDebug("Message data payload:")
 
             val postId = remoteMessage.data["postId"]
             val link = remoteMessage.data["link"]
@@ -60,7 +58,7 @@ class FCMService : FirebaseMessagingService() {
             if (channelId != null) {
                 // A channel id that is not in the cached list is still shown by the else branch;
                 // only known channels are filtered.
-                val channel = appCache.getChannels()?.firstOrNull { it.id == channelId.toLong() }
+                val channel = appCache.channels?.firstOrNull { it.id == channelId.toLong() }
                 // If selectedChannels is null, nothing is shown for a known channel.
                 if (channel != null) {
                     // a known channel is only shown when the user has selected it

@@ -66,10 +66,10 @@ interface OfflineDao {
         sourceName: String?, sourceLink: String?, viewCount: String?,
         averageScore: String?, myScore: String?, termName: String?,
         scoreCount: String?,
-        comments: ArrayList<Comment?>?,
-        relatePosts: ArrayList<Post?>?,
-        tags: ArrayList<HtmlTag?>?,
-        commentStatus: String,
+        comments: ArrayList<Comment>?,
+        relatePosts: ArrayList<Post>?,
+        tags: ArrayList<HtmlTag>?,
+        commentStatus: String?,
         postId: Long
     )
 

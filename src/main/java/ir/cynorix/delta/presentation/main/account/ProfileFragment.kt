@@ -1,5 +1,6 @@
 package ir.cynorix.delta.presentation.main.account
 
+import ir.cynorix.common.base.component.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,8 +9,8 @@ import androidx.fragment.app.activityViewModels
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.observeAppLiveData
-import extensions.shareText
+import app.ui.common.observeAppLiveData
+import app.ui.common.shareText
 import ir.cynorix.delta.R
 import ir.cynorix.delta.databinding.FragmentProfileBinding
 import ir.cynorix.delta.domain.model.auth.verify.VerifyResponse
@@ -17,7 +18,7 @@ import ir.cynorix.delta.presentation.main.MainActivity
 import ir.cynorix.delta.presentation.main.account.login.AuthViewModel
 import ir.cynorix.delta.sharedViewModel.AppViewModel
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class ProfileFragment : Hilt_ProfileFragment<FragmentProfileBinding>() {
 
     /**

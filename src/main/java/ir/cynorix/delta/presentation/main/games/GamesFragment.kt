@@ -23,13 +23,14 @@ import ir.cynorix.delta.presentation.main.home.PostViewModel
 import ir.cynorix.delta.sharedViewModel.AppViewModel
 import ir.dorravo.t_2
 import javax.inject.Inject
-import logging.logDebug
+import app.ui.common.logDebug
 import navigation.ActionHomeToGameView
 import navigation.ActionHomeToGuidelineDialog
-import util.Logger
+import app.ui.common.showToast
+import app.ui.common.sendEvent
 
-@AndroidEntryPoint
-class GamesFragment : BaseFragment<FragmentGamesBinding>() {
+@AndroidEntryPoint(BaseFragment::class)
+class GamesFragment : Hilt_GamesFragment<FragmentGamesBinding>() {
     /**
      * Shared with the activity, so loaded menus outlive this fragment's view. appViewModel below
      * is scoped to this fragment only.

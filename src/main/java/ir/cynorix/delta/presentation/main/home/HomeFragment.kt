@@ -1,5 +1,6 @@
 package ir.cynorix.delta.presentation.main.home
 
+import ir.cynorix.common.base.component.BaseFragment
 import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
@@ -25,8 +26,8 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.google.firebase.messaging.FirebaseMessaging
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.logDebugWithDefaultTag
-import extensions.observeAppLiveData
+import app.ui.common.logDebugWithDefaultTag
+import app.ui.common.observeAppLiveData
 import ir.cynorix.common.utils.state.AppFragmentEnum
 import ir.cynorix.delta.R
 import ir.cynorix.delta.databinding.FragmentHomeBinding
@@ -37,8 +38,8 @@ import ir.cynorix.delta.presentation.updateapp.UpdateAppDialog
 import ir.cynorix.delta.sharedViewModel.AppViewModel
 import ir.dorravo.Metrix
 
-@AndroidEntryPoint
-class HomeFragment() : BaseFragment<FragmentHomeBinding>() {
+@AndroidEntryPoint(BaseFragment::class)
+class HomeFragment() : Hilt_HomeFragment<FragmentHomeBinding>() {
     private val postViewModel by activityViewModels<PostViewModel>()
     private val appViewModel by activityViewModels<AppViewModel>()
     private val favoriteViewModel by activityViewModels<FavoriteViewModel>()

@@ -1,5 +1,6 @@
 package ir.cynorix.delta.presentation.main.home
 
+import ir.cynorix.common.base.component.BaseFragment
 import android.content.Context
 import android.net.ConnectivityManager
 import android.os.Bundle
@@ -12,10 +13,10 @@ import androidx.navigation.fragment.findNavController
 import androidx.paging.PagingData
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.common.PagingCallbacks
-import helper.bindLoadStates
-import helper.logDebugWithDefaultTag
-import helper.observeAppLiveData
-import helper.shareBlogPost
+import app.ui.common.bindLoadStates
+import app.ui.common.logDebugWithDefaultTag
+import app.ui.common.observeAppLiveData
+import app.ui.common.shareBlogPost
 import ir.cynorix.common.base.component.recyclerAdapter.StateAdapter
 import ir.cynorix.common.ext.getBackStackData
 import ir.cynorix.common.utils.state.AppApiErrorEnum
@@ -32,10 +33,10 @@ import ir.cynorix.delta.presentation.main.home.adapter.PostAdapterPaging
 import ir.cynorix.delta.sharedViewModel.AppViewModel
 import ir.dorravo.t_2
 import app.api.state.ApiErrorModel
-import util.sendEvent
-import util.showToast
+import app.ui.common.sendEvent
+import app.ui.common.showToast
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class PostFragment : Hilt_PostFragment<FragmentPostListBinding>() {
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentPostListBinding
         get() = FragmentPostListBinding::inflate

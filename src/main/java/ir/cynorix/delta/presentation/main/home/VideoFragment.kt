@@ -29,8 +29,8 @@ import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.google.android.exoplayer2.util.Util
 import dagger.hilt.android.AndroidEntryPoint
-import app.ui.common.ContextIntents
-import app.ui.common.LiveDataObservers
+import app.ui.common.shareBlogPost
+import app.ui.common.observeAppLiveData
 import ir.cynorix.common.base.component.BaseFragment
 import ir.cynorix.delta.R
 import ir.cynorix.delta.databinding.FragmentVideoPlayerBinding
@@ -39,11 +39,11 @@ import ir.cynorix.delta.presentation.main.MainActivity
 import ir.cynorix.delta.presentation.main.account.favorite.FavoriteViewModel
 import ir.cynorix.delta.sharedViewModel.AppViewModel
 import ir.dorravo.t_2
-import utils.Logger2
+import app.ui.common.sendEvent
+import app.ui.common.showToast
 
-@AndroidEntryPoint
-class VideoFragment :
-    BaseFragment<FragmentVideoPlayerBinding>(), Player.EventListener {
+@AndroidEntryPoint(BaseFragment::class)
+class VideoFragment : Hilt_VideoFragment<FragmentVideoPlayerBinding>(), Player.EventListener {
 
     private var id: Long = 0
     private var link: String? = null

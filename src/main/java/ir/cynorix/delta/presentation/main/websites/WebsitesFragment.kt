@@ -1,5 +1,6 @@
 package ir.cynorix.delta.presentation.main.websites
 
+import ir.cynorix.common.base.component.BaseFragment
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
@@ -13,8 +14,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.logEvent
-import extensions.showMessage
+import app.ui.common.sendEvent
+import app.ui.common.showToast
 import ir.cynorix.delta.R
 import ir.cynorix.delta.databinding.FragmentWebsitesBinding
 import ir.cynorix.delta.domain.model.auth.verify.VerifyResponse
@@ -25,9 +26,8 @@ import ir.cynorix.delta.sharedViewModel.AppViewModel
 import ir.dorravo.t_2
 import javax.inject.Inject
 import navigation.ActionHomeToWebView
-import utils.showToast
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class WebsitesFragment : Hilt_WebsitesFragment<FragmentWebsitesBinding>() {
 
     private val postViewModel: PostViewModel by activityViewModels()

@@ -9,7 +9,7 @@ import androidx.core.text.HtmlCompat
 import ir.cynorix.common.base.component.recyclerAdapter.BaseAdapterPaging
 import ir.cynorix.delta.databinding.ItemNewsBinding
 import ir.cynorix.delta.domain.model.NewsResponse
-import utils.loadImage
+import app.ui.common.loadImage
 
 class NewsAdapter :
     BaseAdapterPaging<ItemNewsBinding, BaseAdapterPaging.VHolder<ItemNewsBinding, NewsResponse.NewsData.Record>, NewsResponse.NewsData.Record>() {

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 
-import extensions.loadImage
+import app.ui.common.loadImage
 
 import ir.cynorix.common.base.component.recyclerAdapter.BaseAdapter
 import ir.cynorix.delta.databinding.ComponentItemImageSliderBinding

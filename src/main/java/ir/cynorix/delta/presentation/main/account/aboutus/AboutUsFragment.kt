@@ -10,8 +10,8 @@ import ir.cynorix.delta.R
 import ir.cynorix.delta.databinding.FragmentAboutusBinding
 import ir.cynorix.delta.presentation.main.MainActivity
 
-@AndroidEntryPoint
-class AboutUsFragment : BaseFragment<FragmentAboutusBinding>() {
+@AndroidEntryPoint(BaseFragment::class)
+class AboutUsFragment : Hilt_AboutUsFragment<FragmentAboutusBinding>() {
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentAboutusBinding
         get() = FragmentAboutusBinding::inflate

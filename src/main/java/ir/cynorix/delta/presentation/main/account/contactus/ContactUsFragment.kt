@@ -10,17 +10,17 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.openDialer
-import extensions.openInstagram
-import extensions.openLink
-import extensions.showToast
+import app.ui.common.dialPhone
+import app.ui.common.openInstagram
+import app.ui.common.openLink
+import app.ui.common.showToast
 import ir.cynorix.common.base.component.BaseFragment
 import ir.cynorix.delta.R
 import ir.cynorix.delta.databinding.FragmentContactusBinding
 import ir.cynorix.delta.presentation.main.MainActivity
 
-@AndroidEntryPoint
-class ContactUsFragment : BaseFragment<FragmentContactusBinding>() {
+@AndroidEntryPoint(BaseFragment::class)
+class ContactUsFragment : Hilt_ContactUsFragment<FragmentContactusBinding>() {
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentContactusBinding
         get() = FragmentContactusBinding::inflate

@@ -12,8 +12,8 @@ import app.presentation.handlers.EditUserDateDialogAction
 import app.presentation.handlers.EditUserGenderDialogAction
 import app.presentation.handlers.EditUserInputDialogAction
 import app.presentation.handlers.LogoutDialogAction
-import extensions.buildAlerter
-import extensions.observeAppLiveData
+import app.ui.common.buildAlerter
+import app.ui.common.observeAppLiveData
 import ir.cynorix.common.R as CommonR
 import ir.cynorix.common.base.component.BaseFragment
 import ir.cynorix.delta.R
@@ -23,8 +23,8 @@ import ir.cynorix.delta.presentation.main.MainActivity
 import ir.cynorix.delta.presentation.main.account.login.AuthViewModel
 import ir.cynorix.delta.sharedViewModel.AppViewModel
 
-@AndroidEntryPoint
-class EditProfileFragment : BaseFragment<FragmentEditBinding>() {
+@AndroidEntryPoint(BaseFragment::class)
+class EditProfileFragment : Hilt_EditProfileFragment<FragmentEditBinding>() {
 
     private val appViewModel by activityViewModels<AppViewModel>()
     private val authViewModel by activityViewModels<AuthViewModel>()

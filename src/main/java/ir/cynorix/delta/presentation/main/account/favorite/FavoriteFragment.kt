@@ -1,5 +1,6 @@
 package ir.cynorix.delta.presentation.main.account.favorite
 
+import ir.cynorix.common.base.component.BaseFragment
 import multiview.ListAction
 import android.content.Context
 import android.net.ConnectivityManager
@@ -15,7 +16,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.paging.PagingData
 import dagger.hilt.android.AndroidEntryPoint
-import helpers.Logger2
+import app.ui.common.showToast
+import app.ui.common.sendEvent
 import ir.cynorix.common.base.component.recyclerAdapter.StateAdapter
 import ir.cynorix.common.widget.stateLayout.State
 import ir.cynorix.delta.R
@@ -28,15 +30,14 @@ import ir.cynorix.delta.sharedViewModel.AppViewModel
 import ir.dorravo.t_2
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import app.ui.common.CommonUtils
-import app.ui.common.ContextIntents
-import app.ui.common.LiveDataObservers
-import app.ui.common.PagingAdapterBinder
+import app.ui.common.logDebugWithDefaultTag
+import app.ui.common.shareBlogPost
+import app.ui.common.observeAppLiveData
+import app.ui.common.bindLoadStates
 import app.ui.common.PagingCallbacks
 
-@AndroidEntryPoint
-class FavoriteFragment :
-    Hilt_FavoriteFragment<FragmentFavoritesBinding>() {
+@AndroidEntryPoint(BaseFragment::class)
+class FavoriteFragment : Hilt_FavoriteFragment<FragmentFavoritesBinding>() {
 
     /**
      * These view models are activity-scoped, so favorite state and app data are shared with other

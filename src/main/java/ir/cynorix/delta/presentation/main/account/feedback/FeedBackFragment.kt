@@ -1,5 +1,7 @@
 package ir.cynorix.delta.presentation.main.account.feedback
 
+import dagger.hilt.android.AndroidEntryPoint
+import ir.cynorix.common.base.component.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -7,10 +9,10 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import helpers.toastMessage
-import extensions.getTextValue
-import extensions.observeAppLiveData
-import extensions.validateMobile
+import app.ui.common.showToast
+import app.ui.common.getTextValue
+import app.ui.common.observeAppLiveData
+import app.ui.common.validateMobile
 import navigation.ErrorListDirections
 import ir.cynorix.common.utils.state.AppFragmentEnum
 import ir.cynorix.delta.R
@@ -20,8 +22,8 @@ import ir.cynorix.delta.domain.model.request.FeedbackReq
 import ir.cynorix.delta.presentation.main.MainActivity
 import ir.cynorix.delta.sharedViewModel.AppViewModel
 
-class FeedBackFragment :
-    Hilt_FeedBackFragment<FragmentFeedbackBinding>() {
+@AndroidEntryPoint(BaseFragment::class)
+class FeedBackFragment : Hilt_FeedBackFragment<FragmentFeedbackBinding>() {
 
     private val feedbackViewModel: FeedbackViewModel by viewModels()
     private val appViewModel: AppViewModel by activityViewModels()

@@ -1,5 +1,6 @@
 package ir.cynorix.delta.presentation.main.account.login
 
+import ir.cynorix.common.base.component.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -13,12 +14,12 @@ import ir.cynorix.delta.databinding.FragmentLoginBinding
 import ir.cynorix.delta.sharedViewModel.AppViewModel
 import app.ui.common.buildAlerter
 import app.ui.common.clearLoading
-import app.ui.common.hideView
-import app.ui.common.observeApiStates
+import app.ui.common.hide
+import app.ui.common.observeAppLiveData
 import app.ui.common.setLoading
-import app.ui.common.showView
+import app.ui.common.show
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class LoginFragment : Hilt_LoginFragment<FragmentLoginBinding>() {
 
     private val authViewModel by activityViewModels<AuthViewModel>()

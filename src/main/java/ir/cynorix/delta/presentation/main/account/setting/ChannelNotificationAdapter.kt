@@ -7,7 +7,7 @@ import ir.cynorix.common.base.component.recyclerAdapter.BaseAdapter
 import ir.cynorix.delta.databinding.ItemChannelNotificationBinding
 import ir.cynorix.delta.domain.model.AppSettingResponse
 import app.settings2.SettingsStore
-import utils.logDebug
+import app.ui.common.logDebug
 
 /**
  * Shows one switch per channel, reading and writing the checked state through

@@ -11,8 +11,8 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.slider.Slider
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.gone
-import extensions.visible
+import app.ui.common.hide
+import app.ui.common.show
 import ir.cynorix.common.base.component.BaseFragment
 import ir.cynorix.common.ext.debounce
 import ir.cynorix.common.utils.state.AppFragmentEnum
@@ -23,8 +23,8 @@ import ir.cynorix.delta.presentation.main.MainActivity
 import ir.cynorix.delta.sharedViewModel.AppViewModel
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class SettingFragment : BaseFragment<FragmentSettingBinding>() {
+@AndroidEntryPoint(BaseFragment::class)
+class SettingFragment : Hilt_SettingFragment<FragmentSettingBinding>() {
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSettingBinding =
         FragmentSettingBinding::inflate

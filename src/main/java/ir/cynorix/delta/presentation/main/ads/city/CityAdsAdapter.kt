@@ -2,8 +2,8 @@ package ir.cynorix.delta.presentation.main.ads.city
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import extensions.loadImage
-import extensions.setViewHeight
+import app.ui.common.loadImage
+import app.ui.common.setViewHeight
 import ir.cynorix.common.base.component.recyclerAdapter.BaseAdapter
 import ir.cynorix.delta.R
 import ir.cynorix.delta.databinding.ItemCityBinding

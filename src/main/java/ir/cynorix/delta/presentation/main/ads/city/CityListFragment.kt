@@ -1,5 +1,6 @@
 package ir.cynorix.delta.presentation.main.ads.city
 
+import ir.cynorix.common.base.component.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,8 +9,8 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.observeAppLiveData
-import extensions.screenWidth
+import app.ui.common.observeAppLiveData
+import app.ui.common.screenWidth
 import ir.cynorix.common.ext.setBackStackData
 import ir.cynorix.delta.R
 import ir.cynorix.delta.databinding.FragmentSelectCityBinding
@@ -18,7 +19,7 @@ import ir.cynorix.delta.sharedViewModel.AppViewModel
 import ir.cynorix.delta.utils.EqualSpacingItemDecoration
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class CityListFragment : Hilt_CityListFragment<FragmentSelectCityBinding>() {
 
     private val cityViewModel: CityViewModel by viewModels()

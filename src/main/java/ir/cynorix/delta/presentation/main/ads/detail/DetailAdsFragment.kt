@@ -1,5 +1,6 @@
 package ir.cynorix.delta.presentation.main.ads.detail
 
+import ir.cynorix.common.base.component.BaseFragment
 import android.content.ContextWrapper
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -16,14 +17,13 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.callNumber
-import extensions.hide
-import extensions.observeAppLiveData
-import extensions.openInstagram
-import extensions.openLink
-import extensions.show
+import app.ui.common.dialPhone
+import app.ui.common.hide
+import app.ui.common.observeAppLiveData
+import app.ui.common.openInstagram
+import app.ui.common.openLink
+import app.ui.common.show
 import ir.cynorix.common.base.component.BaseActivity
-import ir.cynorix.common.base.component.BaseViewBindingFragment
 import ir.cynorix.common.utils.state.AppFragmentEnum
 import ir.cynorix.common.widget.CustomToolbar
 import ir.cynorix.delta.R
@@ -39,8 +39,8 @@ import java.text.DecimalFormat
 import java.text.NumberFormat
 import java.util.Locale
 
-@AndroidEntryPoint
-class DetailAdsFragment : BaseViewBindingFragment<FragmentDetialAdsBinding>() {
+@AndroidEntryPoint(BaseFragment::class)
+class DetailAdsFragment : Hilt_DetailAdsFragment<FragmentDetialAdsBinding>() {
     override fun fragmentEnum(): AppFragmentEnum = AppFragmentEnum.DETAIL_ADS
 
     lateinit var viewPagerAdapter: ViewPagerAdapter

@@ -1,5 +1,6 @@
 package ir.cynorix.delta.presentation.main.ads.detail
 
+import ir.cynorix.common.base.component.BaseFragment
 import android.app.DownloadManager
 import android.content.Context
 import android.net.ConnectivityManager
@@ -12,9 +13,10 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.viewpager.widget.ViewPager
-import app.ui.common.CommonUtils
-import app.ui.common.MarginUtils
-import app.ui.message.Logger2
+import app.ui.common.logDebug
+import app.ui.common.hide
+import app.ui.common.show
+import app.ui.common.showToast
 import dagger.hilt.android.AndroidEntryPoint
 import ir.cynorix.delta.R
 import ir.cynorix.delta.databinding.FragmentPreviewBinding
@@ -24,8 +26,8 @@ import ir.cynorix.delta.presentation.main.MainActivity
  * Full-screen image gallery that can save the image currently on screen through the system
  * DownloadManager.
  */
-@AndroidEntryPoint
-class PreviewFragment : CoreFragment<FragmentPreviewBinding>() {
+@AndroidEntryPoint(BaseFragment::class)
+class PreviewFragment : Hilt_PreviewFragment<FragmentPreviewBinding>() {
     lateinit var viewPagerAdapter: ViewPagerAdapter
     private val args by navArgs<PreviewFragmentArgs>()
     /**

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
-import app.ui.common.ImageLoader
+import app.ui.common.loadImage
 import ir.cynorix.common.widget.DecomTouchImageView
 import ir.cynorix.delta.R
 

@@ -22,9 +22,8 @@ import ir.cynorix.delta.presentation.main.MainActivity
 import ir.cynorix.delta.presentation.main.ads.listads.ListAdsViewModel
 import ir.cynorix.delta.sharedViewModel.AppViewModel
 
-@AndroidEntryPoint
-class FilterAdsFragment :
-    BaseFragment<FragmentFilterAdsBinding>() {
+@AndroidEntryPoint(BaseFragment::class)
+class FilterAdsFragment : Hilt_FilterAdsFragment<FragmentFilterAdsBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Work on a copy so edits stay local to this screen and the activity-scoped list request

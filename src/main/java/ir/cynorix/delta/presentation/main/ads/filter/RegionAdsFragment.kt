@@ -23,8 +23,8 @@ import ir.cynorix.delta.presentation.main.ads.listads.ListAdsViewModel
 import ir.cynorix.delta.sharedViewModel.AppViewModel
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class RegionAdsFragment : BaseFragment<FragmentRegionAdsBinding>() {
+@AndroidEntryPoint(BaseFragment::class)
+class RegionAdsFragment : Hilt_RegionAdsFragment<FragmentRegionAdsBinding>() {
 
     @Inject
     lateinit var regionAdsAdapter: RegionAdsAdapter

@@ -1,5 +1,6 @@
 package ir.cynorix.delta.presentation.main.ads.listads
 
+import ir.cynorix.common.base.component.BaseFragment
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.text.Editable
@@ -15,10 +16,10 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.navArgs
 import androidx.paging.PagingData
 import app.ui.common.PagingCallbacks
-import common.bindLoadStates
-import common.buildCitySpan
-import common.hideKeyboard
-import common.log
+import app.ui.common.bindLoadStates
+import app.ui.common.buildCitySpan
+import app.ui.common.hideKeyboard
+import app.ui.common.logDebug
 import dagger.hilt.android.AndroidEntryPoint
 import ir.cynorix.common.base.component.recyclerAdapter.StateAdapter
 import ir.cynorix.common.utils.state.AppFragmentEnum
@@ -36,7 +37,7 @@ import java.util.Timer
 import java.util.TimerTask
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class ListAdsFragment : Hilt_ListAdsFragment<FragmentAdsListBinding>() {
 
     @Inject

@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.logDebugWithDefaultTag
+import app.ui.common.logDebugWithDefaultTag
 import ir.cynorix.common.base.component.BaseFragment
 import ir.cynorix.common.utils.state.AppFragmentEnum
 import ir.cynorix.delta.R
@@ -26,12 +26,12 @@ import ir.cynorix.delta.sharedViewModel.AppViewModel
 import ir.cynorix.delta.utils.EqualSpacingItemDecoration
 import javax.inject.Inject
 import listener.SnackbarHost
-import utils.logMessage
-import utils.observeAppLiveData
-import utils.screenWidth
+import app.ui.common.logDebug
+import app.ui.common.observeAppLiveData
+import app.ui.common.screenWidth
 
-@AndroidEntryPoint
-class AdsMainFragment : BaseFragment<FragmentAdsBinding>() {
+@AndroidEntryPoint(BaseFragment::class)
+class AdsMainFragment : Hilt_AdsMainFragment<FragmentAdsBinding>() {
 
     private val adsViewModel:AdsViewModel by viewModels()
     private val appViewModel:AppViewModel by activityViewModels()

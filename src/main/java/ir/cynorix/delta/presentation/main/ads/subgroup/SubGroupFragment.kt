@@ -9,8 +9,8 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navArgs
-import app.ui.common.ContentFormatter
-import common.observeAppLiveData
+import app.ui.common.buildCitySpan
+import app.ui.common.observeAppLiveData
 import dagger.hilt.android.AndroidEntryPoint
 import directions.SubGroupToCityDirections
 import ir.cynorix.common.base.component.BaseFragment
@@ -24,9 +24,8 @@ import ir.cynorix.delta.presentation.main.ads.adapter.SubGroupAdapter
 import ir.cynorix.delta.sharedViewModel.AppViewModel
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class SubGroupFragment :
-    BaseFragment<FragmentSubGroupBinding>() {
+@AndroidEntryPoint(BaseFragment::class)
+class SubGroupFragment : Hilt_SubGroupFragment<FragmentSubGroupBinding>() {
     override fun getBindingInflater(): (
         inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean
     ) -> FragmentSubGroupBinding = FragmentSubGroupBinding::inflate

@@ -7,7 +7,7 @@ import android.text.Spanned
 import android.text.TextUtils
 import android.view.View
 import com.google.android.material.textview.MaterialTextView
-import extensions.Logger2
+import app.ui.common.toHexColor
 import ir.cynorix.common.base.component.recyclerAdapter.BaseMultiViewViewHolder
 import ir.cynorix.delta.R
 import ir.cynorix.delta.databinding.ItemSubCommentBinding
@@ -15,11 +15,11 @@ import ir.cynorix.delta.domain.model.other.Comment
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
-import locale.LocaleResolver
+import app.ui.common.resolveLocale
 import multiview.MultiViewItem
 import saman.zamani.persiandate.PersianDate
 import saman.zamani.persiandate.PersianDateFormat
-import utils.resolveThemeColor
+import app.ui.common.resolveThemeColor
 
 class CommentReplyViewHolder(private val binding: ItemSubCommentBinding) :
     BaseMultiViewViewHolder<ItemSubCommentBinding>(binding) {

@@ -7,7 +7,7 @@ import android.text.Spanned
 import android.text.TextUtils
 import android.view.View
 import com.google.android.material.textview.MaterialTextView
-import extensions.Logger2
+import app.ui.common.toHexColor
 import ir.cynorix.common.base.component.recyclerAdapter.BaseMultiViewViewHolder
 import ir.cynorix.delta.R
 import ir.cynorix.delta.databinding.ItemCommentBinding
@@ -16,12 +16,12 @@ import ir.cynorix.delta.domain.model.request.SubmitCommentReq
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
-import locale.LocaleResolver
+import app.ui.common.resolveLocale
 import multiview.MultiViewItem
 import saman.zamani.persiandate.PersianDate
 import saman.zamani.persiandate.PersianDateFormat
-import utils.logDebugWithDefaultTag
-import utils.resolveThemeColor
+import app.ui.common.logDebugWithDefaultTag
+import app.ui.common.resolveThemeColor
 
 /**
  * The binding may be null. All binding work runs inside getBinding()?.let, so a null binding makes

@@ -7,8 +7,8 @@ import ir.cynorix.common.base.component.recyclerAdapter.BaseAdapterPaging
 import ir.cynorix.delta.R
 import ir.cynorix.delta.databinding.ItemPostBinding
 import ir.cynorix.delta.domain.room.post.Post
-import util.formatPersianDateTime
-import util.hasVideo
+import app.ui.common.formatPersianDateTime
+import app.ui.common.isVideoContent
 
 class PostAdapter :
     BaseAdapterPaging<ItemPostBinding, BaseAdapterPaging.VHolder<ItemPostBinding, Post>?, Post>() {

@@ -1,5 +1,6 @@
 package ir.cynorix.delta.presentation.main.home.detial
 
+import ir.cynorix.common.base.component.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -11,7 +12,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navArgs
-import app.ui.common.CommonUtils
+import app.ui.common.logDebugWithDefaultTag
 import dagger.hilt.android.AndroidEntryPoint
 import ir.cynorix.common.utils.state.AppFragmentEnum
 import ir.cynorix.delta.R
@@ -25,7 +26,7 @@ import ir.cynorix.delta.sharedViewModel.AppViewModel
 import ir.cynorix.delta.utils.enum_.ViewTypes
 import multiview.MultiViewItem
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class CommentFragment : Hilt_CommentFragment<FragmentCommentListBinding>() {
 
     private lateinit var submitCommentReq: SubmitCommentReq

@@ -1,5 +1,7 @@
 package ir.cynorix.delta.presentation.main.home.detial
 
+import dagger.hilt.android.AndroidEntryPoint
+import ir.cynorix.common.base.component.BaseFragment
 import adapter.AdapterItem
 import android.content.Context.CONNECTIVITY_SERVICE
 import android.net.ConnectivityManager
@@ -20,8 +22,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
-import extensions.sendEvent
-import extensions.showToast
+import app.ui.common.sendEvent
+import app.ui.common.showToast
 import ir.cynorix.common.ext.setBackStackData
 import ir.cynorix.common.utils.state.AppApiEnum
 import ir.cynorix.common.utils.state.AppApiErrorEnum
@@ -44,11 +46,11 @@ import ir.cynorix.delta.utils.enum_.ViewTypes
 import ir.dorravo.t_2
 import kotlinx.coroutines.launch
 import app.api.state.ApiErrorModel
-import utils.hasVideo
-import utils.log
-import utils.openUrl
-import utils.setupWithLiveDataObserver
-import utils.sharePost
+import app.ui.common.isVideoContent
+import app.ui.common.logDebug
+import app.ui.common.openLink
+import app.ui.common.observeAppLiveData
+import app.ui.common.shareBlogPost
 import java.util.ArrayList
 import java.util.HashMap
 import java.util.regex.Matcher
@@ -62,8 +64,8 @@ import kotlin.Triple
  * present, otherwise from the offline store. It hands any change to the favorite state back to the
  * previous screen.
  */
-class PostDetailFragment :
-    Hilt_PostDetailFragment<FragmentPostDetailBinding>() {
+@AndroidEntryPoint(BaseFragment::class)
+class PostDetailFragment : Hilt_PostDetailFragment<FragmentPostDetailBinding>() {
 
     /**
      * The post passed in as an argument, used to compare favorite state with the fetched one.

@@ -14,10 +14,10 @@ import android.widget.Toast
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navArgs
-import messages.Logger2
-import app.ui.common.MobileValidation
-import ui.hideBtn
-import ui.showBtn
+import app.ui.common.showToast
+import app.ui.common.validateMobile
+import app.ui.common.hide
+import app.ui.common.show
 import com.iarcuschin.simpleratingbar.SimpleRatingBar
 import ir.cynorix.common.base.component.BaseDialogFragment
 import ir.cynorix.common.ext.setBackStackData

@@ -1,5 +1,6 @@
 package ir.cynorix.delta.presentation.main.home.search
 
+import ir.cynorix.common.base.component.BaseFragment
 import android.content.Context
 import android.net.ConnectivityManager
 import android.os.Bundle
@@ -13,13 +14,13 @@ import androidx.navigation.fragment.findNavController
 import androidx.paging.PagingData
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.common.PagingCallbacks
-import extensions.bindLoadStates
-import extensions.logError
-import extensions.observeAppLiveData
-import extensions.shareBlogPost
-import helpers.iconOf
-import helpers.showMessage
-import helpers.trackEvent
+import app.ui.common.bindLoadStates
+import app.ui.common.logDebug
+import app.ui.common.observeAppLiveData
+import app.ui.common.shareBlogPost
+import app.ui.common.getDrawable
+import app.ui.common.showToast
+import app.ui.common.sendEvent
 import ir.cynorix.common.base.component.recyclerAdapter.StateAdapter
 import ir.cynorix.common.widget.stateLayout.State
 import ir.cynorix.delta.R
@@ -33,7 +34,7 @@ import ir.cynorix.delta.sharedViewModel.AppViewModel
 import ir.dorravo.t_2
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class SearchPostFragment : Hilt_SearchPostFragment<FragmentSearchPostBinding>() {
 
     @Inject

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
-import extensions.loadImage
+import app.ui.common.loadImage
 import ir.cynorix.delta.R
 import ir.cynorix.delta.databinding.ItemCommunicationAdsBinding
 

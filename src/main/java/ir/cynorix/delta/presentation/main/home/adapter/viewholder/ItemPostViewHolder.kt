@@ -6,7 +6,7 @@ import ir.cynorix.delta.R
 import ir.cynorix.delta.databinding.ItemPostBinding
 import ir.cynorix.delta.domain.room.post.Post
 import ir.cynorix.delta.presentation.main.home.adapter.PostViewHolder
-import localization.LocaleResolver
+import app.ui.common.resolveLocale
 import saman.zamani.persiandate.PersianDate
 import saman.zamani.persiandate.PersianDateFormat
 import java.text.ParseException

@@ -7,8 +7,8 @@ import ir.cynorix.delta.R
 import ir.cynorix.delta.databinding.ItemPostVideoBinding
 import ir.cynorix.delta.domain.room.post.Post
 import ir.cynorix.delta.presentation.main.home.adapter.PostViewHolder
-import app.ui.common.ContentFormatter
-import app.ui.common.CommonUtils
+import app.ui.common.isVideoContent
+import app.ui.common.formatPersianDateTime
 
 /**
  * Binds a Post into the video item. The date is formatted by CommonUtils rather than parsed here.

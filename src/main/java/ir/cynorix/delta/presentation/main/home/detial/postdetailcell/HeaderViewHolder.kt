@@ -4,14 +4,14 @@ import android.text.TextUtils
 import android.view.View
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
-import app.ui.common.MarginUtils
+import app.ui.common.show
 import com.bumptech.glide.Glide
 import ir.cynorix.common.base.component.recyclerAdapter.BaseMultiViewViewHolder
 import ir.cynorix.delta.R
 import ir.cynorix.delta.databinding.ItemHeaderPostContentBinding
 import ir.cynorix.delta.domain.room.post.Post
 import multiview.MultiViewItem
-import localization.LocaleResolver
+import app.ui.common.resolveLocale
 import saman.zamani.persiandate.PersianDate
 import saman.zamani.persiandate.PersianDateFormat
 import java.text.DecimalFormat

@@ -1,7 +1,8 @@
 package ir.cynorix.delta.presentation.main.home.detial.postdetailcell
 
 import android.view.View
-import app.ui.common.CommonUtils
+import app.ui.common.aspectRatio
+import app.ui.common.screenWidth
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions

@@ -1,7 +1,8 @@
 package ir.cynorix.delta.presentation.main.home.detial.postdetailcell
 
 import android.view.View
-import app.ui.common.MarginUtils
+import app.ui.common.hide
+import app.ui.common.show
 import ir.cynorix.common.base.component.recyclerAdapter.BaseMultiViewViewHolder
 import ir.cynorix.delta.R
 import ir.cynorix.delta.databinding.ItemRecycleRelatedPostBinding

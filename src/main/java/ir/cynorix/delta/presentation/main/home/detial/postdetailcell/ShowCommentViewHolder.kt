@@ -2,8 +2,8 @@ package ir.cynorix.delta.presentation.main.home.detial.postdetailcell
 
 import android.text.TextUtils
 import android.view.View
-import extensions.gone
-import extensions.show
+import app.ui.common.hide
+import app.ui.common.show
 import ir.cynorix.common.base.component.recyclerAdapter.BaseMultiViewViewHolder
 import ir.cynorix.delta.R
 import ir.cynorix.delta.databinding.ItemCommentPostInContentBinding

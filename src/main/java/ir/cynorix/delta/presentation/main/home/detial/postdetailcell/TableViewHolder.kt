@@ -3,7 +3,7 @@ package ir.cynorix.delta.presentation.main.home.detial.postdetailcell
 import android.text.TextUtils
 import android.view.View
 import android.widget.RelativeLayout
-import app.ui.common.ContextIntents
+import app.ui.common.resolveThemeColor
 import com.bumptech.glide.Glide
 import ir.cynorix.common.base.component.recyclerAdapter.BaseMultiViewViewHolder
 import ir.cynorix.delta.R

@@ -10,8 +10,8 @@ import android.text.style.ClickableSpan
 import android.text.style.ForegroundColorSpan
 import android.text.style.URLSpan
 import android.view.View
-import app.ui.common.CommonUtils
-import app.ui.common.ContextIntents
+import app.ui.common.logDebugWithDefaultTag
+import app.ui.common.resolveThemeColor
 import ir.cynorix.common.base.component.recyclerAdapter.BaseMultiViewViewHolder
 import ir.cynorix.delta.databinding.ItemTextMagPostContentBinding
 import ir.cynorix.delta.domain.model.other.HtmlTag

@@ -1,6 +1,6 @@
 package ir.cynorix.delta.presentation.main.home.detial.postdetailcell
 
-import app.ui.common.CommonUtils
+import app.ui.common.screenWidth
 import ir.cynorix.common.base.component.recyclerAdapter.BaseMultiViewViewHolder
 import ir.cynorix.delta.databinding.ItemVideoMagPostContentBinding
 import ir.cynorix.delta.domain.model.other.HtmlTag
