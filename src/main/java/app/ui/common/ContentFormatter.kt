@@ -7,6 +7,8 @@ import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
 import android.text.style.RelativeSizeSpan
 import android.text.style.StyleSpan
+import android.widget.TextView
+import androidx.annotation.ColorInt
 import ir.cynorix.common.R
 
 /**
@@ -38,4 +40,20 @@ fun Context.buildCitySpan(cityName: String?): SpannableStringBuilder {
         start, end, 0
     )
     return spannable
+}
+
+/**
+ * Shows "title: label" with the title in titleColor and the label in textColor. A blank title
+ * shows the label alone; null parts count as empty.
+ */
+fun setTitledText(view: TextView, title: String?, label: String?, @ColorInt titleColor: Int, @ColorInt textColor: Int) {
+    val spannable = SpannableStringBuilder()
+    if (!title.isNullOrBlank()) {
+        spannable.append(title).append(": ")
+        spannable.setSpan(ForegroundColorSpan(titleColor), 0, spannable.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+    }
+    val start = spannable.length
+    spannable.append(label.orEmpty())
+    spannable.setSpan(ForegroundColorSpan(textColor), start, spannable.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+    view.text = spannable
 }

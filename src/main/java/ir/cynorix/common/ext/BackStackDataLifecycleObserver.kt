@@ -1,5 +1,6 @@
 package ir.cynorix.common.ext
 
+import app.ui.common.logDebugWithDefaultTag
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
@@ -18,7 +19,7 @@ class BackStackDataLifecycleObserver(
      */
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         if (event == Lifecycle.Event.ON_DESTROY) {
-            logDebugWithDefaultTag("getBackStackData remove key = $key", "BackStackData")
+            "getBackStackData remove key = $key".logDebugWithDefaultTag("BackStackData")
             savedStateHandle.remove<Any?>(key)
         }
     }

@@ -1,5 +1,6 @@
 package ir.cynorix.common.ext
 
+import app.ui.common.logDebugWithDefaultTag
 import androidx.lifecycle.Observer
 
 /**
@@ -11,10 +12,7 @@ class GetBackStackDataObserver<T>(private val key: String, private val result: (
      * Logs each value under the BackStackData tag before handing it unchanged to result.
      */
     override fun onChanged(value: T) {
-        logDebugWithDefaultTag(
-            "getBackStackData observeFreshly key = $key value = $value",
-            "BackStackData"
-        )
+        "getBackStackData observeFreshly key = $key value = $value".logDebugWithDefaultTag("BackStackData")
         result(value)
     }
 }

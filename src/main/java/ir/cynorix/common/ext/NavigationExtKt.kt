@@ -2,6 +2,7 @@
 
 package ir.cynorix.common.ext
 
+import app.ui.common.logDebugWithDefaultTag
 import androidx.navigation.NavController
 
 /**
@@ -16,27 +17,23 @@ fun NavController.setBackStackData(
     destinationId: Int? = null,
     pop: Boolean = true
 ) {
-    logDebugWithDefaultTag("setBackStackData key = $key value = $value", "BackStackData")
+    "setBackStackData key = $key value = $value".logDebugWithDefaultTag("BackStackData")
     // With an id, that entry receives the value and popping stops at it; getBackStackEntry throws
     // if the id is absent.
     destinationId?.let {
-        logDebugWithDefaultTag(
-            "setBackStackData destination = ${
+        "setBackStackData destination = ${
                 getBackStackEntry(it).destination.label
-            }", "BackStackData"
-        )
+            }".logDebugWithDefaultTag("BackStackData")
         getBackStackEntry(it).savedStateHandle[key] = value
         if (pop)
             popBackStack(it, false)
     } ?: run {
         previousBackStackEntry?.savedStateHandle?.set(key, value)
-        logDebugWithDefaultTag(
-            "setBackStackData destination = ${
+        "setBackStackData destination = ${
                 previousBackStackEntry?.destination?.label
             } key = $key value = ${
                 previousBackStackEntry?.savedStateHandle?.get<Any?>(key)
-            }", "BackStackData"
-        )
+            }".logDebugWithDefaultTag("BackStackData")
         if (pop)
             popBackStack()
     }

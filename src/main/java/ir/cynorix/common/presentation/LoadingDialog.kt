@@ -2,18 +2,20 @@ package ir.cynorix.common.presentation
 
 import android.content.Context
 import android.graphics.drawable.ColorDrawable
+import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.view.WindowManager.LayoutParams.FLAG_DIM_BEHIND
 import android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL
 import android.view.WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH
 
-import schedulers.RxSchedulers
 
 import ui.dialog.BaseBindingDialog
 
 import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 import ir.cynorix.common.R
 import ir.cynorix.common.databinding.DialogLoadingBinding
@@ -28,7 +30,8 @@ import java.util.concurrent.TimeUnit
  */
 class LoadingDialog(context: Context) : BaseBindingDialog<DialogLoadingBinding>(context, R.style.loading) {
 
-    override val bindingInflater = DialogLoadingBinding::inflate
+    override fun bindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> DialogLoadingBinding =
+        DialogLoadingBinding::inflate
 
     override fun onRootReady(view: View) {}
 
@@ -79,7 +82,7 @@ class LoadingDialog(context: Context) : BaseBindingDialog<DialogLoadingBinding>(
         if (shownAt <= 0 || stayIn < TIME_TO_STAY_IN)
             // Example: dismissed 200 ms after showing, super.dismiss() runs 300 ms later, back on
             // the main thread.
-            Completable.timer(TIME_TO_STAY_IN - stayIn, TimeUnit.MILLISECONDS, RxSchedulers.scheduler)
+            Completable.timer(TIME_TO_STAY_IN - stayIn, TimeUnit.MILLISECONDS, Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { super.dismiss() }
         else

@@ -2,7 +2,9 @@ package ir.cynorix.common.presentation
 
 import android.app.Dialog
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 
 import androidx.fragment.app.FragmentManager
 
@@ -23,7 +25,8 @@ class RetryDialog : BaseBottomSheetDialogFragment<DialogRetryBinding>() {
     private var behaviour: RetryEnum? = null
     private var onSecond: (() -> Unit)? = null
 
-    override fun getBindingInflater() = DialogRetryBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> DialogRetryBinding =
+        DialogRetryBinding::inflate
 
     /**
      * Back press acts like a click on the second button.
@@ -79,7 +82,7 @@ class RetryDialog : BaseBottomSheetDialogFragment<DialogRetryBinding>() {
                      behaviour: RetryEnum,
                      onRetry: (() -> Unit)? = null,
                      onSecond: (() -> Unit)? = null ) {
-        logDebug("showRetry( behaviour= $behaviour onRetry= $onRetry onDismiss= $onSecond )", "RetryDialog", 2)
+        "showRetry( behaviour= $behaviour onRetry= $onRetry onDismiss= $onSecond )".logDebug("RetryDialog")
         this.behaviour = behaviour
         this.onRetry = onRetry
         this.onSecond = onSecond

@@ -75,22 +75,20 @@ class ProfileTextButton : LinearLayoutCompat {
                     R.styleable.ProfileTextButton_android_textSize -> binding.tv.setTextSize(
                         TypedValue.COMPLEX_UNIT_PX,
                         typedArray.getDimensionPixelSize(
-                            attribute, CommonUtils.dpToPx(14)
+                            attribute, 14.dpToPx()
                         ).toFloat()
                     )
 
                     R.styleable.ProfileTextButton_android_textColor ->
                         binding.tv.setTextColor(
                             typedArray.getColor(
-                                attribute, ContextIntents.resolveThemeColor(
-                                    context,
-                                    android.R.attr.textColorPrimary
+                                attribute, context.resolveThemeColor(android.R.attr.textColorPrimary
                                 )
                             )
                         )
 
                     R.styleable.ProfileTextButton_dividerThickness ->
-                        CommonUtils.setViewHeight(
+                        setViewHeight(
                             typedArray.getDimensionPixelSize(attribute, 0),
                             binding.divider
                         )
@@ -98,9 +96,7 @@ class ProfileTextButton : LinearLayoutCompat {
                     R.styleable.ProfileTextButton_dividerColor ->
                         binding.divider.setBackgroundColor(
                             typedArray.getColor(
-                                attribute, ContextIntents.resolveThemeColor(
-                                    context,
-                                    android.R.attr.textColorPrimary
+                                attribute, context.resolveThemeColor(android.R.attr.textColorPrimary
                                 )
                             )
                         )
@@ -116,7 +112,7 @@ class ProfileTextButton : LinearLayoutCompat {
                 }
             }
         } catch (ex: Exception) {
-            CommonUtils.logDebugWithDefaultTag(ex, "customTextButton")
+            ex.logDebugWithDefaultTag("customTextButton")
         } finally {
             typedArray.recycle()
         }

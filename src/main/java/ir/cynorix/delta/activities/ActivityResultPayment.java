@@ -5,8 +5,8 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.design.widget.CoordinatorLayout;
-import android.support.v7.widget.AppCompatTextView;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.appcompat.widget.AppCompatTextView;
 import android.view.View;
 import android.widget.Button;
 import android.widget.RelativeLayout;
@@ -16,9 +16,9 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.b.a.e;
-import com.b.a.m;
-import com.b.a.o;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import ir.cynorix.delta.R;
 import ir.cynorix.delta.helper.BaseAppCompatActivity;
@@ -119,11 +119,11 @@ public class ActivityResultPayment extends BaseAppCompatActivity implements ApiC
     }
 
     @Override
-    public void onSuccess(int requestID, m result) throws JSONException {
-        e gson = new e();
+    public void onSuccess(int requestID, JsonObject result) throws JSONException {
+        Gson gson = new Gson();
         String str = result.toString();
-        o obj = new o();
-        final PaymentUrlResponse response = gson.a(obj.a(str), PaymentUrlResponse.class);
+        JsonParser obj = new JsonParser();
+        final PaymentUrlResponse response = gson.fromJson(obj.parse(str), PaymentUrlResponse.class);
         if (response.isSuccessed()) {
             try {
                 // prefer opening the payment page in Chrome

@@ -1,7 +1,7 @@
 package ir.cynorix.delta.activities;
 
-import android.support.design.widget.CoordinatorLayout;
-import android.support.v7.widget.AppCompatTextView;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.appcompat.widget.AppCompatTextView;
 import android.view.View;
 import android.widget.Button;
 import android.widget.RelativeLayout;

@@ -3,18 +3,18 @@ package ir.cynorix.delta.activities;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.design.widget.CoordinatorLayout;
-import android.support.design.widget.NavigationView;
-import android.support.design.widget.Snackbar;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.content.ContextCompat;
-import android.support.v4.view.t;
-import android.support.v4.widget.DrawerLayout;
-import android.support.v7.app.ActionBarDrawerToggle;
-import android.support.v7.app.AppCompatDelegate;
-import android.support.v7.widget.AppCompatImageView;
-import android.support.v7.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import com.google.android.material.navigation.NavigationView;
+import com.google.android.material.snackbar.Snackbar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.Toolbar;
 import android.view.Gravity;
 import android.view.MenuItem;
 import android.view.View;
@@ -112,11 +112,11 @@ public class MainActivity extends BaseAppCompatActivity implements View.OnClickL
     private void setupViews() {
         setSupportActionBar(toolBar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().a(false);
-            getSupportActionBar().b(false);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
         }
         drawerToggle = createDrawerToggle();
-        drawerLayout.a(drawerToggle);
+        drawerLayout.addDrawerListener(drawerToggle);
         // The list is filled before the first replace, which shows index 0 (home) at start.
         fragments.add(new HomeFragment());
         fragments.add(new SearchHistoryFragment());
@@ -184,7 +184,7 @@ public class MainActivity extends BaseAppCompatActivity implements View.OnClickL
             }
         }
         item.setChecked(true);
-        drawerLayout.b();
+        drawerLayout.closeDrawers();
     }
 
     @Override
@@ -196,11 +196,11 @@ public class MainActivity extends BaseAppCompatActivity implements View.OnClickL
     public void onBackPressed() {
         // Three outcomes, checked in this order: drawer state on the RIGHT edge, a screen other
         // than home, then the home screen itself.
-        if (drawerLayout.g(Gravity.RIGHT)) {
-            drawerLayout.f(Gravity.RIGHT);
+        if (drawerLayout.isDrawerOpen(Gravity.RIGHT)) {
+            drawerLayout.closeDrawer(Gravity.RIGHT);
         }
         else if (!navDrawer.getMenu().findItem(R.id.btnHome).isChecked()) {
-            drawerLayout.f(Gravity.RIGHT);
+            drawerLayout.closeDrawer(Gravity.RIGHT);
             getSupportFragmentManager().beginTransaction().replace(R.id.mainContent, fragments.get(0)).commit();
             navDrawer.getMenu().findItem(R.id.btnHome).setChecked(true);
         }
@@ -214,8 +214,8 @@ public class MainActivity extends BaseAppCompatActivity implements View.OnClickL
             this.backPressedOnce = true;
             Snackbar snack = Snackbar.make(mainContent, "برای خروج دوباره کلیک کنید. ", Snackbar.LENGTH_SHORT);
             snack.getView().setBackgroundColor(ContextCompat.getColor(AppController.getCurrentActivity(), R.color.colorPrimary));
-            t.d(snack.getView(), 1);
-            snack.b();
+            ViewCompat.setLayoutDirection(snack.getView(), 1);
+            snack.show();
             // Disarms the double-press exit 2000 ms after the first press, so presses further
             // apart never exit.
             new Handler().postDelayed(new Runnable() {
@@ -233,7 +233,7 @@ public class MainActivity extends BaseAppCompatActivity implements View.OnClickL
         switch (v.getId()) {
             case R.id.menu_imgbtn:
                 MemoryHelper.cleanUp();
-                drawerLayout.e(Gravity.RIGHT);
+                drawerLayout.openDrawer(Gravity.RIGHT);
                 break;
             default:
                 break;

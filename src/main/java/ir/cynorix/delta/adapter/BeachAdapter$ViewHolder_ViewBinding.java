@@ -17,8 +17,8 @@ public class BeachAdapter$ViewHolder_ViewBinding implements Unbinder {
   public BeachAdapter$ViewHolder_ViewBinding(BeachAdapter.ViewHolder holder, View view) {
     this.holder = holder;
 
-    holder.tvCityBeach = Utils.a(view, R.id.tvCityBeach, "field 'tvCityBeach'", TextView.class);
-    holder.tvBeachTitle = Utils.a(view, R.id.tvBeachTitle, "field 'tvBeachTitle'", TextView.class);
+    holder.tvCityBeach = Utils.findRequiredViewAsType(view, R.id.tvCityBeach, "field 'tvCityBeach'", TextView.class);
+    holder.tvBeachTitle = Utils.findRequiredViewAsType(view, R.id.tvBeachTitle, "field 'tvBeachTitle'", TextView.class);
   }
 
   @Override

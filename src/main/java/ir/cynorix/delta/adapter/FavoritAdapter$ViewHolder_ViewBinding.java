@@ -1,6 +1,6 @@
 package ir.cynorix.delta.adapter;
 
-import android.support.v7.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatImageView;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -21,18 +21,18 @@ public class FavoritAdapter$ViewHolder_ViewBinding implements Unbinder {
   public FavoritAdapter$ViewHolder_ViewBinding(FavoritAdapter.ViewHolder holder, View view) {
     this.holder = holder;
 
-    holder.imgPic = Utils.a(view, R.id.imgPic, "field 'imgPic'", AppCompatImageView.class);
-    holder.txtTitle = Utils.a(view, R.id.txtTitle, "field 'txtTitle'", TextView.class);
-    holder.txtProperty = Utils.a(view, R.id.txtProperty, "field 'txtProperty'", TextView.class);
-    holder.txtRahnPrice = Utils.a(view, R.id.txtRahnPrice, "field 'txtRahnPrice'", TextView.class);
-    holder.txtRahn = Utils.a(view, R.id.txtRahn, "field 'txtRahn'", TextView.class);
-    holder.lyRahn = Utils.a(view, R.id.lyRahn, "field 'lyRahn'", RelativeLayout.class);
-    holder.txtRentPrice = Utils.a(view, R.id.txtRentPrice, "field 'txtRentPrice'", TextView.class);
-    holder.txtRent = Utils.a(view, R.id.txtRent, "field 'txtRent'", TextView.class);
-    holder.lyRent = Utils.a(view, R.id.lyRent, "field 'lyRent'", RelativeLayout.class);
-    holder.imgDelete = Utils.a(view, R.id.imgDelete, "field 'imgDelete'", AppCompatImageView.class);
-    holder.mainLayout = Utils.a(view, R.id.mainLayout, "field 'mainLayout'", LinearLayout.class);
-    holder.lyDelete = Utils.a(view, R.id.lyDelete, "field 'lyDelete'", LinearLayout.class);
+    holder.imgPic = Utils.findRequiredViewAsType(view, R.id.imgPic, "field 'imgPic'", AppCompatImageView.class);
+    holder.txtTitle = Utils.findRequiredViewAsType(view, R.id.txtTitle, "field 'txtTitle'", TextView.class);
+    holder.txtProperty = Utils.findRequiredViewAsType(view, R.id.txtProperty, "field 'txtProperty'", TextView.class);
+    holder.txtRahnPrice = Utils.findRequiredViewAsType(view, R.id.txtRahnPrice, "field 'txtRahnPrice'", TextView.class);
+    holder.txtRahn = Utils.findRequiredViewAsType(view, R.id.txtRahn, "field 'txtRahn'", TextView.class);
+    holder.lyRahn = Utils.findRequiredViewAsType(view, R.id.lyRahn, "field 'lyRahn'", RelativeLayout.class);
+    holder.txtRentPrice = Utils.findRequiredViewAsType(view, R.id.txtRentPrice, "field 'txtRentPrice'", TextView.class);
+    holder.txtRent = Utils.findRequiredViewAsType(view, R.id.txtRent, "field 'txtRent'", TextView.class);
+    holder.lyRent = Utils.findRequiredViewAsType(view, R.id.lyRent, "field 'lyRent'", RelativeLayout.class);
+    holder.imgDelete = Utils.findRequiredViewAsType(view, R.id.imgDelete, "field 'imgDelete'", AppCompatImageView.class);
+    holder.mainLayout = Utils.findRequiredViewAsType(view, R.id.mainLayout, "field 'mainLayout'", LinearLayout.class);
+    holder.lyDelete = Utils.findRequiredViewAsType(view, R.id.lyDelete, "field 'lyDelete'", LinearLayout.class);
   }
 
   @Override

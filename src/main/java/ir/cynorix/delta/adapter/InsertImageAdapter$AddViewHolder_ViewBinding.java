@@ -21,9 +21,9 @@ public class InsertImageAdapter$AddViewHolder_ViewBinding implements Unbinder {
       View view) {
     this.holder = holder;
 
-    holder.lyImage = Utils.a(view, R.id.imgImage, "field 'lyImage'", SquareImageView.class);
-    holder.llSabt = Utils.a(view, R.id.llSabt, "field 'llSabt'", LinearLayout.class);
-    holder.imgCancle = Utils.a(view, R.id.imgCancel, "field 'imgCancle'", ImageView.class);
+    holder.lyImage = Utils.findRequiredViewAsType(view, R.id.imgImage, "field 'lyImage'", SquareImageView.class);
+    holder.llSabt = Utils.findRequiredViewAsType(view, R.id.llSabt, "field 'llSabt'", LinearLayout.class);
+    holder.imgCancle = Utils.findRequiredViewAsType(view, R.id.imgCancel, "field 'imgCancle'", ImageView.class);
   }
 
   @Override

@@ -1,7 +1,7 @@
 package ir.cynorix.delta.adapter;
 
-import android.support.v7.widget.AppCompatImageView;
-import android.support.v7.widget.AppCompatTextView;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -20,20 +20,20 @@ public class MagAdapter$PlaceViewHolder_ViewBinding implements Unbinder {
   public MagAdapter$PlaceViewHolder_ViewBinding(MagAdapter.PlaceViewHolder target, View source) {
     this.target = target;
 
-    target.txtTitle = Utils.a(source, R.id.txtTitle, "field 'txtTitle'", TextView.class);
-    target.txtProperty = Utils.a(source, R.id.txtProperty, "field 'txtProperty'", TextView.class);
-    target.txtRent = Utils.a(source, R.id.txtRent, "field 'txtRent'", TextView.class);
-    target.txtRentPrice = Utils.a(source, R.id.txtRentPrice, "field 'txtRentPrice'", AppCompatTextView.class);
-    target.lyRent = Utils.a(source, R.id.lyRent, "field 'lyRent'", RelativeLayout.class);
-    target.txtRahn = Utils.a(source, R.id.txtRahn, "field 'txtRahn'", TextView.class);
-    target.txtRahnPrice = Utils.a(source, R.id.txtRahnPrice, "field 'txtRahnPrice'", AppCompatTextView.class);
-    target.lyRahn = Utils.a(source, R.id.lyRahn, "field 'lyRahn'", RelativeLayout.class);
-    target.imgPic = Utils.a(source, R.id.imgPic, "field 'imgPic'", AppCompatImageView.class);
-    target.imgLike = Utils.a(source, R.id.imgLike, "field 'imgLike'", AppCompatImageView.class);
-    target.imgBongah = Utils.a(source, R.id.imgBongah, "field 'imgBongah'", ImageView.class);
-    target.mainLayout = Utils.a(source, R.id.mainLayout, "field 'mainLayout'", LinearLayout.class);
-    target.tvTime = Utils.a(source, R.id.tvTime, "field 'tvTime'", TextView.class);
-    target.progressBar = Utils.a(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+    target.txtTitle = Utils.findRequiredViewAsType(source, R.id.txtTitle, "field 'txtTitle'", TextView.class);
+    target.txtProperty = Utils.findRequiredViewAsType(source, R.id.txtProperty, "field 'txtProperty'", TextView.class);
+    target.txtRent = Utils.findRequiredViewAsType(source, R.id.txtRent, "field 'txtRent'", TextView.class);
+    target.txtRentPrice = Utils.findRequiredViewAsType(source, R.id.txtRentPrice, "field 'txtRentPrice'", AppCompatTextView.class);
+    target.lyRent = Utils.findRequiredViewAsType(source, R.id.lyRent, "field 'lyRent'", RelativeLayout.class);
+    target.txtRahn = Utils.findRequiredViewAsType(source, R.id.txtRahn, "field 'txtRahn'", TextView.class);
+    target.txtRahnPrice = Utils.findRequiredViewAsType(source, R.id.txtRahnPrice, "field 'txtRahnPrice'", AppCompatTextView.class);
+    target.lyRahn = Utils.findRequiredViewAsType(source, R.id.lyRahn, "field 'lyRahn'", RelativeLayout.class);
+    target.imgPic = Utils.findRequiredViewAsType(source, R.id.imgPic, "field 'imgPic'", AppCompatImageView.class);
+    target.imgLike = Utils.findRequiredViewAsType(source, R.id.imgLike, "field 'imgLike'", AppCompatImageView.class);
+    target.imgBongah = Utils.findRequiredViewAsType(source, R.id.imgBongah, "field 'imgBongah'", ImageView.class);
+    target.mainLayout = Utils.findRequiredViewAsType(source, R.id.mainLayout, "field 'mainLayout'", LinearLayout.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tvTime, "field 'tvTime'", TextView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
   }
 
   /**

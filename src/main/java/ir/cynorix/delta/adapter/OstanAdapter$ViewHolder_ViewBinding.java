@@ -17,7 +17,7 @@ public class OstanAdapter$ViewHolder_ViewBinding implements Unbinder {
   public OstanAdapter$ViewHolder_ViewBinding(OstanAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.txtOstan = Utils.a(source, R.id.txtOstan, "field 'txtOstan'", TextView.class);
+    target.txtOstan = Utils.findRequiredViewAsType(source, R.id.txtOstan, "field 'txtOstan'", TextView.class);
   }
 
   /**

@@ -1,6 +1,6 @@
 package ir.cynorix.delta.adapter;
 
-import android.support.v7.widget.AppCompatTextView;
+import androidx.appcompat.widget.AppCompatTextView;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -18,19 +18,19 @@ public class RequestListAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tvTitle = Utils.a(source, R.id.tvTitle, "field 'tvTitle'", AppCompatTextView.class);
-    target.tvDescription = Utils.a(source, R.id.tvDescription, "field 'tvDescription'", AppCompatTextView.class);
-    target.tvTxtAdvertiser = Utils.a(source, R.id.tvTxtAdvertiser, "field 'tvTxtAdvertiser'", TextView.class);
-    target.tvAdvertiser = Utils.a(source, R.id.tvAdvertiser, "field 'tvAdvertiser'", TextView.class);
-    target.tvTxtphone = Utils.a(source, R.id.tvTxtphone, "field 'tvTxtphone'", TextView.class);
-    target.tvPhone = Utils.a(source, R.id.tvPhone, "field 'tvPhone'", TextView.class);
-    target.rlPhone = Utils.a(source, R.id.rlPhone, "field 'rlPhone'", RelativeLayout.class);
-    target.tvCodeRequest = Utils.a(source, R.id.tvCodeRequest, "field 'tvCodeRequest'", TextView.class);
-    target.tvTxtDateRequest = Utils.a(source, R.id.tvTxtDateRequest, "field 'tvTxtDateRequest'", TextView.class);
-    target.tvRequestDate = Utils.a(source, R.id.tvRequestDate, "field 'tvRequestDate'", TextView.class);
-    target.lyShare = Utils.a(source, R.id.lyShare, "field 'lyShare'", LinearLayout.class);
-    target.lyMessage = Utils.a(source, R.id.lyMessage, "field 'lyMessage'", LinearLayout.class);
-    target.lyPhone = Utils.a(source, R.id.lyPhone, "field 'lyPhone'", LinearLayout.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", AppCompatTextView.class);
+    target.tvDescription = Utils.findRequiredViewAsType(source, R.id.tvDescription, "field 'tvDescription'", AppCompatTextView.class);
+    target.tvTxtAdvertiser = Utils.findRequiredViewAsType(source, R.id.tvTxtAdvertiser, "field 'tvTxtAdvertiser'", TextView.class);
+    target.tvAdvertiser = Utils.findRequiredViewAsType(source, R.id.tvAdvertiser, "field 'tvAdvertiser'", TextView.class);
+    target.tvTxtphone = Utils.findRequiredViewAsType(source, R.id.tvTxtphone, "field 'tvTxtphone'", TextView.class);
+    target.tvPhone = Utils.findRequiredViewAsType(source, R.id.tvPhone, "field 'tvPhone'", TextView.class);
+    target.rlPhone = Utils.findRequiredViewAsType(source, R.id.rlPhone, "field 'rlPhone'", RelativeLayout.class);
+    target.tvCodeRequest = Utils.findRequiredViewAsType(source, R.id.tvCodeRequest, "field 'tvCodeRequest'", TextView.class);
+    target.tvTxtDateRequest = Utils.findRequiredViewAsType(source, R.id.tvTxtDateRequest, "field 'tvTxtDateRequest'", TextView.class);
+    target.tvRequestDate = Utils.findRequiredViewAsType(source, R.id.tvRequestDate, "field 'tvRequestDate'", TextView.class);
+    target.lyShare = Utils.findRequiredViewAsType(source, R.id.lyShare, "field 'lyShare'", LinearLayout.class);
+    target.lyMessage = Utils.findRequiredViewAsType(source, R.id.lyMessage, "field 'lyMessage'", LinearLayout.class);
+    target.lyPhone = Utils.findRequiredViewAsType(source, R.id.lyPhone, "field 'lyPhone'", LinearLayout.class);
   }
 
   /**

@@ -16,12 +16,12 @@ public class SearchHistoryAdapter$ViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // tvNoeMelk is bound from the tvSearchTitle id, not from an id of its own name.
-    target.tvNoeMelk = Utils.a(source, R.id.tvSearchTitle, "field 'tvNoeMelk'", TextView.class);
-    target.tvSearchMetrazh = Utils.a(source, R.id.tvSearchMetrazh, "field 'tvSearchMetrazh'", TextView.class);
-    target.tvSearchPrice = Utils.a(source, R.id.tvSearchPrice, "field 'tvSearchPrice'", TextView.class);
+    target.tvNoeMelk = Utils.findRequiredViewAsType(source, R.id.tvSearchTitle, "field 'tvNoeMelk'", TextView.class);
+    target.tvSearchMetrazh = Utils.findRequiredViewAsType(source, R.id.tvSearchMetrazh, "field 'tvSearchMetrazh'", TextView.class);
+    target.tvSearchPrice = Utils.findRequiredViewAsType(source, R.id.tvSearchPrice, "field 'tvSearchPrice'", TextView.class);
     // This field name and id contain a non-ASCII mark before "Ejare", so a hand-typed name without
     // it will not match.
-    target.tvSearchٍEjare = Utils.a(source, R.id.tvSearchٍEjare, "field 'tvSearchٍEjare'", TextView.class);
+    target.tvSearchٍEjare = Utils.findRequiredViewAsType(source, R.id.tvSearchٍEjare, "field 'tvSearchٍEjare'", TextView.class);
   }
 
   @Override

@@ -14,7 +14,7 @@ public class StateAdapter$ViewHolder_ViewBinding implements Unbinder {
   public StateAdapter$ViewHolder_ViewBinding(StateAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.txtOstan = Utils.a(source, R.id.txtOstan, "field 'txtOstan'", TextView.class);
+    target.txtOstan = Utils.findRequiredViewAsType(source, R.id.txtOstan, "field 'txtOstan'", TextView.class);
   }
 
   /**

@@ -17,7 +17,7 @@ public class BuildingTypeAdapter$ViewHolder_ViewBinding implements Unbinder {
   public BuildingTypeAdapter$ViewHolder_ViewBinding(BuildingTypeAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.tvNoeMelk = Utils.a(source, R.id.tvNoeMelk, "field 'tvNoeMelk'", TextView.class);
+    target.tvNoeMelk = Utils.findRequiredViewAsType(source, R.id.tvNoeMelk, "field 'tvNoeMelk'", TextView.class);
   }
 
   @Override

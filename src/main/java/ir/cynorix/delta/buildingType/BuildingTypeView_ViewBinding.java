@@ -1,10 +1,10 @@
 package ir.cynorix.delta.buildingType;
 
-import android.support.design.widget.CoordinatorLayout;
-import android.support.v7.widget.AppCompatImageView;
-import android.support.v7.widget.AppCompatTextView;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.appcompat.widget.Toolbar;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -24,14 +24,14 @@ public class BuildingTypeView_ViewBinding implements Unbinder {
   public BuildingTypeView_ViewBinding(BuildingTypeView target, View source) {
     this.target = target;
 
-    target.list = Utils.a(source, R.id.list, "field 'list'", RecyclerView.class);
-    target.lyMain = Utils.a(source, R.id.lyMain, "field 'lyMain'", LinearLayout.class);
-    target.imgBack = Utils.a(source, R.id.imgBack, "field 'imgBack'", AppCompatImageView.class);
-    target.txtTitle = Utils.a(source, R.id.txtTitle, "field 'txtTitle'", AppCompatTextView.class);
-    target.toolbar = Utils.a(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.txtBuildingType = Utils.a(source, R.id.txtBuildingType, "field 'txtBuildingType'", TextView.class);
-    target.btnHome = Utils.a(source, R.id.btnHome, "field 'btnHome'", AppCompatImageView.class);
-    target.root = Utils.a(source, R.id.root, "field 'root'", CoordinatorLayout.class);
+    target.list = Utils.findRequiredViewAsType(source, R.id.list, "field 'list'", RecyclerView.class);
+    target.lyMain = Utils.findRequiredViewAsType(source, R.id.lyMain, "field 'lyMain'", LinearLayout.class);
+    target.imgBack = Utils.findRequiredViewAsType(source, R.id.imgBack, "field 'imgBack'", AppCompatImageView.class);
+    target.txtTitle = Utils.findRequiredViewAsType(source, R.id.txtTitle, "field 'txtTitle'", AppCompatTextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.txtBuildingType = Utils.findRequiredViewAsType(source, R.id.txtBuildingType, "field 'txtBuildingType'", TextView.class);
+    target.btnHome = Utils.findRequiredViewAsType(source, R.id.btnHome, "field 'btnHome'", AppCompatImageView.class);
+    target.root = Utils.findRequiredViewAsType(source, R.id.root, "field 'root'", CoordinatorLayout.class);
   }
 
   @Override

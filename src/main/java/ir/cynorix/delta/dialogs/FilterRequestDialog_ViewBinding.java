@@ -1,6 +1,6 @@
 package ir.cynorix.delta.dialogs;
 
-import android.support.v7.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatButton;
 import android.view.View;
 import android.widget.Spinner;
 

@@ -1,7 +1,7 @@
 package ir.cynorix.delta.filter;
 
 import android.os.Bundle;
-import android.support.v7.app.AppCompatDelegate;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import ir.cynorix.delta.R;
 import ir.cynorix.delta.controller.AppController;

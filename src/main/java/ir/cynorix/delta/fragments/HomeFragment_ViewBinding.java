@@ -1,7 +1,7 @@
 package ir.cynorix.delta.fragments;
 
-import android.support.v7.widget.AppCompatButton;
-import android.support.v7.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;

@@ -1,6 +1,6 @@
 package ir.cynorix.delta.helper;
 
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 public class BaseFragment extends Fragment {
     /**

@@ -2,7 +2,7 @@ package ir.cynorix.delta.maincities;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import ir.cynorix.delta.controller.AppController;
 import ir.cynorix.delta.helper.BaseAppCompatActivity;

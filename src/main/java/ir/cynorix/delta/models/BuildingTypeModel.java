@@ -2,8 +2,8 @@ package ir.cynorix.delta.models;
 
 import android.os.Handler;
 
-import com.b.a.g;
-import com.b.a.m;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import ir.cynorix.delta.buildingType.BuildingTypePresenter;
 import ir.cynorix.delta.dataObjects.BuildingType;
@@ -59,29 +59,29 @@ public class BuildingTypeModel implements ApiCallback {
     }
 
     // Type 21 is left out; type 13 becomes the commercial entry for buy-sell contracts
-    public ArrayList<BuildingType> makeTypeList(m response) {
-        g objType = response.a("objPropertyType").m();
+    public ArrayList<BuildingType> makeTypeList(JsonObject response) {
+        JsonArray objType = response.get("objPropertyType").getAsJsonArray();
         ArrayList<BuildingType> types = new ArrayList<>();
-        for (int i = 0; i < objType.a(); i++) {
-            m object = objType.a(i).l();
-            if (object.a("Id").f() != 21) {
-                if (object.a("Id").f() == 13) {
+        for (int i = 0; i < objType.size(); i++) {
+            JsonObject object = objType.get(i).getAsJsonObject();
+            if (object.get("Id").getAsInt() != 21) {
+                if (object.get("Id").getAsInt() == 13) {
                     // This reads the stored "contractType" preference, not this model's
                     // contractType field. With any other value, the server's own entry for id 13
                     // is kept unchanged.
                     if (PrefsHelper.getString("contractType").equals("خرید-فروش")) {
                         types.add(new BuildingType(13, "املاک تجاری", "تجاری-مغازه"));
                     } else {
-                        types.add(new BuildingType(object.a("Id").f(), object.a("Title").c(), object.a("LandingTitle").c()));
+                        types.add(new BuildingType(object.get("Id").getAsInt(), object.get("Title").getAsString(), object.get("LandingTitle").getAsString()));
                     }
                 } else {
-                    String title = object.a("Title").c();
+                    String title = object.get("Title").getAsString();
                     // Only an exact title match is renamed. All other titles pass through
                     // unchanged.
                     if ("سایر موارد".equals(title)) {
                         title = "سایر موارد صنعتی";
                     }
-                    types.add(new BuildingType(object.a("Id").f(), title, object.a("LandingTitle").c()));
+                    types.add(new BuildingType(object.get("Id").getAsInt(), title, object.get("LandingTitle").getAsString()));
                 }
             }
         }
@@ -120,12 +120,12 @@ public class BuildingTypeModel implements ApiCallback {
     }
 
     @Override
-    public void onSuccess(int callbackType, m response) throws JSONException {
+    public void onSuccess(int callbackType, JsonObject response) throws JSONException {
         // When "Successed" is false, the server's "Error" text is shown instead of a list.
-        if (response.a("Successed").g()) {
+        if (response.get("Successed").getAsBoolean()) {
             presenter.showTypes(makeTypeList(response));
         } else {
-            presenter.showError(response.a("Error").c());
+            presenter.showError(response.get("Error").getAsString());
         }
     }
 

@@ -1,8 +1,8 @@
 package ir.cynorix.delta.models;
 
-import com.b.a.e;
-import com.b.a.j;
-import com.b.a.m;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import ir.cynorix.delta.cities.MainCitiesPresenter;
 import ir.cynorix.delta.helper.BazaarChecker;
@@ -28,12 +28,12 @@ public class CityModel implements ApiCallback {
 
     // Stored main cities plus the fixed "other cities" and beach cities entries
     public ArrayList<City> makeCityList() {
-        m response = BazaarChecker.getCitiesJson();
-        j objMainCity = response.a("mainCities");
-        e gson = new e();
-        Type type = new com.b.a.c.a_2<ArrayList<City>>() {
+        JsonObject response = BazaarChecker.getCitiesJson();
+        JsonElement objMainCity = response.get("mainCities");
+        Gson gson = new Gson();
+        Type type = new com.google.gson.reflect.TypeToken<ArrayList<City>>() {
         }.getType();
-        ArrayList<City> cities = gson.a(objMainCity, type);
+        ArrayList<City> cities = gson.fromJson(objMainCity, type);
         // Ids 5817 and 5818 are added after the stored cities, so they always come last. The list
         // is rebuilt on every call, so these entries never pile up.
         City sayerShahr = new City(5817, "سایر شهرها", "سایر شهرها ...", false, 0);
@@ -50,9 +50,9 @@ public class CityModel implements ApiCallback {
     }
 
     @Override
-    public void onSuccess(int callbackType, m response) throws JSONException {
-        if (!response.a("Successed").g()) {
-            presenter.showError(response.a("Error").c());
+    public void onSuccess(int callbackType, JsonObject response) throws JSONException {
+        if (!response.get("Successed").getAsBoolean()) {
+            presenter.showError(response.get("Error").getAsString());
         }
     }
 

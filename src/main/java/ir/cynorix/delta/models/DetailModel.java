@@ -2,10 +2,10 @@ package ir.cynorix.delta.models;
 
 import android.os.Handler;
 
-import com.b.a.e;
-import com.b.a.j;
-import com.b.a.m;
-import com.b.a.o;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import ir.cynorix.delta.dataObjects.DepositMultimedia;
 import ir.cynorix.delta.details.DetailPresenter;
@@ -27,17 +27,17 @@ public class DetailModel implements ApiCallback {
      * DetailResponse. The multimedia list, duration text and price text are set afterwards, so
      * they replace whatever the mapping filled in.
      */
-    private DetailResponse makeDetailModel(m response) {
-        e gson = new e();
-        m objectObject = response.b("objDepositDetails");
-        j jsonArray = response.a("objMultimedias");
-        String durationDes = response.a("DurationDes").c();
-        String priceStr = response.a("PriceString").c();
-        Type type = new com.b.a.c.a_2<ArrayList<DepositMultimedia>>() {
+    private DetailResponse makeDetailModel(JsonObject response) {
+        Gson gson = new Gson();
+        JsonObject objectObject = response.getAsJsonObject("objDepositDetails");
+        JsonElement jsonArray = response.get("objMultimedias");
+        String durationDes = response.get("DurationDes").getAsString();
+        String priceStr = response.get("PriceString").getAsString();
+        Type type = new com.google.gson.reflect.TypeToken<ArrayList<DepositMultimedia>>() {
         }.getType();
-        ArrayList<DepositMultimedia> multimedia = gson.a(jsonArray, type);
+        ArrayList<DepositMultimedia> multimedia = gson.fromJson(jsonArray, type);
         String str = objectObject.toString();
-        DetailResponse depositP = gson.a(new o().a(str), DetailResponse.class);
+        DetailResponse depositP = gson.fromJson(new JsonParser().parse(str), DetailResponse.class);
         depositP.setMultimediaList(multimedia);
         depositP.setDurationDes(durationDes);
         depositP.setPriceStr(priceStr);
@@ -64,7 +64,7 @@ public class DetailModel implements ApiCallback {
     }
 
     @Override
-    public void onSuccess(int callbackType, m response) throws JSONException {
+    public void onSuccess(int callbackType, JsonObject response) throws JSONException {
         DetailResponse detailResponse = makeDetailModel(response);
         presenter.showDetail(detailResponse);
     }

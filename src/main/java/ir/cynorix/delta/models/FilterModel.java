@@ -2,9 +2,9 @@ package ir.cynorix.delta.models;
 
 import android.os.Handler;
 
-import com.b.a.e;
-import com.b.a.j;
-import com.b.a.m;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import ir.cynorix.delta.dataObjects.Range;
 import ir.cynorix.delta.filter.FilterPresenter;
@@ -42,17 +42,17 @@ public class FilterModel implements ApiCallback {
      * The order is fixed: index 0 comes from "objPropertyAreas", 1 from "objMortgageOrTotals" and
      * 2 from "objRentOrMetrics". The presenter tells them apart only by position.
      */
-    public ArrayList<ArrayList<Range>> makeNahieList(m response) {
+    public ArrayList<ArrayList<Range>> makeNahieList(JsonObject response) {
         ArrayList<ArrayList<Range>> nahies = new ArrayList<>();
-        j priceList = response.a("objPropertyAreas");
-        j rehnList = response.a("objMortgageOrTotals");
-        j ejareList = response.a("objRentOrMetrics");
-        e gson = new e();
-        Type type = new com.b.a.c.a_2<ArrayList<Range>>() {
+        JsonElement priceList = response.get("objPropertyAreas");
+        JsonElement rehnList = response.get("objMortgageOrTotals");
+        JsonElement ejareList = response.get("objRentOrMetrics");
+        Gson gson = new Gson();
+        Type type = new com.google.gson.reflect.TypeToken<ArrayList<Range>>() {
         }.getType();
-        ArrayList<Range> prices = gson.a(priceList, type);
-        ArrayList<Range> rehns = gson.a(rehnList, type);
-        ArrayList<Range> ejares = gson.a(ejareList, type);
+        ArrayList<Range> prices = gson.fromJson(priceList, type);
+        ArrayList<Range> rehns = gson.fromJson(rehnList, type);
+        ArrayList<Range> ejares = gson.fromJson(ejareList, type);
         nahies.add(prices);
         nahies.add(rehns);
         nahies.add(ejares);
@@ -65,11 +65,11 @@ public class FilterModel implements ApiCallback {
     }
 
     @Override
-    public void onSuccess(int callbackType, m response) throws JSONException {
-        if (response.a("Successed").g()) {
+    public void onSuccess(int callbackType, JsonObject response) throws JSONException {
+        if (response.get("Successed").getAsBoolean()) {
             presenter.showFilters(makeNahieList(response));
         } else {
-            presenter.showError(response.a("Error").c());
+            presenter.showError(response.get("Error").getAsString());
         }
     }
 

@@ -1,10 +1,10 @@
 package ir.cynorix.delta.models;
 
-import com.b.a.c.a_2;
-import com.b.a.e;
-import com.b.a.j;
-import com.b.a.m;
-import com.b.a.o;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import ir.cynorix.delta.dataObjects.BuildingType;
 import ir.cynorix.delta.dataObjects.Nahie;
@@ -80,12 +80,12 @@ public class InsertSteperModel implements ApiCallback {
     // Stored main cities plus the fixed "other cities" and beach cities entries
     public ArrayList<City> getMainCity() {
 
-        m response = BazaarChecker.getCitiesJson();
-        j objMainCity = response.a("mainCities");
-        e gson = new e();
-        Type type = new a_2<ArrayList<City>>() {
+        JsonObject response = BazaarChecker.getCitiesJson();
+        JsonElement objMainCity = response.get("mainCities");
+        Gson gson = new Gson();
+        Type type = new TypeToken<ArrayList<City>>() {
         }.getType();
-        ArrayList<City> cities = gson.a(objMainCity, type);
+        ArrayList<City> cities = gson.fromJson(objMainCity, type);
         // These use the same ids, 5817 and 5818, as CityModel.makeCityList, so change both
         // together.
         City sayerShahr = new City(5817, "سایر شهرها", "سایر شهرها ...", false, 0);
@@ -130,34 +130,34 @@ public class InsertSteperModel implements ApiCallback {
     }
 
     @Override
-    public void onSuccess(int callbackType, m response) throws JSONException {
+    public void onSuccess(int callbackType, JsonObject response) throws JSONException {
         // "Successed" is not checked here, so a failed reply is still mapped and shown. Unlisted
         // callback types are ignored.
         if (callbackType == ApiCallType.UploadImage.getValue()) {
-            e gson = new e();
+            Gson gson = new Gson();
             String str = response.toString();
-            UploadResponse uploadResponse = gson.a(new o().a(str), UploadResponse.class);
+            UploadResponse uploadResponse = gson.fromJson(new JsonParser().parse(str), UploadResponse.class);
             presenter.showUploadResult(uploadResponse);
         } else if (callbackType == ApiCallType.InsertRequest.getValue()) {
-            e gson = new e();
+            Gson gson = new Gson();
             String str = response.toString();
-            InsertBuildingSuccessObject buildingSuccessObject = gson.a(new o().a(str), InsertBuildingSuccessObject.class);
+            InsertBuildingSuccessObject buildingSuccessObject = gson.fromJson(new JsonParser().parse(str), InsertBuildingSuccessObject.class);
             // The raw response text is passed along with the mapped object.
             presenter.showInsertResult(buildingSuccessObject, response.toString());
         } else if (callbackType == ApiCallType.InsertRequestWithPayment.getValue()) {
-            e gson = new e();
+            Gson gson = new Gson();
             String str = response.toString();
-            InsertBuildingSuccessObject buildingSuccessObject = gson.a(new o().a(str), InsertBuildingSuccessObject.class);
+            InsertBuildingSuccessObject buildingSuccessObject = gson.fromJson(new JsonParser().parse(str), InsertBuildingSuccessObject.class);
             presenter.showInsertWithPaymentResult(buildingSuccessObject, response.toString());
         } else if (callbackType == ApiCallType.GetPaymentUrl.getValue()) {
-            e gson = new e();
+            Gson gson = new Gson();
             String str = response.toString();
-            PaymentUrlResponse buildingSuccessObject = gson.a(new o().a(str), PaymentUrlResponse.class);
+            PaymentUrlResponse buildingSuccessObject = gson.fromJson(new JsonParser().parse(str), PaymentUrlResponse.class);
             presenter.showPaymentUrl(buildingSuccessObject, price);
         } else if (callbackType == ApiCallType.PaymentConfirm.getValue()) {
-            e gson = new e();
+            Gson gson = new Gson();
             String str = response.toString();
-            PaymentConfirmResponse buildingSuccessObject = gson.a(new o().a(str), PaymentConfirmResponse.class);
+            PaymentConfirmResponse buildingSuccessObject = gson.fromJson(new JsonParser().parse(str), PaymentConfirmResponse.class);
             presenter.showPaymentConfirm(buildingSuccessObject);
         }
     }

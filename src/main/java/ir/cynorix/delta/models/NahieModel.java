@@ -2,9 +2,9 @@ package ir.cynorix.delta.models;
 
 import android.os.Handler;
 
-import com.b.a.e;
-import com.b.a.j;
-import com.b.a.m;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import ir.cynorix.delta.dataObjects.Nahie;
 import ir.cynorix.delta.helper.BazaarChecker;
@@ -45,12 +45,12 @@ public class NahieModel implements ApiCallback {
     }
 
 
-    public ArrayList<Nahie> makeNahieList(m response) {
-        j comprayList = response.a("objCity");
-        e gson = new e();
-        Type type = new com.b.a.c.a_2<ArrayList<Nahie>>() {
+    public ArrayList<Nahie> makeNahieList(JsonObject response) {
+        JsonElement comprayList = response.get("objCity");
+        Gson gson = new Gson();
+        Type type = new com.google.gson.reflect.TypeToken<ArrayList<Nahie>>() {
         }.getType();
-        return gson.a(comprayList, type);
+        return gson.fromJson(comprayList, type);
     }
 
     // Keeps the comma-separated parts of each title that fit into about 100 characters
@@ -88,14 +88,14 @@ public class NahieModel implements ApiCallback {
     }
 
     @Override
-    public void onSuccess(int callbackType, m response) throws JSONException {
-        boolean state = response.a("Successed").g();
+    public void onSuccess(int callbackType, JsonObject response) throws JSONException {
+        boolean state = response.get("Successed").getAsBoolean();
         // Replies of other callback types are dropped, including failed ones.
         if (callbackType == ApiCallType.RegionOfCity.getValue()) {
             if (state) {
                 presenter.showNahies(makeNahieList(response));
             } else {
-                presenter.showError(response.a("Error").c());
+                presenter.showError(response.get("Error").getAsString());
             }
         }
     }

@@ -2,9 +2,9 @@ package ir.cynorix.delta.models;
 
 import android.os.Handler;
 
-import com.b.a.e;
-import com.b.a.j;
-import com.b.a.m;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import ir.cynorix.delta.helper.BazaarChecker;
 import ir.cynorix.delta.otherlocations.LocationPresenter;
@@ -81,12 +81,12 @@ public class OtherLocationModel implements ApiCallback {
         return BazaarChecker.getStates();
     }
 
-    public ArrayList<City> makeCityList(m response) {
-        j cityList = response.a("objCity");
-        e gson = new e();
-        Type type = new com.b.a.c.a_2<ArrayList<City>>() {
+    public ArrayList<City> makeCityList(JsonObject response) {
+        JsonElement cityList = response.get("objCity");
+        Gson gson = new Gson();
+        Type type = new com.google.gson.reflect.TypeToken<ArrayList<City>>() {
         }.getType();
-        return gson.a(cityList, type);
+        return gson.fromJson(cityList, type);
     }
 
     @Override
@@ -95,14 +95,14 @@ public class OtherLocationModel implements ApiCallback {
     }
 
     @Override
-    public void onSuccess(int callbackType, m response) throws JSONException {
+    public void onSuccess(int callbackType, JsonObject response) throws JSONException {
         // Every successful reply, whatever its callbackType, is read from "objCity" and shown as
         // cities. States come only from stored data.
-        boolean state = response.a("Successed").g();
+        boolean state = response.get("Successed").getAsBoolean();
         if(state){
             presenter.showCities(makeCityList(response));
         }else {
-            presenter.showError(response.a("Error").c());
+            presenter.showError(response.get("Error").getAsString());
         }
     }
 

@@ -1,8 +1,8 @@
 package ir.cynorix.delta.models;
 
-import com.b.a.e;
-import com.b.a.j;
-import com.b.a.m;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import ir.cynorix.delta.dataObjects.Place;
 import ir.cynorix.delta.searchresult.PlacePresenter;
@@ -17,12 +17,12 @@ import java.util.ArrayList;
 public class PlaceModel {
     PlacePresenter presenter;
 
-    public ArrayList<Place> makePlaceList(m response) {
-        j placeJason = response.a("objSearchListResult");
-        e gson = new e();
-        Type type = new com.b.a.c.a_2<ArrayList<Place>>() {
+    public ArrayList<Place> makePlaceList(JsonObject response) {
+        JsonElement placeJason = response.get("objSearchListResult");
+        Gson gson = new Gson();
+        Type type = new com.google.gson.reflect.TypeToken<ArrayList<Place>>() {
         }.getType();
-        return gson.a(placeJason, type);
+        return gson.fromJson(placeJason, type);
     }
 
     public void setPresenter(PlacePresenter presenter) {

@@ -17,8 +17,8 @@ public class NahieAdapter$ViewHolder_ViewBinding implements Unbinder {
   public NahieAdapter$ViewHolder_ViewBinding(NahieAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.txtNahie = Utils.a(source, R.id.txtNahie, "field 'txtNahie'", TextView.class);
-    target.txtNumberNahie = Utils.a(source, R.id.txtNumberNahie, "field 'txtNumberNahie'", TextView.class);
+    target.txtNahie = Utils.findRequiredViewAsType(source, R.id.txtNahie, "field 'txtNahie'", TextView.class);
+    target.txtNumberNahie = Utils.findRequiredViewAsType(source, R.id.txtNumberNahie, "field 'txtNumberNahie'", TextView.class);
   }
 
   @Override

@@ -18,8 +18,8 @@ public class BeachAdapter$ViewHolder_ViewBinding implements Unbinder {
   public BeachAdapter$ViewHolder_ViewBinding(BeachAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.tvCityBeach = Utils.a(source, R.id.tvCityBeach, "field 'tvCityBeach'", TextView.class);
-    target.tvBeachTitle = Utils.a(source, R.id.tvBeachTitle, "field 'tvBeachTitle'", TextView.class);
+    target.tvCityBeach = Utils.findRequiredViewAsType(source, R.id.tvCityBeach, "field 'tvCityBeach'", TextView.class);
+    target.tvBeachTitle = Utils.findRequiredViewAsType(source, R.id.tvBeachTitle, "field 'tvBeachTitle'", TextView.class);
   }
 
   @Override

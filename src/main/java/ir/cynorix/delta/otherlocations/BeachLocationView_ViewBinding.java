@@ -1,8 +1,8 @@
 package ir.cynorix.delta.otherlocations;
 
-import android.support.design.widget.CoordinatorLayout;
-import android.support.v7.widget.AppCompatImageView;
-import android.support.v7.widget.RecyclerView;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -22,11 +22,11 @@ public class BeachLocationView_ViewBinding implements Unbinder {
   public BeachLocationView_ViewBinding(BeachLocationView target, View source) {
     this.target = target;
 
-    target.gridCity = Utils.a(source, R.id.gridCity, "field 'gridCity'", RecyclerView.class);
-    target.rlList = Utils.a(source, R.id.rlList, "field 'rlList'", RelativeLayout.class);
-    target.imgBack = Utils.a(source, R.id.imgBack, "field 'imgBack'", AppCompatImageView.class);
-    target.txtTitle = Utils.a(source, R.id.txtTitle, "field 'txtTitle'", TextView.class);
-    target.activityMain = Utils.a(source, R.id.root, "field 'activityMain'", CoordinatorLayout.class);
+    target.gridCity = Utils.findRequiredViewAsType(source, R.id.gridCity, "field 'gridCity'", RecyclerView.class);
+    target.rlList = Utils.findRequiredViewAsType(source, R.id.rlList, "field 'rlList'", RelativeLayout.class);
+    target.imgBack = Utils.findRequiredViewAsType(source, R.id.imgBack, "field 'imgBack'", AppCompatImageView.class);
+    target.txtTitle = Utils.findRequiredViewAsType(source, R.id.txtTitle, "field 'txtTitle'", TextView.class);
+    target.activityMain = Utils.findRequiredViewAsType(source, R.id.root, "field 'activityMain'", CoordinatorLayout.class);
   }
 
   @Override

@@ -1,8 +1,8 @@
 package ir.cynorix.delta.requests;
 
-import com.b.a.e;
-import com.b.a.m;
-import com.b.a.o;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import ir.cynorix.delta.b.DemandListCallback;
 import ir.cynorix.delta.retrofit.ApiCallType;
@@ -52,15 +52,15 @@ public class RequestListModel implements ApiCallback {
     }
 
     @Override
-    public void onSuccess(int callType, m response) throws JSONException {
+    public void onSuccess(int callType, JsonObject response) throws JSONException {
         // This flag is read for every call type, but only the GetDemands branch acts on it.
-        boolean isSuccessed = response.a("Successed").g();
+        boolean isSuccessed = response.get("Successed").getAsBoolean();
         // A call type other than these three produces no callback.
         if (callType == ApiCallType.GetDemands.getValue()) {
             if (isSuccessed) {
-                e gson = new e();
+                Gson gson = new Gson();
                 String resp = response.toString();
-                DemandResponse serverResponse = gson.a(new o().a(resp), DemandResponse.class);
+                DemandResponse serverResponse = gson.fromJson(new JsonParser().parse(resp), DemandResponse.class);
                 if (serverResponse.isSuccessed()) {
                     dInterface.onListReady(serverResponse);
 
@@ -70,12 +70,12 @@ public class RequestListModel implements ApiCallback {
             } else {
                 // When the raw flag is false, the message comes from the response's "Error" field,
                 // not from a parsed object.
-                dInterface.onFailer(response.a("Error").c());
+                dInterface.onFailer(response.get("Error").getAsString());
             }
         } else if (callType == ApiCallType.GetMoreDemands.getValue()) {
-            e gson = new e();
+            Gson gson = new Gson();
             String resp = response.toString();
-            DemandResponse serverResponse = gson.a(new o().a(resp), DemandResponse.class);
+            DemandResponse serverResponse = gson.fromJson(new JsonParser().parse(resp), DemandResponse.class);
 
             if (serverResponse.isSuccessed()) {
                 dInterface.onLoadMore(serverResponse);
@@ -83,9 +83,9 @@ public class RequestListModel implements ApiCallback {
                 dInterface.onFailer(serverResponse.getError());
             }
         } else if (callType == ApiCallType.GetFilterDemands.getValue()) {
-            e gson = new e();
+            Gson gson = new Gson();
             String resp = response.toString();
-            DemandResponse serverResponse = gson.a(new o().a(resp), DemandResponse.class);
+            DemandResponse serverResponse = gson.fromJson(new JsonParser().parse(resp), DemandResponse.class);
             if (serverResponse.isSuccessed()) {
                 dInterface.onListReadyFilter(serverResponse);
 

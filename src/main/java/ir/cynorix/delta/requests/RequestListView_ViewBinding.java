@@ -1,12 +1,12 @@
 package ir.cynorix.delta.requests;
 
-import android.support.design.widget.CoordinatorLayout;
-import android.support.design.widget.FloatingActionButton;
-import android.support.v7.widget.AppCompatButton;
-import android.support.v7.widget.AppCompatImageView;
-import android.support.v7.widget.AppCompatTextView;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.appcompat.widget.Toolbar;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -29,21 +29,21 @@ public class RequestListView_ViewBinding implements Unbinder {
   public RequestListView_ViewBinding(RequestListView target, View source) {
     this.target = target;
 
-    target.imgBack = Utils.a(source, R.id.imgBack, "field 'imgBack'", AppCompatImageView.class);
-    target.txtTitle = Utils.a(source, R.id.txtTitle, "field 'txtTitle'", AppCompatTextView.class);
-    target.btnHome = Utils.a(source, R.id.btnHome, "field 'btnHome'", AppCompatImageView.class);
-    target.toolbar = Utils.a(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.animWifiInternet = Utils.a(source, R.id.animWifiInternet, "field 'animWifiInternet'", LottieAnimationView.class);
-    target.btnExit = Utils.a(source, R.id.btnExit, "field 'btnExit'", AppCompatButton.class);
-    target.btnTryAgain = Utils.a(source, R.id.btnTryAgain, "field 'btnTryAgain'", AppCompatButton.class);
-    target.belowLayout = Utils.a(source, R.id.belowLayout, "field 'belowLayout'", LinearLayout.class);
-    target.messageNoWifi = Utils.a(source, R.id.messageNoWifi, "field 'messageNoWifi'", LinearLayout.class);
-    target.list = Utils.a(source, R.id.list, "field 'list'", RecyclerView.class);
-    target.imgIcon = Utils.a(source, R.id.imgIcon, "field 'imgIcon'", AppCompatImageView.class);
-    target.lyEmpty = Utils.a(source, R.id.ly_empty, "field 'lyEmpty'", RelativeLayout.class);
-    target.lyMain = Utils.a(source, R.id.lyMain, "field 'lyMain'", RelativeLayout.class);
-    target.fabfilter = Utils.a(source, R.id.fabfilter, "field 'fabfilter'", FloatingActionButton.class);
-    target.root = Utils.a(source, R.id.activity_main, "field 'root'", CoordinatorLayout.class);
+    target.imgBack = Utils.findRequiredViewAsType(source, R.id.imgBack, "field 'imgBack'", AppCompatImageView.class);
+    target.txtTitle = Utils.findRequiredViewAsType(source, R.id.txtTitle, "field 'txtTitle'", AppCompatTextView.class);
+    target.btnHome = Utils.findRequiredViewAsType(source, R.id.btnHome, "field 'btnHome'", AppCompatImageView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.animWifiInternet = Utils.findRequiredViewAsType(source, R.id.animWifiInternet, "field 'animWifiInternet'", LottieAnimationView.class);
+    target.btnExit = Utils.findRequiredViewAsType(source, R.id.btnExit, "field 'btnExit'", AppCompatButton.class);
+    target.btnTryAgain = Utils.findRequiredViewAsType(source, R.id.btnTryAgain, "field 'btnTryAgain'", AppCompatButton.class);
+    target.belowLayout = Utils.findRequiredViewAsType(source, R.id.belowLayout, "field 'belowLayout'", LinearLayout.class);
+    target.messageNoWifi = Utils.findRequiredViewAsType(source, R.id.messageNoWifi, "field 'messageNoWifi'", LinearLayout.class);
+    target.list = Utils.findRequiredViewAsType(source, R.id.list, "field 'list'", RecyclerView.class);
+    target.imgIcon = Utils.findRequiredViewAsType(source, R.id.imgIcon, "field 'imgIcon'", AppCompatImageView.class);
+    target.lyEmpty = Utils.findRequiredViewAsType(source, R.id.ly_empty, "field 'lyEmpty'", RelativeLayout.class);
+    target.lyMain = Utils.findRequiredViewAsType(source, R.id.lyMain, "field 'lyMain'", RelativeLayout.class);
+    target.fabfilter = Utils.findRequiredViewAsType(source, R.id.fabfilter, "field 'fabfilter'", FloatingActionButton.class);
+    target.root = Utils.findRequiredViewAsType(source, R.id.activity_main, "field 'root'", CoordinatorLayout.class);
   }
 
   @Override

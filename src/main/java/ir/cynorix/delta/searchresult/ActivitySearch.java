@@ -2,8 +2,8 @@ package ir.cynorix.delta.searchresult;
 
 import android.os.Bundle;
 
-import com.b.a.e;
-import com.b.a.o;
+import com.google.gson.Gson;
+import com.google.gson.JsonParser;
 
 import ir.cynorix.delta.controller.AppController;
 import ir.cynorix.delta.helper.BaseAppCompatActivity;
@@ -36,7 +36,7 @@ public class ActivitySearch extends BaseAppCompatActivity {
         if (bundle != null) {
             String jsonReq = bundle.getString("data");
             // parse the JSON request passed in the extras
-            SearchPlaceReq data = new e().a(new o().a(jsonReq), SearchPlaceReq.class);
+            SearchPlaceReq data = new Gson().fromJson(new JsonParser().parse(jsonReq), SearchPlaceReq.class);
             presenter = new PlacePresenter(placeView, placeModel, data);
         } else {
             presenter = new PlacePresenter(placeView, placeModel);

@@ -43,9 +43,9 @@ class NewsFragment : Hilt_NewsFragment<FragmentNewsBinding>() {
      */
     private val loadStateListener by lazy {
         val tag = "loadStateListener"
-        logDebug("newsAdapter", tag)
+        "newsAdapter".logDebug(tag)
         newsAdapter.takeIf { ::newsAdapter.isInitialized }?.let { adapter ->
-            logDebug("newsAdapter isInitialized", tag)
+            "newsAdapter isInitialized".logDebug(tag)
             adapter.bindLoadStates(LoadStateCallback(this, adapter))
             adapter
         }
@@ -57,7 +57,7 @@ class NewsFragment : Hilt_NewsFragment<FragmentNewsBinding>() {
 
     private fun handleNewsState(it: ApiErrorModel) {
         val tag = "error"
-        logDebug("news: $it", tag)
+        "news: $it".logDebug(tag)
         // Both enums must be the app's own types; anything else fails here
         val apiError = (it.errorApiEnum as? AppApiErrorEnum)!!
         val api = (it.apiEnum as? AppApiEnum)!!
@@ -81,7 +81,7 @@ class NewsFragment : Hilt_NewsFragment<FragmentNewsBinding>() {
     ) : PagingCallbacks {
         override fun onIdle() {
             val tag = "loading"
-            logDebug("onShowContent", tag)
+            "onShowContent".logDebug(tag)
             // binding may be null once the view is gone. post defers the state switch to the
             // layout's queue.
             fragment.binding?.sl?.let { slb ->
@@ -96,7 +96,7 @@ class NewsFragment : Hilt_NewsFragment<FragmentNewsBinding>() {
 
         override fun onEmpty() {
             val tag = "loading"
-            logDebug("onEmpty", tag)
+            "onEmpty".logDebug(tag)
             fragment.binding?.sl?.let { slb ->
                 slb.post(
                     slb.StateRunnable(true, State.Empty)
@@ -106,7 +106,7 @@ class NewsFragment : Hilt_NewsFragment<FragmentNewsBinding>() {
 
         override fun onError(error: Throwable) {
             val tag = "loading"
-            logDebug("onError1: $error", tag)
+            "onError1: $error".logDebug(tag)
             // Only NullPointerException is handled, by swapping in empty data. Other errors are
             // only logged.
             when (error) {
@@ -118,7 +118,7 @@ class NewsFragment : Hilt_NewsFragment<FragmentNewsBinding>() {
 
         override fun onRefresh() {
             val tag = "loading"
-            logDebug("onNewResult", tag)
+            "onNewResult".logDebug(tag)
             // Only short lists jump back to the top: 15 items scroll to 0, while 16 keep their
             // position.
             if (adapter.itemCount <= 15) {

@@ -2,7 +2,7 @@ package ir.cynorix.common.base.component.recyclerAdapter
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.common.logDebug
+import app.ui.common.logDebugWithDefaultTag
 
 /**
  * Works only with a LinearLayoutManager; any other layout manager makes the cast in onScrolled
@@ -33,7 +33,7 @@ abstract class EndlessScrollRecyclerListener(
 
     override fun onScrolled(mRecyclerView: RecyclerView, dx: Int, dy: Int) {
         super.onScrolled(mRecyclerView, dx, dy)
-        LogHelper.logger.log("EndlessScrollRecyclListener dy = ${mRecyclerView.pivotY}")
+        "EndlessScrollRecyclListener dy = ${mRecyclerView.pivotY}".logDebugWithDefaultTag()
         with(mRecyclerView.layoutManager as LinearLayoutManager) {
             visibleItemCount = mRecyclerView.childCount
             totalItemCount = itemCount

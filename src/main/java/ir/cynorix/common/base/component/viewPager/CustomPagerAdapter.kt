@@ -37,9 +37,9 @@ class CustomPagerAdapter(
                 tabLayout?.let {
                     // Tab margins follow whether the page's own graph is at its start destination.
                     if (destination.id == controller.graph.startDestinationId)
-                        MarginUtils.applyStartDestinationMargin(it)
+                        applyStartDestinationMargin(it)
                     else
-                        MarginUtils.applyInnerDestinationMargin(it)
+                        applyInnerDestinationMargin(it)
                 }
 
                 // At the graph's start destination back goes up in the outer controller,

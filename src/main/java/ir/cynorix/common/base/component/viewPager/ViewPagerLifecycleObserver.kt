@@ -21,7 +21,7 @@ internal class ViewPagerLifecycleObserver(
     fun onDestroy() {
         viewPager?.adapter = null
         tabLayoutMediator?.detach()
-        CommonUtils.logDebugWithDefaultTag("destroyed", "ViewPagerExt")
+        "destroyed".logDebugWithDefaultTag("ViewPagerExt")
         lifecycle.removeObserver(this)
     }
 

@@ -1,0 +1,6 @@
+package appstate
+
+/**
+ * Marks a kind of API error.
+ */
+interface ApiError
