@@ -3,7 +3,8 @@ package app.ui.common
 import android.graphics.drawable.PictureDrawable
 import androidx.appcompat.widget.AppCompatImageView
 import com.bumptech.glide.Glide
-import glide.GlideApp
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
 import glide.SvgSoftwareLayerSetter
 import ir.cynorix.common.R
 
@@ -24,7 +25,7 @@ fun AppCompatImageView.loadImage(
         context.apply {
 
             val options = noCacheOptions
-            GlideApp.with(context)
+            Glide.with(context)
                 .`as`(PictureDrawable::class.javaObjectType)
                 .apply(options)
                 .listener(SvgSoftwareLayerSetter())
@@ -48,3 +49,13 @@ fun AppCompatImageView.loadImage(
         }
     }
 }
+
+fun providesDefaultRequestOptions(): RequestOptions = RequestOptions()
+
+/**
+ * Caches the downloaded data on disk, so a later load skips the network.
+ */
+fun dataCacheOptions(): RequestOptions = RequestOptions().diskCacheStrategy(DiskCacheStrategy.DATA)
+
+fun noCacheOptions(): RequestOptions =
+    RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true)

@@ -11,7 +11,7 @@ class DebounceInvoker(
     private val scope: CoroutineScope,
     private val delay: Long,
     private val action: (parameter: Any?) -> Unit
-) : (parameter: Any?) -> Unit {
+) : (Any?) -> Unit {
 
     /**
      * Cancelling the shared pending job first means only the last call within delay milliseconds

@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide;
 
 import ir.cynorix.delta.R;
 import ir.cynorix.delta.controller.AppController;
-import ir.cynorix.delta.db.FavoriteStore;
+import ir.cynorix.delta.storage.FavoriteStore;
 import ir.cynorix.delta.retrofit.ApiConfig;
 import ir.cynorix.delta.retrofit.reqobject.LikeReq;
 

@@ -28,7 +28,7 @@ import com.bumptech.glide.request.target.Target;
 
 import ir.cynorix.delta.R;
 import ir.cynorix.delta.storage.FavoriteStore;
-import ir.cynorix.delta.listener.LoadMoreListener;
+import ir.cynorix.delta.interfaces.LoadMoreListener;
 import ir.cynorix.delta.dataObjects.MagItem;
 import ir.cynorix.delta.helper.DebouncedClickListener;
 

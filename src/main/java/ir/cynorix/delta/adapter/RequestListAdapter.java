@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import ir.cynorix.delta.R;
-import ir.cynorix.delta.listener.LoadMoreListener;
+import ir.cynorix.delta.interfaces.LoadMoreListener;
 import ir.cynorix.delta.helper.LoadingHelper;
 import ir.cynorix.delta.retrofit.respObject.DemandResponse;
 

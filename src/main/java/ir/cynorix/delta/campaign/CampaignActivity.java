@@ -124,7 +124,7 @@ public class CampaignActivity extends BaseActivity {
         // The loading overlay stays up until onGetError or onSuccess hides it; onAuthorization
         // leaves it and closes the screen.
         h.roundedLoadingView.setVisibility(View.VISIBLE);
-        i(h.root, false);
+        enableDisableViewGroup(h.root, false);
 
         final CampaignQuizReq req = new CampaignQuizReq();
         req.setMobile(mobile);
@@ -142,14 +142,14 @@ public class CampaignActivity extends BaseActivity {
             @Override
             public void onGetError(String messages) {
                 h.roundedLoadingView.setVisibility(View.GONE);
-                i(h.root, true);
+                enableDisableViewGroup(h.root, true);
                 Toast.makeText(CampaignActivity.this, messages, Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onSuccess(CampaignQuizFirstPageResponse response) {
                 h.roundedLoadingView.setVisibility(View.GONE);
-                i(h.root, true);
+                enableDisableViewGroup(h.root, true);
 
                 if (response.isSuccessed()) {
                     // Set before fillView, which reads this field, not the callback parameter that

@@ -113,7 +113,7 @@ public class RegisterCampaignActivity extends BaseActivity {
     private void sendRequestMobile() {
         hideKeyboard();
         h.roundedLoadingView.setVisibility(View.VISIBLE);
-        i(h.root, false);
+        enableDisableViewGroup(h.root, false);
 
         CampaignRegisterReq req = new CampaignRegisterReq();
         req.setName(h.edtName.getValueString());
@@ -133,14 +133,14 @@ public class RegisterCampaignActivity extends BaseActivity {
             @Override
             public void onGetError(String messages) {
                 h.roundedLoadingView.setVisibility(View.GONE);
-                i(h.root, true);
+                enableDisableViewGroup(h.root, true);
                 Toast.makeText(RegisterCampaignActivity.this, messages, Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onSuccess(RegisterCampaignResponse response) {
                 h.roundedLoadingView.setVisibility(View.GONE);
-                i(h.root, true);
+                enableDisableViewGroup(h.root, true);
                 if (response.isSuccessed()) {
                     // Saves the mobile and the send time in milliseconds before opening
                     // verification in place of this screen.

@@ -114,7 +114,7 @@ public class VerificationCodeCampaignActivity extends BaseActivity {
         binding.btnChangeMobile.setEnabled(false);
         hideKeyboard();
         binding.roundedLoadingView.setVisibility(View.VISIBLE);
-        i(binding.root, false);
+        enableDisableViewGroup(binding.root, false);
         CampaignResendVerificationCodeReq req = new CampaignResendVerificationCodeReq();
         req.setMobile(mobileNumber);
         CampaignResendVerificationCodeService.getInstance().getResendVerificationCode(getResources(), req, new ResponseListener<ResendVerificationCodeResponse>() {
@@ -130,7 +130,7 @@ public class VerificationCodeCampaignActivity extends BaseActivity {
             @Override
             public void onGetError(String message) {
                 binding.roundedLoadingView.setVisibility(View.GONE);
-                i(binding.root, true);
+                enableDisableViewGroup(binding.root, true);
                 // Reset to the top with scrolling locked, matching the keyboard-closed state,
                 // since hideKeyboard was called before the request.
                 binding.myScroll.scrollTo(0, 0);
@@ -141,7 +141,7 @@ public class VerificationCodeCampaignActivity extends BaseActivity {
             @Override
             public void onSuccess(ResendVerificationCodeResponse response) {
                 binding.roundedLoadingView.setVisibility(View.GONE);
-                i(binding.root, true);
+                enableDisableViewGroup(binding.root, true);
                 binding.myScroll.scrollTo(0, 0);
                 binding.myScroll.setEnableScrolling(false);
                 sendVerificationCodeTime = PreferencesData.getLongParam(VerificationCodeCampaignActivity.this, "SEND_VERIFICATION_TIME", System.currentTimeMillis());
@@ -159,7 +159,7 @@ public class VerificationCodeCampaignActivity extends BaseActivity {
     private void sendVerificationCode() {
         hideKeyboard();
         binding.roundedLoadingView.setVisibility(View.VISIBLE);
-        i(binding.root, false);
+        enableDisableViewGroup(binding.root, false);
         CampaignVerifyReq req = new CampaignVerifyReq();
         req.setMobile(mobileNumber);
         // The code is sent as an int, so leading zeros are dropped: "01234" is sent as 1234.
@@ -177,7 +177,7 @@ public class VerificationCodeCampaignActivity extends BaseActivity {
             @Override
             public void onGetError(String message) {
                 binding.roundedLoadingView.setVisibility(View.GONE);
-                i(binding.root, true);
+                enableDisableViewGroup(binding.root, true);
                 binding.myScroll.scrollTo(0, 0);
                 binding.myScroll.setEnableScrolling(false);
                 Toast.makeText(VerificationCodeCampaignActivity.this, message, Toast.LENGTH_SHORT).show();
@@ -186,7 +186,7 @@ public class VerificationCodeCampaignActivity extends BaseActivity {
             @Override
             public void onSuccess(VerificationCampaignResponse response) {
                 binding.roundedLoadingView.setVisibility(View.GONE);
-                i(binding.root, true);
+                enableDisableViewGroup(binding.root, true);
                 binding.myScroll.scrollTo(0, 0);
                 binding.myScroll.setEnableScrolling(false);
                 if(response.isSuccessed()) {

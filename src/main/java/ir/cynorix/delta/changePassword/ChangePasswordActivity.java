@@ -85,7 +85,7 @@ public class ChangePasswordActivity extends BaseActivity {
      */
     private void changePasswordRequest() {
         roundedLoadingView.setVisibility(View.VISIBLE);
-        i(root, false);
+        enableDisableViewGroup(root, false);
         ChangePasswordReq confirmCodeReq = new ChangePasswordReq();
         confirmCodeReq.setCurrentPass(edtNowPassword.getValueString());
         confirmCodeReq.setNewPass(edtNewPassword.getValueString());
@@ -99,7 +99,7 @@ public class ChangePasswordActivity extends BaseActivity {
                         if (edtNowPassword == null)
                             return;
                         roundedLoadingView.setVisibility(View.GONE);
-                        i(root, true);
+                        enableDisableViewGroup(root, true);
                         if (response.getSuccessed()) {
                             Toast.makeText(ChangePasswordActivity.this, response.getMessage(), Toast.LENGTH_SHORT).show();
                             // The fields are emptied only on success, so a failed attempt keeps
@@ -131,7 +131,7 @@ public class ChangePasswordActivity extends BaseActivity {
                         if (edtNowPassword == null)
                             return;
                         roundedLoadingView.setVisibility(View.GONE);
-                        i(root, true);
+                        enableDisableViewGroup(root, true);
                         // The message passed in is not shown. The dialog always carries the
                         // generic communication error text.
                         showErrorDialog(getResources().getString(R.string.communicationError));

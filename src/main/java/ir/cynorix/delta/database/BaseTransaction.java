@@ -18,15 +18,15 @@ import ir.cynorix.delta.service.ResponseModel.Region;
 import java.util.List;
 
 /**
- * All instances share one static connection. name is kept per instance and does not select the
+ * All instances share one static connection. tableName is kept per instance and does not select the
  * database.
  */
 public class BaseTransaction {
     private static SQLiteDatabase dbDeltaMelk;
-    String name;
+    String tableName;
 
     public BaseTransaction(String name) {
-        this.name = name;
+        this.tableName = name;
     }
 
     /**
@@ -163,11 +163,11 @@ public class BaseTransaction {
 
     /**
      * Returns null when the query fails, so callers must check for null and close the cursor
-     * themselves.
+     * themselves. Values go in as selectionArgs, one for each ? in qry.
      */
-    Cursor rawQuery(Context context, String qry) {
+    Cursor queryCursor(Context context, String qry, String... selectionArgs) {
         try {
-            return getDB(context).rawQuery(qry, null);
+            return getDB(context).rawQuery(qry, selectionArgs.length == 0 ? null : selectionArgs);
 
         } catch (Exception e) {
             return null;

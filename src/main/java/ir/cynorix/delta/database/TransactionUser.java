@@ -54,7 +54,7 @@ public class TransactionUser extends BaseTransaction {
     }
 
     public void deleteUsr(Context context) {
-        a(context, a, null);
+        clearTable(context, tableName, null);
     }
 
     /**
@@ -63,7 +63,7 @@ public class TransactionUser extends BaseTransaction {
      */
     public User getLastUser(Context context) {
         User user = null;
-        Cursor cursor = c(context, "SELECT * FROM " + a);
+        Cursor cursor = queryCursor(context, "SELECT * FROM " + tableName);
         // moveToFirst is false on an empty result, which leaves user null.
         if (cursor != null && cursor.moveToFirst()) {
             user = getUser(cursor);
@@ -92,25 +92,25 @@ public class TransactionUser extends BaseTransaction {
         values.put("showDeltaNetMenu", Integer.valueOf(user.isShowDeltaNetMenu() ? 1 : 0));
         values.put("locationId", Integer.valueOf(user.getLocationId()));
         values.put("lastName", user.getLastName());
-        b(context, a, values);
+        insertRow(context, tableName, values);
     }
 
     public void updateLocationIdUser(Context context, int locationId) {
         ContentValues values = new ContentValues();
         values.put("locationId", Integer.valueOf(locationId));
-        d(context, a, values, null);
+        updateRow(context, tableName, values, null);
     }
 
     public void updateUserImage(Context context, String image) {
         ContentValues values = new ContentValues();
         values.put("imagePath", image);
-        d(context, a, values, null);
+        updateRow(context, tableName, values, null);
     }
 
     public void updateUserName(Context context, String displayName) {
         ContentValues values = new ContentValues();
         values.put("displayName", displayName);
-        d(context, a, values, null);
+        updateRow(context, tableName, values, null);
     }
 
 }

@@ -28,7 +28,7 @@ import ir.cynorix.delta.adapter.ImagePagerAdapter;
 import ir.cynorix.delta.base.BaseView;
 import ir.cynorix.delta.controller.AppController;
 import ir.cynorix.delta.dataObjects.DepositMultimedia;
-import ir.cynorix.delta.database.FavoriteStore;
+import ir.cynorix.delta.storage.FavoriteStore;
 import ir.cynorix.delta.helper.EventTracker;
 import ir.cynorix.delta.helper.LoadingHelper;
 import ir.cynorix.delta.retrofit.ApiConfig;

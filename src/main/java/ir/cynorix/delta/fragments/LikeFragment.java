@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import ir.cynorix.delta.R;
 import ir.cynorix.delta.adapter.FavoritAdapter;
-import ir.cynorix.delta.database.FavoriteStore;
+import ir.cynorix.delta.storage.FavoriteStore;
 import ir.cynorix.delta.details.DetailActivity;
 import ir.cynorix.delta.retrofit.reqobject.LikeReq;
 

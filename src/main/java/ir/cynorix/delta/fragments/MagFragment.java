@@ -20,7 +20,7 @@ import com.google.gson.JsonParseException;
 
 import ir.cynorix.delta.R;
 import ir.cynorix.delta.adapter.MagAdapter;
-import ir.cynorix.delta.listener.LoadMoreListener;
+import ir.cynorix.delta.interfaces.LoadMoreListener;
 import ir.cynorix.delta.controller.AppController;
 import ir.cynorix.delta.dataObjects.MagItem;
 import ir.cynorix.delta.helper.JalaliDate;

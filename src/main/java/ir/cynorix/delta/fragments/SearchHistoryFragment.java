@@ -17,7 +17,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import ir.cynorix.delta.R;
-import ir.cynorix.delta.database.FavoriteStore;
+import ir.cynorix.delta.storage.FavoriteStore;
 import ir.cynorix.delta.adapter.SearchHistoryAdapter;
 import ir.cynorix.delta.controller.AppController;
 import ir.cynorix.delta.helper.PrefsHelper;

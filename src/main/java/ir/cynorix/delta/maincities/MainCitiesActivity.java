@@ -8,7 +8,7 @@ import ir.cynorix.delta.controller.AppController;
 import ir.cynorix.delta.helper.BaseAppCompatActivity;
 import ir.cynorix.delta.helper.PrefsHelper;
 import ir.cynorix.delta.models.CityModel;
-import ir.cynorix.delta.presenter.MainCitiesPresenter;
+import ir.cynorix.delta.presenters.MainCitiesPresenter;
 
 public class MainCitiesActivity extends BaseAppCompatActivity {
 

@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import ir.cynorix.delta.cities.MainCitiesPresenter;
+import ir.cynorix.delta.presenters.MainCitiesPresenter;
 import ir.cynorix.delta.helper.BazaarChecker;
 import ir.cynorix.delta.retrofit.ApiCallback;
 

@@ -5,7 +5,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import ir.cynorix.delta.splash.SplashPresenter;
+import ir.cynorix.delta.presenters.SplashPresenter;
 import ir.cynorix.delta.helper.BazaarChecker;
 import ir.cynorix.delta.retrofit.ApiCallType;
 import ir.cynorix.delta.retrofit.ApiCallback;

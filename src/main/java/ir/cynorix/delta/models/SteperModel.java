@@ -35,7 +35,7 @@ public class SteperModel {
 
 
         JsonObject object = BazaarChecker.getMainFileJson();
-        JsonElement jsonArray = object.a("mainCities");
+        JsonElement jsonArray = object.get("mainCities");
         Gson gson = new Gson();
         ArrayList<City> beachCities= gson.fromJson(jsonArray, new TypeToken<ArrayList<City>>() {
         }.getType());

@@ -405,9 +405,9 @@ public class ConsultantEstateActivity extends BaseActivity implements Consultant
         EstateActionReq requestModel = new EstateActionReq();
         requestModel.setId(consultantSuspendEstates.getId());
         roundedLoadingView.setVisibility(View.VISIBLE);
-        // The i(root, false) call is paired with i(root, true) in both onGetError and onSuccess
+        // The enableDisableViewGroup(root, false) call is paired with enableDisableViewGroup(root, true) in both onGetError and onSuccess
         // below. The onAuthorization path finishes the screen instead.
-        i(root, false);
+        enableDisableViewGroup(root, false);
         UnSuspendEstateService.getInstance().unSuspendEstateEstate(this, getResources(), requestModel, new ResponseListener<EstateActionResponse>() {
             @Override
             public void onAuthorization() {
@@ -424,7 +424,7 @@ public class ConsultantEstateActivity extends BaseActivity implements Consultant
                 // If the bound views are null, no view is touched.
                 if (tvFilterTitle == null) return;
                 roundedLoadingView.setVisibility(View.GONE);
-                i(root, true);
+                enableDisableViewGroup(root, true);
                 Toast.makeText(ConsultantEstateActivity.this, message, Toast.LENGTH_SHORT).show();
 
             }
@@ -433,7 +433,7 @@ public class ConsultantEstateActivity extends BaseActivity implements Consultant
             public void onSuccess(EstateActionResponse result) {
                 if (tvFilterTitle == null) return;
                 roundedLoadingView.setVisibility(View.GONE);
-                i(root, true);
+                enableDisableViewGroup(root, true);
                 if (result.isSuccessed()) {
                     showSuccessToast(result.getMessage(), getResources().getString(R.string.your_property_has_been_exit_from_archived));
                     // Once unarchived, the item leaves this list locally, with no reload.
@@ -494,7 +494,7 @@ public class ConsultantEstateActivity extends BaseActivity implements Consultant
             EstateActionReq requestModel = new EstateActionReq();
             requestModel.setId(consultantExtendedEstate.getId());
             roundedLoadingView.setVisibility(View.VISIBLE);
-            i(root, false);
+            enableDisableViewGroup(root, false);
             ExtendedEstateService.getInstance().extendedEstateEstate(this, getResources(), requestModel, new ResponseListener<EstateActionResponse>() {
                 @Override
                 public void onAuthorization() {
@@ -510,7 +510,7 @@ public class ConsultantEstateActivity extends BaseActivity implements Consultant
                 public void onGetError(String message) {
                     if (tvFilterTitle == null) return;
                     roundedLoadingView.setVisibility(View.GONE);
-                    i(root, true);
+                    enableDisableViewGroup(root, true);
                     Toast.makeText(ConsultantEstateActivity.this, message, Toast.LENGTH_SHORT).show();
 
                 }
@@ -519,7 +519,7 @@ public class ConsultantEstateActivity extends BaseActivity implements Consultant
                 public void onSuccess(EstateActionResponse result) {
                     if (tvFilterTitle == null) return;
                     roundedLoadingView.setVisibility(View.GONE);
-                    i(root, true);
+                    enableDisableViewGroup(root, true);
                     if (result.isSuccessed()) {
                         showSuccessToast(result.getMessage(), getResources().getString(R.string.your_property_extended));
                         // Once extended, the item leaves this list locally, with no reload.
@@ -569,7 +569,7 @@ public class ConsultantEstateActivity extends BaseActivity implements Consultant
      */
     private void stairsRequest(long estateId) {
         roundedLoadingView.setVisibility(View.VISIBLE);
-        i(root, false);
+        enableDisableViewGroup(root, false);
         StairsReq request = new StairsReq();
         request.setId(estateId);
         StairsCounsultantService.getInstance().staireCounsultantProperty(this, getResources(), request, new ResponseListener<DepositResponse>() {
@@ -590,7 +590,7 @@ public class ConsultantEstateActivity extends BaseActivity implements Consultant
                 if (imgBack == null)
                     return;
                 roundedLoadingView.setVisibility(View.GONE);
-                i(root, true);
+                enableDisableViewGroup(root, true);
             }
 
             @Override
@@ -598,7 +598,7 @@ public class ConsultantEstateActivity extends BaseActivity implements Consultant
                 if (imgBack == null)
                     return;
                 roundedLoadingView.setVisibility(View.GONE);
-                i(root, true);
+                enableDisableViewGroup(root, true);
                 if (result.isSuccessed()) {
                     if (result.isWalletPaymentNeed()) {
                         if (Constants.getUser(ConsultantEstateActivity.this) != null) {
@@ -662,7 +662,7 @@ public class ConsultantEstateActivity extends BaseActivity implements Consultant
         EstateActionReq requestModel = new EstateActionReq();
         requestModel.setId(consultantSuspendEstate.getId());
         roundedLoadingView.setVisibility(View.VISIBLE);
-        i(root, false);
+        enableDisableViewGroup(root, false);
         SuspendEstateService.getInstance().suspendEstate(this, getResources(), requestModel, new ResponseListener<EstateActionResponse>() {
             @Override
             public void onAuthorization() {
@@ -678,7 +678,7 @@ public class ConsultantEstateActivity extends BaseActivity implements Consultant
             public void onGetError(String message) {
                 if (tvFilterTitle == null) return;
                 roundedLoadingView.setVisibility(View.GONE);
-                i(root, true);
+                enableDisableViewGroup(root, true);
                 Toast.makeText(ConsultantEstateActivity.this, message, Toast.LENGTH_SHORT).show();
 
             }
@@ -687,7 +687,7 @@ public class ConsultantEstateActivity extends BaseActivity implements Consultant
             public void onSuccess(EstateActionResponse result) {
                 if (tvFilterTitle == null) return;
                 roundedLoadingView.setVisibility(View.GONE);
-                i(root, true);
+                enableDisableViewGroup(root, true);
                 if (result.isSuccessed()) {
                     showSuccessToast(result.getMessage(), getResources().getString(R.string.your_property_has_been_archived));
                     // Once archived, the item leaves this list locally, with no reload.

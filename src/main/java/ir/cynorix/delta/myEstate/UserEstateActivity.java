@@ -308,7 +308,7 @@ public class UserEstateActivity extends BaseActivity implements UserEstateAdapte
         // The overlay is shown before the call. Every callback except onAuthorization hides it
         // again.
         roundedLoadingView.setVisibility(View.VISIBLE);
-        BaseActivity.i(root, false);
+        BaseActivity.enableDisableViewGroup(root, false);
         SuspendUserEstateService.getInstance().suspendUserEstate(this,
                 getResources(), req, new ResponseListener<EstateActionResponse>() {
                     @Override
@@ -318,7 +318,7 @@ public class UserEstateActivity extends BaseActivity implements UserEstateAdapte
                             return;
                         }
                         roundedLoadingView.setVisibility(View.GONE);
-                        BaseActivity.i(root, true);
+                        BaseActivity.enableDisableViewGroup(root, true);
 
                         if (response.isSuccessed()) {
                             showSuccessToast(response.getMessage(), getResources().getString(R.string.your_property_has_been_archived));
@@ -335,7 +335,7 @@ public class UserEstateActivity extends BaseActivity implements UserEstateAdapte
                         if (tvFilterTitle == null)
                             return;
                         roundedLoadingView.setVisibility(View.GONE);
-                        BaseActivity.i(root, true);
+                        BaseActivity.enableDisableViewGroup(root, true);
                         Toast.makeText(UserEstateActivity.this, message, Toast.LENGTH_SHORT).show();
                     }
 
@@ -370,7 +370,7 @@ public class UserEstateActivity extends BaseActivity implements UserEstateAdapte
         req.setId(consultantEstate.getId());
 
         roundedLoadingView.setVisibility(View.VISIBLE);
-        BaseActivity.i(root, false);
+        BaseActivity.enableDisableViewGroup(root, false);
         UnSuspendEstateUserService.getInstance().unSuspendEstateUserEstate(this,
                 getResources(), req, new ResponseListener<EstateActionResponse>() {
                     @Override
@@ -379,7 +379,7 @@ public class UserEstateActivity extends BaseActivity implements UserEstateAdapte
                             return;
                         }
                         roundedLoadingView.setVisibility(View.GONE);
-                        BaseActivity.i(root, true);
+                        BaseActivity.enableDisableViewGroup(root, true);
                         if (response.isSuccessed()) {
                             showSuccessToast(response.getMessage(), getResources().getString(R.string.your_property_has_been_exit_from_archived));
                             removeFromList(consultantEstate.getId());
@@ -393,7 +393,7 @@ public class UserEstateActivity extends BaseActivity implements UserEstateAdapte
                         if (tvFilterTitle == null)
                             return;
                         roundedLoadingView.setVisibility(View.GONE);
-                        BaseActivity.i(root, true);
+                        BaseActivity.enableDisableViewGroup(root, true);
                         Toast.makeText(UserEstateActivity.this, getResources().getString(R.string.communicationError), Toast.LENGTH_SHORT).show();
                     }
 
@@ -420,7 +420,7 @@ public class UserEstateActivity extends BaseActivity implements UserEstateAdapte
             req.setId(consultantEstate.getId());
 
             roundedLoadingView.setVisibility(View.VISIBLE);
-            BaseActivity.i(root, false);
+            BaseActivity.enableDisableViewGroup(root, false);
             ExtendedEstateUserService.getInstance().extendedEstateUser(this,
                     getResources(), req, new ResponseListener<EstateActionResponse>() {
                         @Override
@@ -429,7 +429,7 @@ public class UserEstateActivity extends BaseActivity implements UserEstateAdapte
                                 return;
                             }
                             roundedLoadingView.setVisibility(View.GONE);
-                            BaseActivity.i(root, true);
+                            BaseActivity.enableDisableViewGroup(root, true);
                             if (response.isSuccessed()) {
                                 showSuccessToast(response.getMessage(), getResources().getString(R.string.your_property_extended));
                                 removeFromList(consultantEstate.getId());
@@ -443,7 +443,7 @@ public class UserEstateActivity extends BaseActivity implements UserEstateAdapte
                             if (tvFilterTitle == null)
                                 return;
                             roundedLoadingView.setVisibility(View.GONE);
-                            BaseActivity.i(root, true);
+                            BaseActivity.enableDisableViewGroup(root, true);
                             Toast.makeText(UserEstateActivity.this, getResources().getString(R.string.communicationError), Toast.LENGTH_SHORT).show();
                         }
 
@@ -491,7 +491,7 @@ public class UserEstateActivity extends BaseActivity implements UserEstateAdapte
         req.setId(consultantEstate.getId());
 
         roundedLoadingView.setVisibility(View.VISIBLE);
-        BaseActivity.i(root, false);
+        BaseActivity.enableDisableViewGroup(root, false);
         StairsService.getInstance().staireProperty(this,
                 getResources(), req, new ResponseListener<DepositResponse>() {
                     @Override
@@ -500,7 +500,7 @@ public class UserEstateActivity extends BaseActivity implements UserEstateAdapte
                             return;
                         }
                         roundedLoadingView.setVisibility(View.GONE);
-                        i(root, true);
+                        enableDisableViewGroup(root, true);
                         CustomDialog customDialog;
                         Dialog dialog;
 
@@ -580,7 +580,7 @@ public class UserEstateActivity extends BaseActivity implements UserEstateAdapte
                             return;
                         // A network failure here only hides the overlay, and no message is shown.
                         roundedLoadingView.setVisibility(View.GONE);
-                        i(root, true);
+                        enableDisableViewGroup(root, true);
                     }
 
                     @Override

@@ -187,10 +187,10 @@ public class OrderAdvertisingActivity extends BaseActivity {
 
     private void orderAdvertisingRequest() {
 
-        // The loading view and i(root, false) are undone at the start of both onGetError and
+        // The loading view and enableDisableViewGroup(root, false) are undone at the start of both onGetError and
         // onSuccess. Keep any new callback path doing the same.
         roundedLoadingView.setVisibility(View.VISIBLE);
-        i(root, false);
+        enableDisableViewGroup(root, false);
 
         OrderAdvertisingReq orderAdvertisingReq = new OrderAdvertisingReq();
         orderAdvertisingReq.setSenderName(edtName.getValueString());
@@ -203,7 +203,7 @@ public class OrderAdvertisingActivity extends BaseActivity {
             public void onGetError(String errorMsg) {
 
                 roundedLoadingView.setVisibility(View.GONE);
-                i(root, true);
+                enableDisableViewGroup(root, true);
                 Toast.makeText(OrderAdvertisingActivity.this, errorMsg, Toast.LENGTH_SHORT).show();
             }
 
@@ -211,7 +211,7 @@ public class OrderAdvertisingActivity extends BaseActivity {
             public void onSuccess(OrderAdvertisingResponse orderAdvertisingResponse) {
 
                 roundedLoadingView.setVisibility(View.GONE);
-                i(root, true);
+                enableDisableViewGroup(root, true);
                 // A response can arrive with isSuccessed false. Its model-state messages are then
                 // shown as a list instead of the success dialog.
                 if (orderAdvertisingResponse.isSuccessed()) {

@@ -15,8 +15,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import ir.cynorix.delta.R;
-import ir.cynorix.delta.listeners.ConnectionListener;
-import ir.cynorix.delta.listeners.ConnectionListener2;
+import ir.cynorix.delta.interfaces.ConnectionListener;
+import ir.cynorix.delta.interfaces.ConnectionListener2;
 import ir.cynorix.delta.buildingType.BuildTypeActivity;
 import ir.cynorix.delta.controller.AppController;
 import ir.cynorix.delta.helper.EventTracker;

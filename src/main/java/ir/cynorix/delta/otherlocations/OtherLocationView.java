@@ -17,8 +17,8 @@ import butterknife.ButterKnife;
 
 import ir.cynorix.delta.R;
 import ir.cynorix.delta.adapter.OstanAdapter;
-import ir.cynorix.delta.listeners.ConnectionListener;
-import ir.cynorix.delta.listeners.ConnectionListener2;
+import ir.cynorix.delta.interfaces.ConnectionListener;
+import ir.cynorix.delta.interfaces.ConnectionListener2;
 import ir.cynorix.delta.controller.AppController;
 import ir.cynorix.delta.helper.EventTracker;
 import ir.cynorix.delta.helper.LoadingHelper;

@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import ir.cynorix.delta.b.DemandListCallback;
+import ir.cynorix.delta.interfaces.DemandListCallback;
 import ir.cynorix.delta.retrofit.ApiCallType;
 import ir.cynorix.delta.retrofit.ApiCallback;
 import ir.cynorix.delta.retrofit.ApiRequests;

@@ -1,6 +1,6 @@
 package ir.cynorix.delta.requests;
 
-import ir.cynorix.delta.b.DemandListCallback;
+import ir.cynorix.delta.interfaces.DemandListCallback;
 import ir.cynorix.delta.retrofit.reqobject.DemandFilterReq;
 import ir.cynorix.delta.retrofit.reqobject.DemandReq;
 

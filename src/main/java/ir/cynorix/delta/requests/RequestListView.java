@@ -21,11 +21,11 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import ir.cynorix.delta.R;
 import ir.cynorix.delta.adapter.RequestListAdapter;
-import ir.cynorix.delta.b.ConnectionListener;
-import ir.cynorix.delta.b.ConnectionStateListener;
-import ir.cynorix.delta.b.DemandListCallback;
-import ir.cynorix.delta.b.FilterRequestListener;
-import ir.cynorix.delta.b.LoadMoreListener;
+import ir.cynorix.delta.interfaces.ConnectionListener;
+import ir.cynorix.delta.interfaces.ConnectionStateListener;
+import ir.cynorix.delta.interfaces.DemandListCallback;
+import ir.cynorix.delta.listeners.FilterRequestListener;
+import ir.cynorix.delta.interfaces.LoadMoreListener;
 import ir.cynorix.delta.controller.AppController;
 import ir.cynorix.delta.dialogs.FilterRequestDialog;
 import ir.cynorix.delta.helper.LoadingHelper;

@@ -1,6 +1,6 @@
 package ir.cynorix.delta.requests;
 
-import ir.cynorix.delta.b.PaymentListener;
+import ir.cynorix.delta.interfaces.PaymentListener;
 import ir.cynorix.delta.helper.PrefsHelper;
 import ir.cynorix.delta.models.RequestModel;
 import ir.cynorix.delta.retrofit.reqobject.RegisterReq;

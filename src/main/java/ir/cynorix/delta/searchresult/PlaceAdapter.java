@@ -25,7 +25,7 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
 import ir.cynorix.delta.R;
-import ir.cynorix.delta.database.FavoriteStore;
+import ir.cynorix.delta.storage.FavoriteStore;
 import ir.cynorix.delta.interfaces.LoadMoreListener;
 import ir.cynorix.delta.controller.AppController;
 import ir.cynorix.delta.dataObjects.Place;

@@ -20,7 +20,7 @@ import butterknife.ButterKnife;
 import ir.cynorix.delta.R;
 import ir.cynorix.delta.activities.MainActivity;
 import ir.cynorix.delta.interfaces.ConnectionListener;
-import ir.cynorix.delta.interfaces.PayDialogListener;
+import ir.cynorix.delta.listeners.PayDialogListener;
 import ir.cynorix.delta.interfaces.VersionCheckView;
 import ir.cynorix.delta.presenters.SplashPresenter;
 import ir.cynorix.delta.dialogs.ForceDownloadDialog;

@@ -48,7 +48,7 @@ open class BaseViewModel : ViewModel() {
 
     fun <T : Any?> callApi(
         apiEnum: ApiEnum,
-        networkCall: Flow<Response<T?>>,
+        networkCall: Flow<Response<T>>,
         data: MutableLiveData<T?>? = null,
         onSuccess: ((T?) -> Unit)? = null
     ) {

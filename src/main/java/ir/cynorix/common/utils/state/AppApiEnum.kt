@@ -34,7 +34,9 @@ enum class AppApiEnum(
     REGION_ADS,
     GetAds,
     GetAdsSearch(paging = true),
-    DETAIL_ADS(retry = RetryEnum.BackPress);
+    DETAIL_ADS(retry = RetryEnum.BackPress),
+    MAIN_ADS,
+    SUB_GROUP_ADS;
 
     override fun isPaging(): Boolean = paging
     override fun loadingType(): LoadingEnum = loading

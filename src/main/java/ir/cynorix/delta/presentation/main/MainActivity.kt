@@ -47,8 +47,8 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
         super.initObservers()
 
         appViewModel.appLiveData.apply {
-            ApiStates.apiError.observe(this@MainActivity) { (message, show) ->
-                if (show) showMessage(message)
+            ApiStates.apiError.observe(this@MainActivity) { error ->
+                showMessage(error.msg)
             }
             ApiStates.pagingCallbacks.observe(this@MainActivity) {
             }

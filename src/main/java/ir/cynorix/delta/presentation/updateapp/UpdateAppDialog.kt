@@ -27,8 +27,8 @@ class UpdateAppDialog(private val context: Context) : BaseBindingDialog<Fragment
 
     var changeFeatures: List<String>? = null
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentUpdateAppBinding
-        get() = FragmentUpdateAppBinding::inflate
+    override fun bindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentUpdateAppBinding =
+        FragmentUpdateAppBinding::inflate
 
     override fun onRootReady(rootView: View) {
         binding?.run {
@@ -46,7 +46,7 @@ class UpdateAppDialog(private val context: Context) : BaseBindingDialog<Fragment
                 if (text.isNotEmpty()) {
                     tvChangeFeatures.text = text
                 }
-            } ?: run { tvChangeFeatures.gone() }
+            } ?: run { tvChangeFeatures.hide() }
             // A mandatory update cannot be dismissed by the back key or an outside touch. Only the
             // buttons close it.
             if (isMandatory) {

@@ -40,8 +40,6 @@ enum class ViewTypes(
     override val viewBinding: Class<out ViewBinding>,
     override val clazz: Class<out BaseMultiViewViewHolder<*>>
 ) : MultiViewType {
-    override val id: Int get() = ordinal
-
     /**
      * COMMENT and COMMENT_REPLY use different bindings, so replies get their own layout.
      */

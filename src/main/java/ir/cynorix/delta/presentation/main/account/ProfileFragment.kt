@@ -30,7 +30,7 @@ class ProfileFragment : Hilt_ProfileFragment<FragmentProfileBinding>() {
 
     override fun initObservers() {
         super.initObservers()
-        observeAppLiveData(appViewModel.getAppLiveData())
+        observeAppLiveData(appViewModel.appLiveData)
         // The emitted value is ignored; the redraw reads the cache instead.
         authViewModel.profileLiveData.observe(this, {
             drawMenus()
@@ -44,7 +44,7 @@ class ProfileFragment : Hilt_ProfileFragment<FragmentProfileBinding>() {
      */
     private fun drawMenus(
         profile: VerifyResponse.Profile? = appViewModel.appCache.profile,
-        isLoggedIn: Boolean = appViewModel.appCache.token.isNullOrEmpty().not()
+        isLoggedIn: Boolean = appViewModel.appCache.onlineToken.isNullOrEmpty().not()
     ) {
 
         // A null profile leaves the name text as it was rather than clearing it.
@@ -68,13 +68,13 @@ class ProfileFragment : Hilt_ProfileFragment<FragmentProfileBinding>() {
         super.onResume()
         // Redraw on return, since login or edit screens can change the cached token and profile
         // while this fragment is paused.
-        drawMenus(isLoggedIn = appViewModel.appCache.token.isNullOrEmpty().not())
+        drawMenus(isLoggedIn = appViewModel.appCache.onlineToken.isNullOrEmpty().not())
     }
 
     override fun viewHandler(view: View, savedInstanceState: Bundle?) {
-        (activityContext as? MainActivity)?.showBottomNavigationView(navId = R.id.profileFragment)
+        (activityContext as? MainActivity)?.showBottomNavigationView(navGraphItemId = R.id.profileFragment)
         binding?.let { bind ->
-            drawMenus(isLoggedIn = appViewModel.appCache.token.isNullOrEmpty().not())
+            drawMenus(isLoggedIn = appViewModel.appCache.onlineToken.isNullOrEmpty().not())
 
             binding?.itvProfile?.setOnClickListener {
                 // Navigate only while this fragment is the current destination: a second quick

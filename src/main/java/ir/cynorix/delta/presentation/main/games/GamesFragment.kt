@@ -49,29 +49,29 @@ class GamesFragment : Hilt_GamesFragment<FragmentGamesBinding>() {
         val backStackEntry = findNavController().currentBackStackEntry
         backStackEntry?.savedStateHandle?.apply {
             with("GAME_START") {
-                logDebug("getBackStackData key = $this value = ${get<Any>(this)}", "BackStackData", 2)
+                "getBackStackData key = $this value = ${get<Any>(this)}".logDebug("BackStackData")
 
                 // Drops the key when the view is destroyed, so a recreated view does not receive
                 // the same game result again.
                 viewLifecycleOwner.lifecycle.addObserver(
                     LifecycleEventObserver { _, event ->
                         if (event == Lifecycle.Event.ON_DESTROY) {
-                            logDebug("getBackStackData remove key = $this", "BackStackData", 2)
+                            "getBackStackData remove key = $this".logDebug("BackStackData")
                             remove<Any>(this)
                         }
                     },
                 )
 
                 getLiveData<Any>(this).observe(viewLifecycleOwner) {
-                    logDebug("getBackStackData observe key = $this value = $it", "BackStackData", 2)
+                    "getBackStackData observe key = $this value = $it".logDebug("BackStackData")
                 }
 
                 getLiveData<Any>(this).observeForever {
-                    logDebug("getBackStackData observeForever key = $this value = $it", "BackStackData", 2)
+                    "getBackStackData observeForever key = $this value = $it".logDebug("BackStackData")
                 }
 
                 getLiveData<WebMenu>(this).observe(viewLifecycleOwner) {
-                    logDebug("getBackStackData observeFreshly key = $this value = $it", "BackStackData", 2)
+                    "getBackStackData observeFreshly key = $this value = $it".logDebug("BackStackData")
                     // Runs only while the binding exists. openWebView navigates only from
                     // homeFragment, so the call waits 200 ms instead of running as soon as the
                     // result arrives.
@@ -96,7 +96,7 @@ class GamesFragment : Hilt_GamesFragment<FragmentGamesBinding>() {
         binding?.run {
             rvMenu.adapter = gameMenuAdapter
 
-            gameMenuAdapter.setOnClickListener {
+            gameMenuAdapter.onClickListener = {
                 onWebMenuSelected(it)
             }
         }
@@ -104,11 +104,11 @@ class GamesFragment : Hilt_GamesFragment<FragmentGamesBinding>() {
         // After a dark-mode switch, the menus already held by the activity-scoped view model are
         // shown again without another load. A load starts on a fresh start or when nothing has
         // been cached yet.
-        if (isDarkModeSwitched() && postViewModel.liveMenusResult.value != null) {
+        if (isDarkModeSwitched && postViewModel.liveMenusResult.value != null) {
             postViewModel.liveMenusResult.value?.find { it.menuType == "Games" }?.run {
-                gameMenuAdapter.submitList(list = list?.sortedWith(WebMenuOrderComparatorAlt()))
+                gameMenuAdapter.submitList(list?.sortedWith(WebMenuOrderComparatorAlt()))
             }
-        } else if (!isRestoredFromBackStack() || postViewModel.liveMenusResult.value == null) {
+        } else if (!isRestoredFromBackStack || postViewModel.liveMenusResult.value == null) {
             postViewModel.getMenuOfflineFirstAndOnLineIfNeed()
         }
     }
@@ -117,7 +117,7 @@ class GamesFragment : Hilt_GamesFragment<FragmentGamesBinding>() {
         // With no "Games" menu the adapter keeps its current list. A null list is submitted as
         // null.
         menus.find { it.menuType == "Games" }?.run {
-            gameMenuAdapter.submitList(list = list?.sortedWith(WebMenuOrderComparator()))
+            gameMenuAdapter.submitList(list?.sortedWith(WebMenuOrderComparator()))
         }
     }
 
@@ -145,7 +145,7 @@ class GamesFragment : Hilt_GamesFragment<FragmentGamesBinding>() {
     }
 
     private fun WebMenu.showRulesDialog() =
-        appViewModel.appCache.menuRules(title)
+        appViewModel.appCache.getBoolean(title) ?: true
 
     private fun onShowRulesDialog(webMenu: WebMenu) {
         findNavController().apply {
@@ -168,7 +168,7 @@ class GamesFragment : Hilt_GamesFragment<FragmentGamesBinding>() {
                 // Without a connected network only a toast is shown; there is no navigation and no
                 // event is logged.
                 if (activeNetworkInfo == null || !activeNetworkInfo.isConnected) {
-                    Logger.showToast(this@GamesFragment, getString(R.string.internet_not_access))
+                    requireContext().showToast(getString(R.string.internet_not_access))
                     return
                 }
 
@@ -178,23 +178,23 @@ class GamesFragment : Hilt_GamesFragment<FragmentGamesBinding>() {
                     ),
                 )
                 // Logged only after navigation has been requested.
-                Logger.logEvent(t_2("cbdeb", hashMapOf("at_game_title" to webMenu.title)))
+                sendEvent(t_2("cbdeb", hashMapOf("at_game_title" to webMenu.title)))
             }
         }
     }
 
     /**
-     * Orders items by their order field using Logger.compareOrder.
+     * Orders items by their order field.
      */
     private class WebMenuOrderComparator : Comparator<WebMenu> {
         override fun compare(o1: WebMenu, o2: WebMenu): Int {
-            return Logger.compareOrder(o1.order, o2.order)
+            return compareValues(o1.order, o2.order)
         }
     }
 
     private class WebMenuOrderComparatorAlt : Comparator<WebMenu> {
         override fun compare(o1: WebMenu, o2: WebMenu): Int {
-            return Logger.compareOrder(o1.order, o2.order)
+            return compareValues(o1.order, o2.order)
         }
     }
 }

@@ -3,6 +3,7 @@ package ir.cynorix.delta.presentation.main.home
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
+import dagger.hilt.android.lifecycle.HiltViewModel
 import ir.cynorix.common.base.architecture.BaseViewModel
 import ir.cynorix.common.utils.liveData.SingleLiveData
 import ir.cynorix.common.utils.liveData.VolatileLiveData
@@ -19,8 +20,10 @@ import ir.cynorix.delta.domain.room.offline.Menu
 import ir.cynorix.delta.domain.room.post.Post
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class PostViewModel(private val postsRepository: PostsRepository, val appRepository: AppRepository) :
+@HiltViewModel
+class PostViewModel @Inject constructor(private val postsRepository: PostsRepository, val appRepository: AppRepository) :
     BaseViewModel() {
 
     private val _livePostsListResult = MutableLiveData<PagingData<Post>>()

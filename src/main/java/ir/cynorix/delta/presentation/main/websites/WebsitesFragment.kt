@@ -44,13 +44,13 @@ class WebsitesFragment : Hilt_WebsitesFragment<FragmentWebsitesBinding>() {
         binding?.apply {
             rvMenu.adapter = menuAdapter
 
-            menuAdapter.setOnClickListener { webMenu ->
+            menuAdapter.onClickListener = { webMenu ->
                 if (appViewModel.appCache.onlineToken == null) {
                     showLogin()
                 } else {
                     // Ads entries with a matching tag append their query parameters to the link
                     val appCache = appViewModel.appCache
-                    (appCache.storage.get<ArrayList<VerifyResponse.AdsData>>(appCache.adsDataKey)?.find {
+                    (appCache.additionalAdsData?.find {
                         it.tag == webMenu.tag
                     })?.let { data ->
                         openWebView(webMenu.link + data.queryParam, webMenu.title, webMenu.externalBrowser)
@@ -82,13 +82,13 @@ class WebsitesFragment : Hilt_WebsitesFragment<FragmentWebsitesBinding>() {
         val attributes = HashMap<String, String>()
         attributes["at_site_title"] = title
         // The event is logged before the connectivity check, so offline clicks are logged too.
-        logEvent(t_2("cgefl", attributes))
+        sendEvent(t_2("cgefl", attributes))
 
         val cm = requireContext().applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val activeNetwork: NetworkInfo? = cm.activeNetworkInfo
         val isConnected: Boolean = activeNetwork?.isConnected == true
         if (!isConnected) {
-            showMessage(getString(R.string.internet_not_access))
+            requireContext().showToast(getString(R.string.internet_not_access))
             return
         }
         if (forceExternal) {

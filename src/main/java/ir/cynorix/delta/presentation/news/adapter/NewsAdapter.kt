@@ -14,7 +14,7 @@ import app.ui.common.loadImage
 class NewsAdapter :
     BaseAdapterPaging<ItemNewsBinding, BaseAdapterPaging.VHolder<ItemNewsBinding, NewsResponse.NewsData.Record>, NewsResponse.NewsData.Record>() {
 
-    override fun getBindingInflater(): (inflater: LayoutInflater, container: ViewGroup?, attachToRoot: Boolean) -> ItemNewsBinding = ItemNewsBinding::inflate
+    override val bindingInflater: (inflater: LayoutInflater, container: ViewGroup, attachToRoot: Boolean) -> ItemNewsBinding = ItemNewsBinding::inflate
 
     override fun onBindViewHolder(
         holder: VHolder<ItemNewsBinding, NewsResponse.NewsData.Record>,
@@ -26,7 +26,7 @@ class NewsAdapter :
             item?.let {
 
                 // Set news image, date and title
-                ivNewsImage.loadImage(imageLoadPath = it.newsPic)
+                ivNewsImage.loadImage(src = it.newsPic)
                 tvNewsDate.text = parseTime(it.newsDateTime)
                 tvNewsTitle.text = it.newsTitle
 

@@ -37,7 +37,7 @@ class ContactUsFragment : Hilt_ContactUsFragment<FragmentContactusBinding>() {
             // action is defined in one listener only.
             itvAddressTitle.setOnClickListener { clickMapImage(this@apply) }
             tvAddress.setOnClickListener { clickMapView(this@apply) }
-            itvTelTitle.setOnClickListener { requireContext().openDialer(getString(R.string.tel)) }
+            itvTelTitle.setOnClickListener { requireContext().dialPhone(getString(R.string.tel)) }
             tvTel.setOnClickListener { clickTelTitle(this@apply) }
             itvEmailTitle.setOnClickListener {
                 val context = requireContext()

@@ -159,8 +159,8 @@ class EditProfileFragment : Hilt_EditProfileFragment<FragmentEditBinding>() {
      * The phone number cannot be edited, so this only shows an error alert and opens no dialog.
      */
     private fun onPhoneClicked(it: View) {
-        val alerter = buildAlerter(
-            requireActivity(), "ویرایش شماره موبایل امکان پذیر نیست", null, null, null
+        val alerter = requireActivity().buildAlerter(
+            "ویرایش شماره موبایل امکان پذیر نیست", null, null, null
         )
         alerter.setBackgroundResource(CommonR.drawable.bg_alert_error)
         alerter.setIcon(CommonR.drawable.ic_error)

@@ -2,6 +2,7 @@ package ir.cynorix.delta.presentation.main.account.favorite
 
 import androidx.lifecycle.MutableLiveData
 import androidx.paging.PagingData
+import dagger.hilt.android.lifecycle.HiltViewModel
 import ir.cynorix.common.base.architecture.BaseViewModel
 import ir.cynorix.common.utils.liveData.VolatileLiveData
 import ir.cynorix.common.utils.state.AppApiEnum
@@ -9,12 +10,14 @@ import ir.cynorix.delta.domain.dataSource.FavoriteDataSource
 import ir.cynorix.delta.domain.model.BookmarkResponse
 import ir.cynorix.delta.domain.model.repository.FavoriteRepository
 import ir.cynorix.delta.domain.room.post.Post
+import javax.inject.Inject
 
-class FavoriteViewModel(private val favoriteRepository: FavoriteRepository): BaseViewModel() {
+@HiltViewModel
+class FavoriteViewModel @Inject constructor(private val favoriteRepository: FavoriteRepository): BaseViewModel() {
 
-    private val _liveFavoritePostResult = VolatileLiveData<PagingData<Post>>()
+    private val _liveFavoritePostResult = VolatileLiveData<PagingData<Post>?>()
 
-    val liveFavoritePostResult: VolatileLiveData<PagingData<Post>>
+    val liveFavoritePostResult: VolatileLiveData<PagingData<Post>?>
         get() = _liveFavoritePostResult
 
     private val _liveInsertPostDb = VolatileLiveData<Post>()
@@ -44,13 +47,13 @@ class FavoriteViewModel(private val favoriteRepository: FavoriteRepository): Bas
         )
     }
 
-    fun isFavoritePost(post: Post) = post.isFavorite()
+    fun isFavoritePost(post: Post) = post.isFavorite
 
     fun toggleFavorite(post: Post) {
         callApi(
             AppApiEnum.FAVORITE_POST,
             favoriteRepository.toggleBookmark(post.getCurrentId()),
-            onComplete = { handleToggleBookmark(post, it) }
+            onSuccess = { handleToggleBookmark(post, it!!) }
         )
     }
 
@@ -59,14 +62,14 @@ class FavoriteViewModel(private val favoriteRepository: FavoriteRepository): Bas
     private fun handleToggleBookmark(post: Post, response: BookmarkResponse) {
         // Takes the bookmark state from the server response instead of flipping it locally, so the
         // post matches the server.
-        post.set_favorite(response.getBookmarked())
+        post.set_favorite(response.bookmarked)
         togglePostInDatabase(post)
     }
 
     private fun handleAllPosts(posts: ArrayList<Post>) {
         callDatabase(
-            type = AppApiEnum.UPDATE_POST_DATABASE,
-            dbCall = favoriteRepository.updatePosts(posts),
+            apiEnum = AppApiEnum.UPDATE_POST_DATABASE,
+            databaseCall = favoriteRepository.updatePosts(posts),
         )
         // Published right after the update is started, without waiting for it to finish; postValue
         // allows calls from background threads.
@@ -75,9 +78,9 @@ class FavoriteViewModel(private val favoriteRepository: FavoriteRepository): Bas
 
     private fun togglePostInDatabase(post: Post) {
         callDatabase(
-            type = AppApiEnum.UPDATE_POST_DATABASE,
-            dbCall = favoriteRepository.updatePost(post),
-            onComplete = { handleTogglePostInDatabase(post) }
+            apiEnum = AppApiEnum.UPDATE_POST_DATABASE,
+            databaseCall = favoriteRepository.updatePost(post),
+            onResult = { handleTogglePostInDatabase(post) }
         )
     }
 
@@ -86,7 +89,7 @@ class FavoriteViewModel(private val favoriteRepository: FavoriteRepository): Bas
      * favorited one to the insert stream.
      */
     private fun handleTogglePostInDatabase(post: Post) {
-        if (!post.isFavorite())
+        if (!post.isFavorite)
             liveDeletePostDb.value = post
         else liveInsertPostDb.value = post
     }

@@ -39,8 +39,8 @@ class FeedBackFragment : Hilt_FeedBackFragment<FragmentFeedbackBinding>() {
         super.initObservers()
         observeAppLiveData(appViewModel.appLiveData)
         feedbackViewModel.liveFeedback.observe(this) { feedback ->
-            feedback.message?.let {
-                toastMessage(it)
+            feedback?.message?.let {
+                requireContext().showToast(it)
             }
             // Any feedback response leaves this screen, whether or not it carries a message to
             // toast.

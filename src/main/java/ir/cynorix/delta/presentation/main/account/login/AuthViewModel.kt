@@ -3,6 +3,7 @@ package ir.cynorix.delta.presentation.main.account.login
 import android.os.CountDownTimer
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import ir.cynorix.common.base.architecture.BaseViewModel
 import ir.cynorix.common.utils.liveData.VolatileLiveData
 import ir.cynorix.common.utils.state.AppApiEnum
@@ -19,8 +20,10 @@ import ir.cynorix.delta.presentation.main.account.login.validation.LengthValidat
 import ir.cynorix.delta.presentation.main.account.login.validation.ValidationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class AuthViewModel(
+@HiltViewModel
+class AuthViewModel @Inject constructor(
     private val authRepository: AuthRepository,
     private val appRepository: AppRepository,
     private val profileRepository: ProfileRepository,
@@ -45,14 +48,14 @@ class AuthViewModel(
     val verifyResult: VolatileLiveData<Result<VerifyResponse>>
         get() = _verifyResult
 
-    val profileLiveData = MutableLiveData(appRepository.appCache.getProfile())
+    val profileLiveData = MutableLiveData(appRepository.appCache.profile)
 
     val profile get() = profileLiveData.value
 
 
     val timerValue get() = countdownTimerUseCase.timerValue
 
-    private val _liveToken = VolatileLiveData<String>(appRepository.appCache.getAuthToken())
+    private val _liveToken = VolatileLiveData<String>(appRepository.appCache.onlineToken)
     val liveToken get() = _liveToken
 
     private fun loginUseCase(mobile: String, liveData: VolatileLiveData<Result<LoginResponse>>) {
@@ -60,9 +63,9 @@ class AuthViewModel(
             callApi(
                 AppApiEnum.LOGIN,
                 authRepository.login(LoginRequest(mobile)),
-                handler = { response: LoginResponse ->
+                onSuccess = { response ->
                     _loginMobile.value = mobile
-                    liveData.postValue(Result.success(response))
+                    liveData.postValue(Result.success(response!!))
                 }
             )
         }
@@ -73,7 +76,12 @@ class AuthViewModel(
             callApi(
                 AppApiEnum.VERIFY,
                 authRepository.verify(VerifyRequest(mobile, code, fcmToken)),
-                handler = { response: VerifyResponse ->
+                onSuccess = { response ->
+                    // The session lands in the cache before observers hear of it
+                    appRepository.appCache.onlineToken = response!!.token
+                    appRepository.appCache.profile = response.profile
+                    profileLiveData.postValue(response.profile)
+                    _liveToken.postValue(response.token)
                     _verifyResult.postValue(Result.success(response))
                 }
             )
@@ -88,12 +96,12 @@ class AuthViewModel(
         callApi(
             AppApiEnum.PROFILE,
             profileRepository.update(profileToUpdate ?: return),
-            handler = { response: VerifyResponse ->
+            onSuccess = { response ->
                 // The phone number is not returned by the update, so it is kept from the sent profile
                 profileLiveData.postValue(
                     Profile(
                         profileToUpdate.phone,
-                        response.firstName,
+                        response!!.firstName,
                         response.lastName,
                         response.birthday,
                         response.gender
@@ -127,7 +135,7 @@ class AuthViewModel(
             return
         }
         // A missing push token is sent as an empty string rather than blocking verification.
-        val fcmToken = appRepository.appCache.getToken().orEmpty()
+        val fcmToken = appRepository.appCache.fcmToken.orEmpty()
         verifyUseCase(mobile, code, fcmToken)
     }
 
@@ -157,8 +165,8 @@ class AuthViewModel(
     fun logout() {
         // The cached profile and token are cleared before observers are told, so a reader reacting
         // to the null finds nothing cached.
-        appRepository.appCache.setProfile(null)
-        appRepository.appCache.setAuthToken(null)
+        appRepository.appCache.profile = null
+        appRepository.appCache.onlineToken = null
         profileLiveData.postValue(null)
         _liveToken.postValue(null)
     }

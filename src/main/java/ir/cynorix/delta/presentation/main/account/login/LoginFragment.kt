@@ -25,18 +25,18 @@ class LoginFragment : Hilt_LoginFragment<FragmentLoginBinding>() {
     private val authViewModel by activityViewModels<AuthViewModel>()
     private val appViewModel by activityViewModels<AppViewModel>()
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentLoginBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentLoginBinding =
         FragmentLoginBinding::inflate
 
     override fun initObservers() {
         super.initObservers()
-        observeApiStates(appViewModel.appLiveData)
+        observeAppLiveData(appViewModel.appLiveData)
         authViewModel.loginResult.observe(this) {
             it?.onSuccess { loginModel ->
                 binding?.let { binding ->
                     binding.edtCode.requestFocus()
-                    binding.vLogin.hideView()
-                    binding.vVerify.showView()
+                    binding.vLogin.hide()
+                    binding.vVerify.show()
                     binding.tvDescription.text =
                         getString(ir.cynorix.delta.R.string.verify_phone).format(authViewModel.mobile.value)
                 }
@@ -110,15 +110,13 @@ class LoginFragment : Hilt_LoginFragment<FragmentLoginBinding>() {
 
     override fun viewHandler(view: View, savedInstanceState: Bundle?) {
         binding?.let { binding ->
-            binding.sl.defaultLoading()
+            defaultLoading(binding.sl)
             binding.btnLogin.setOnClickListener {
                 val phone = binding.edtPhone.text.toString()
                 authViewModel.onLogin(phone)
             }
             // Falls back to an empty label when nothing is cached under the key.
-            binding.tvLogin.text = with(appViewModel.appCache) {
-                storage.getValue<String>(loginDialogTextKey).orEmpty()
-            }
+            binding.tvLogin.text = appViewModel.appCache.loginDialogText.orEmpty()
 
             binding.btnResend.setOnClickListener {
                 authViewModel.onResend()

@@ -8,8 +8,9 @@ import ir.cynorix.delta.R
 import ir.cynorix.delta.databinding.ItemMainAdsGroupBinding
 import ir.cynorix.delta.domain.model.ads.AdsResponse.AdsItem
 import app.ui.common.loadImage
+import javax.inject.Inject
 
-class AdsGroupAdapter :
+class AdsGroupAdapter @Inject constructor() :
     BaseAdapter<ItemMainAdsGroupBinding, VHolder<ItemMainAdsGroupBinding, AdsItem>, AdsItem>() {
 
     override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> ItemMainAdsGroupBinding

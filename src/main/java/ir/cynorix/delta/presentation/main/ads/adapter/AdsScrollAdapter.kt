@@ -9,8 +9,9 @@ import ir.cynorix.delta.databinding.ItemScrollAdsMainBinding
 import ir.cynorix.delta.domain.model.ads.AdsResponse.AdsItem
 import app.ui.common.loadImage
 import app.ui.common.setViewHeight
+import javax.inject.Inject
 
-class AdsScrollAdapter :
+class AdsScrollAdapter @Inject constructor() :
     BaseAdapter<ItemScrollAdsMainBinding, VHolder<ItemScrollAdsMainBinding, AdsItem>, AdsItem>() {
 
     override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> ItemScrollAdsMainBinding

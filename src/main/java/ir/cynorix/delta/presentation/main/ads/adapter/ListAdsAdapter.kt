@@ -10,8 +10,9 @@ import ir.cynorix.delta.databinding.ItemListAdsBinding
 import ir.cynorix.delta.domain.model.ads.ListAdsResponse
 import app.ui.common.loadImage
 import app.ui.common.show
+import javax.inject.Inject
 
-class ListAdsAdapter :
+class ListAdsAdapter @Inject constructor() :
     BaseAdapterPaging<ItemListAdsBinding, VHolder<ItemListAdsBinding, ListAdsResponse.Record>, ListAdsResponse.Record>() {
     override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> ItemListAdsBinding
         get() = ItemListAdsBinding::inflate

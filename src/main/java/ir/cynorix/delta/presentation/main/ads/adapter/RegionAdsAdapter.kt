@@ -6,8 +6,9 @@ import ir.cynorix.common.base.component.recyclerAdapter.BaseAdapter
 import ir.cynorix.common.base.component.recyclerAdapter.BaseAdapter.VHolder
 import ir.cynorix.delta.databinding.ItemRegionBinding
 import ir.cynorix.delta.domain.model.ads.RegionAdsResponse.Region
+import javax.inject.Inject
 
-class RegionAdsAdapter :
+class RegionAdsAdapter @Inject constructor() :
     BaseAdapter<ItemRegionBinding, VHolder<ItemRegionBinding, Region>, Region>() {
 
     override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> ItemRegionBinding =

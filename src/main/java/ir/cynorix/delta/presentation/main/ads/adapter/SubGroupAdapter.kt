@@ -8,8 +8,9 @@ import ir.cynorix.delta.R
 import ir.cynorix.delta.databinding.ItemSubGroupBinding
 import ir.cynorix.delta.domain.model.ads.SubGroupResponse.SubGroup
 import app.ui.common.loadImage
+import javax.inject.Inject
 
-class SubGroupAdapter :
+class SubGroupAdapter @Inject constructor() :
     BaseAdapter<ItemSubGroupBinding, VHolder<ItemSubGroupBinding, SubGroup>, SubGroup>() {
 
     override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> ItemSubGroupBinding

@@ -8,8 +8,9 @@ import ir.cynorix.common.base.component.recyclerAdapter.BaseAdapter
 import ir.cynorix.delta.R
 import ir.cynorix.delta.databinding.ItemCityBinding
 import ir.cynorix.delta.domain.model.ads.CityResponse
+import javax.inject.Inject
 
-class CityAdsAdapter : BaseAdapter<ItemCityBinding, BaseAdapter.VHolder<ItemCityBinding, CityResponse.City>, CityResponse.City>() {
+class CityAdsAdapter @Inject constructor() : BaseAdapter<ItemCityBinding, BaseAdapter.VHolder<ItemCityBinding, CityResponse.City>, CityResponse.City>() {
 
     /**
      * Used until setHeight is called.
@@ -30,7 +31,7 @@ class CityAdsAdapter : BaseAdapter<ItemCityBinding, BaseAdapter.VHolder<ItemCity
     override fun onBindViewHolder(holder: VHolder<ItemCityBinding, CityResponse.City>, position: Int) {
         val binding = holder.binding ?: return
         val city = getItem(position) ?: return
-        loadImage(binding.ivCity, "https://static.listings.example" + city.imagePath!!, R.drawable.ic_default_placeholder, R.drawable.ic_default_placeholder, 8)
+        binding.ivCity.loadImage("https://static.listings.example" + city.imagePath!!, R.drawable.ic_default_placeholder, R.drawable.ic_default_placeholder)
         binding.tvTitle.text = city.title
         binding.cvCityAds.setOnClickListener {
             onClickListener?.invoke(city)

@@ -33,7 +33,7 @@ class CityListFragment : Hilt_CityListFragment<FragmentSelectCityBinding>() {
 
     override fun initObservers() {
         super.initObservers()
-        observeAppLiveData(this, appViewModel.appLiveData)
+        observeAppLiveData(appViewModel.appLiveData)
         cityViewModel.citiesLiveData.observe(this) {
             // Sets the height before submitList so the holders created for this list get the
             // computed size.
@@ -77,17 +77,17 @@ class CityListFragment : Hilt_CityListFragment<FragmentSelectCityBinding>() {
             }
         }
 
-        cityAdsAdapter.setOnClickListener {
+        cityAdsAdapter.onClickListener = {
             // Hands the chosen city back to the previous destination under "CITY_SELECTED".
             findNavController()
                 .setBackStackData("CITY_SELECTED", it)
         }
         // After a dark-mode switch, the cached cities are shown again without a new request.
         // Returning from the back stack triggers no fetch.
-        if (isDarkModeSwitched() && cityViewModel.citiesLiveData.value != null) {
+        if (isDarkModeSwitched && cityViewModel.citiesLiveData.value != null) {
             setSizeItemAdapter()
             cityAdsAdapter.submitList(cityViewModel.citiesLiveData.value?.cities)
-        } else if (!isRestoredFromBackStack()) {
+        } else if (!isRestoredFromBackStack) {
             cityViewModel.getCity()
         }
     }

@@ -1,12 +1,15 @@
 package ir.cynorix.delta.presentation.main.ads.city
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import ir.cynorix.common.base.architecture.BaseViewModel
 import ir.cynorix.common.utils.liveData.VolatileLiveData
 import ir.cynorix.common.utils.state.AppApiEnum
 import ir.cynorix.delta.domain.model.ads.CityResponse
 import ir.cynorix.delta.domain.model.repository.CityRepository
+import javax.inject.Inject
 
-class CityViewModel(
+@HiltViewModel
+class CityViewModel @Inject constructor(
     private val cityRepository: CityRepository
 ) : BaseViewModel() {
 

@@ -245,10 +245,10 @@ class DetailAdsFragment : Hilt_DetailAdsFragment<FragmentDetialAdsBinding>() {
                         isPhoneValue = it?.value
                     }
 
-                    customView.setSetOnClickListener {
+                    customView.setOnClickListener = {
 
                         it?.value?.let { value ->
-                            callNumber(requireContext(), value)
+                            requireContext().dialPhone(value)
                         }
                     }
 
@@ -363,9 +363,9 @@ class DetailAdsFragment : Hilt_DetailAdsFragment<FragmentDetialAdsBinding>() {
                         customView.setImage(it?.image ?: "")
                         customView.setMainText(it?.key?.trim())
 
-                        customView.setSetOnClickListener {
+                        customView.setOnClickListener = {
                             if (it?.type.equals("isInstagram")) {
-                                openInstagram(requireContext(), it?.value!!)
+                                requireContext().openInstagram(it?.value!!)
                             } else if (it?.type.equals("isTelegram")) {
                                 val context = requireContext()
                                 val value = it?.value!!
@@ -390,7 +390,7 @@ class DetailAdsFragment : Hilt_DetailAdsFragment<FragmentDetialAdsBinding>() {
                                 }
                             } else if (it?.type.equals("isWebsite")) {
                                 // A missing value is passed as an empty string.
-                                openLink(requireContext(), it?.value ?: "")
+                                requireContext().openLink(it?.value ?: "")
                             }
                         }
                     }
@@ -422,9 +422,9 @@ class DetailAdsFragment : Hilt_DetailAdsFragment<FragmentDetialAdsBinding>() {
                     // on tap.
                     customView.setImage(video.image ?: "")
                     customView.setMainText("مشاهده ویدیو")
-                    customView.setSetOnClickListener {
+                    customView.setOnClickListener = {
 
-                        openLink(requireContext(), it)
+                        requireContext().openLink(it)
 
                     }
                     binding.llVideo.addView(customView)
@@ -450,7 +450,7 @@ class DetailAdsFragment : Hilt_DetailAdsFragment<FragmentDetialAdsBinding>() {
     override fun initObservers() {
 
         super.initObservers()
-        observeAppLiveData(this, appViewModel.appLiveData)
+        observeAppLiveData(appViewModel.appLiveData)
         detailAdsViewModel.liveDetailResult.observe(this) { t ->
             t ?: return@observe
             initView(t)
@@ -460,16 +460,16 @@ class DetailAdsFragment : Hilt_DetailAdsFragment<FragmentDetialAdsBinding>() {
     override fun viewHandler(view: View, savedInstanceState: Bundle?) {
         (activityContext as? MainActivity)?.hideBottomNavigationView(R.id.detailAdsFragment)
         binding?.let {
-            it.sl.defaultLoading()
+            defaultLoading(it.sl)
 
             it.toolbar.bindScrollView(it.nsvRoot)
             setupToolbar()
             // Dials the mobile number when there is one, otherwise the phone number.
             it.btnCall.setOnClickListener {
                 if (isMobileValue.isNullOrEmpty().not()) {
-                    callNumber(requireContext(), isMobileValue!!)
+                    requireContext().dialPhone(isMobileValue!!)
                 } else {
-                    callNumber(requireContext(), isPhoneValue!!)
+                    requireContext().dialPhone(isPhoneValue!!)
                 }
             }
 
@@ -491,8 +491,8 @@ class DetailAdsFragment : Hilt_DetailAdsFragment<FragmentDetialAdsBinding>() {
         // Requests data unless this is a dark-mode recreation that already holds a result, and
         // never when returning from the back stack. After a theme switch with a cached result, the
         // cached result is redrawn without a new request.
-        if (!isDarkModeSwitched() || detailAdsViewModel.liveDetailResult.value == null) {
-            if (!isRestoredFromBackStack()) {
+        if (!isDarkModeSwitched || detailAdsViewModel.liveDetailResult.value == null) {
+            if (!isRestoredFromBackStack) {
                 detailAdsViewModel.getDetailResult(args.infoId, args.parentGroupId)
 
             }

@@ -36,7 +36,7 @@ class PreviewFragment : Hilt_PreviewFragment<FragmentPreviewBinding>() {
      */
     private var positionImageSelected = 0
 
-    override fun getBindingInflater() = { inflater: LayoutInflater, container: ViewGroup?, attachToRoot: Boolean ->
+    override val bindingInflater = { inflater: LayoutInflater, container: ViewGroup?, attachToRoot: Boolean ->
         FragmentPreviewBinding.inflate(inflater, container, attachToRoot)
     }
 
@@ -50,9 +50,9 @@ class PreviewFragment : Hilt_PreviewFragment<FragmentPreviewBinding>() {
             it.dotsIndicator.setViewPager(it.viewPager)
 
             if (args.isShowDownloadable)
-                MarginUtils.show(it.ivDownload)
+                it.ivDownload.show()
             else
-                MarginUtils.hide(it.ivDownload)
+                it.ivDownload.hide()
             it.ivBack.setOnClickListener {
                 findNavController().popBackStack()
             }
@@ -79,7 +79,7 @@ class PreviewFragment : Hilt_PreviewFragment<FragmentPreviewBinding>() {
                     if (!args.imageList.isNullOrEmpty()) {
                         val downloadManager =
                             context?.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager?
-                        CommonUtils.logDebug(positionImageSelected, "Position")
+                        positionImageSelected.logDebug("Position")
 
                         val uri = Uri.parse(
                             args.imageList?.get(
@@ -99,10 +99,10 @@ class PreviewFragment : Hilt_PreviewFragment<FragmentPreviewBinding>() {
                             )
                         }
                         downloadManager!!.enqueue(request)
-                        Logger2.makeToast(this, getString(R.string.downloading))
+                        requireContext().showToast(getString(R.string.downloading))
                     }
                 } else {
-                    Logger2.makeToast(this, getString(R.string.download_image))
+                    requireContext().showToast(getString(R.string.download_image))
                 }
             }
         }

@@ -45,12 +45,10 @@ class ViewPagerAdapter(
         imageView.setOnClickListener {
             mClickListener?.onClick()
         }
-        ImageLoader.loadImage(
-            imageView,
+        imageView.loadImage(
             imageUrl,
             R.drawable.placeholder,
-            R.drawable.placeholder,
-            8
+            R.drawable.placeholder
         )
         imageView.scaleType = if (isGallery) ImageView.ScaleType.FIT_CENTER else ImageView.ScaleType.CENTER_CROP
         (container as ViewPager).addView(itemView, 0)

@@ -56,7 +56,7 @@ class FilterAdsFragment : Hilt_FilterAdsFragment<FragmentFilterAdsBinding>() {
     }
 
     private fun setupToolbar(): CustomToolbar? = binding?.toolbar?.apply {
-        setRightButton("", listOf(R.drawable.ic_clear)) { }
+        setup("", listOf(R.drawable.ic_clear)) { }
     }
 
     override fun initBackStackObservers() {

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import dagger.hilt.android.AndroidEntryPoint
 import ir.cynorix.common.base.component.BaseFragment
 import ir.cynorix.common.ext.setBackStackData
@@ -45,7 +45,7 @@ class RegionAdsFragment : Hilt_RegionAdsFragment<FragmentRegionAdsBinding>() {
 
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentRegionAdsBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentRegionAdsBinding =
         FragmentRegionAdsBinding::inflate
 
     override fun viewHandler(view: View, bundle: Bundle?) {
@@ -61,18 +61,18 @@ class RegionAdsFragment : Hilt_RegionAdsFragment<FragmentRegionAdsBinding>() {
         }
         // The chosen region is returned to filterAdsFragment under "SELECT_REGION_FILTER_ADS", and
         // the receiver must read that same key.
-        regionAdsAdapter.setOnClickListener {
+        regionAdsAdapter.onClickListener = {
             findNavController().setBackStackData(
                 key = "SELECT_REGION_FILTER_ADS",
-                data = it,
-                backDestination = R.id.filterAdsFragment
+                value = it,
+                destinationId = R.id.filterAdsFragment
             )
 
         }
         // Regions are requested only when isRestoredFromBackStack() is false. The request uses the
         // selected city's id and the navigation argument id.
-        if (!isRestoredFromBackStack())
-            listAdsViewModel.getSubGroupApi(appViewModel.appCache.getSelectedCity().id, args.id)
+        if (!isRestoredFromBackStack)
+            listAdsViewModel.getSubGroupApi(appViewModel.appCache.selectCity.id, args.id)
 
     }
 

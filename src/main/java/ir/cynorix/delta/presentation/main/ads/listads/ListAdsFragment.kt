@@ -13,7 +13,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.paging.PagingData
 import app.ui.common.PagingCallbacks
 import app.ui.common.bindLoadStates
@@ -67,27 +67,27 @@ class ListAdsFragment : Hilt_ListAdsFragment<FragmentAdsListBinding>() {
     }
 
     private fun initLoadState(): ListAdsAdapter? {
-        log("newsAdapter", "loadStateListener")
+        "newsAdapter".logDebug("loadStateListener")
         val listAdsAdapter = listAdsAdapter
         return if (this::listAdsAdapter.isInitialized) {
-            log("newsAdapter isInitialized", "loadStateListener")
-            bindLoadStates(listAdsAdapter, object : PagingCallbacks {
+            "newsAdapter isInitialized".logDebug("loadStateListener")
+            listAdsAdapter.bindLoadStates(object : PagingCallbacks {
                 override fun onIdle() {
-                    log("onShowContent", "loading")
+                    "onShowContent".logDebug("loading")
                     // The state change is posted to the layout's queue, so it runs after the
                     // current load-state dispatch.
                     binding?.apply { sl.post(sl.StateRunnable(true, State.Content)) }
                 }
 
                 override fun onEmpty() {
-                    log("onEmpty", "loading")
+                    "onEmpty".logDebug("loading")
                     binding?.apply { sl.post(sl.StateRunnable(true, State.Empty)) }
                 }
 
                 override fun onAppending() = Unit
 
                 override fun onError(throwable: Throwable) {
-                    log("onError1: $throwable", "loading")
+                    "onError1: $throwable".logDebug("loading")
                     when (throwable) {
                         is NullPointerException -> {
                             // A NullPointerException replaces the list with empty paging data.
@@ -99,7 +99,7 @@ class ListAdsFragment : Hilt_ListAdsFragment<FragmentAdsListBinding>() {
                 }
 
                 override fun onRefresh() {
-                    log("onNewResult", "loading")
+                    "onNewResult".logDebug("loading")
                     when {
                         // Only a short list (15 items or fewer) is scrolled back to the top after
                         // a refresh. Longer lists keep their position.
@@ -171,31 +171,31 @@ class ListAdsFragment : Hilt_ListAdsFragment<FragmentAdsListBinding>() {
 
         /*** --------city backStack list observer--------- ***/
         findNavController().currentBackStackEntry?.savedStateHandle?.let {
-            log("getBackStackData key = CITY_SELECTED value = ${it.get<Any>("CITY_SELECTED")}", "BackStackData")
+            "getBackStackData key = CITY_SELECTED value = ${it.get<Any>("CITY_SELECTED")}".logDebug("BackStackData")
             // The key is removed when the view is destroyed. A delivered city is therefore not
             // replayed when this view is rebuilt.
             viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
                 if (event == Lifecycle.Event.ON_DESTROY) {
-                    log("getBackStackData remove key = CITY_SELECTED", "BackStackData")
+                    "getBackStackData remove key = CITY_SELECTED".logDebug("BackStackData")
                     it.remove<Any>("CITY_SELECTED")
                 }
             })
 
 //          listen LiveData
             it.getLiveData<Any>("CITY_SELECTED").observe(viewLifecycleOwner) { value ->
-                log("getBackStackData observe key = CITY_SELECTED value = $value", "BackStackData")
+                "getBackStackData observe key = CITY_SELECTED value = $value".logDebug("BackStackData")
             }
 
 //          listen LiveData
             it.getLiveData<Any>("CITY_SELECTED").observeForever { value ->
-                log("getBackStackData observeForever key = CITY_SELECTED value = $value", "BackStackData")
+                "getBackStackData observeForever key = CITY_SELECTED value = $value".logDebug("BackStackData")
             }
 
             // The value must be a CityResponse.City, or the cast throws. It is stored in the cache
             // first because setCityName and calRequestApi read the city from there.
             it.getLiveData<Any>("CITY_SELECTED").observe(viewLifecycleOwner) { value ->
-                log("getBackStackData observeFreshly key = CITY_SELECTED value = $value", "BackStackData")
-                appViewModel.appCache.s(value as CityResponse.City)
+                "getBackStackData observeFreshly key = CITY_SELECTED value = $value".logDebug("BackStackData")
+                appViewModel.appCache.selectCity = value as CityResponse.City
                 setCityName()
                 calRequestApi()
             }
@@ -203,29 +203,29 @@ class ListAdsFragment : Hilt_ListAdsFragment<FragmentAdsListBinding>() {
 
         /*** --------ads filter backStack list observer--------- ***/
         findNavController().currentBackStackEntry?.savedStateHandle?.let {
-            log("getBackStackData key = FILTER_ADS value = ${it.get<Any>("FILTER_ADS")}", "BackStackData")
+            "getBackStackData key = FILTER_ADS value = ${it.get<Any>("FILTER_ADS")}".logDebug("BackStackData")
             // The filter result is cleared on view destroy for the same reason as the city.
             viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
                 if (event == Lifecycle.Event.ON_DESTROY) {
-                    log("getBackStackData remove key = FILTER_ADS", "BackStackData")
+                    "getBackStackData remove key = FILTER_ADS".logDebug("BackStackData")
                     it.remove<Any>("FILTER_ADS")
                 }
             })
 
 //          listen LiveData
             it.getLiveData<Any>("FILTER_ADS").observe(viewLifecycleOwner) { value ->
-                log("getBackStackData observe key = FILTER_ADS value = $value", "BackStackData")
+                "getBackStackData observe key = FILTER_ADS value = $value".logDebug("BackStackData")
             }
 
 //          listen LiveData
             it.getLiveData<Any>("FILTER_ADS").observeForever { value ->
-                log("getBackStackData observeForever key = FILTER_ADS value = $value", "BackStackData")
+                "getBackStackData observeForever key = FILTER_ADS value = $value".logDebug("BackStackData")
             }
 
             // The value must be a SearchAdsReq. Only its location and coordinates are copied into
             // the new request.
             it.getLiveData<Any>("FILTER_ADS").observe(viewLifecycleOwner) { value ->
-                log("getBackStackData observeFreshly key = FILTER_ADS value = $value", "BackStackData")
+                "getBackStackData observeFreshly key = FILTER_ADS value = $value".logDebug("BackStackData")
                 callSearchApi(value as SearchAdsReq)
             }
         }
@@ -310,17 +310,17 @@ class ListAdsFragment : Hilt_ListAdsFragment<FragmentAdsListBinding>() {
         }
 
         /*** --------click listener--------- ***/
-        listAdsAdapter.setOnClickListener {
+        listAdsAdapter.onClickListener = {
             navigateToAdDetail(it)
         }
 
         /*** dataBinder call request ***/
-        when (isDarkModeSwitched() && listAdsViewModel.liveListAds.value != null){
+        when (isDarkModeSwitched && listAdsViewModel.liveListAds.value != null){
             true->{
                 listAdsAdapter.submitData(lifecycle, listAdsViewModel.liveListAds.value!!)
             }
             else->{
-                when (isRestoredFromBackStack()) {
+                when (isRestoredFromBackStack) {
                     // When returning from the back stack, nothing is requested, and the adapter
                     // keeps its data.
                     true -> {}
@@ -334,7 +334,7 @@ class ListAdsFragment : Hilt_ListAdsFragment<FragmentAdsListBinding>() {
 
     /*** call list ads request ***/
     private fun calRequestApi() {
-        listAdsViewModel.getListAds(groupId = args.id, parentGroupId = args.parentId)
+        listAdsViewModel.getListAds(regionId = args.id, parentId = args.parentId)
     }
 
     /*** call search ads request ***/
@@ -360,12 +360,12 @@ class ListAdsFragment : Hilt_ListAdsFragment<FragmentAdsListBinding>() {
                         searchAdsReq?.locationTitle = response?.locationTitle
                     }
                     else -> {
-                        searchAdsReq?.locationId = appViewModel.appCache.l().id.toInt()
+                        searchAdsReq?.locationId = appViewModel.appCache.selectCity.id.toInt()
                     }
                 }
             }
             else -> {
-                searchAdsReq?.locationId = appViewModel.appCache.l().id.toInt()
+                searchAdsReq?.locationId = appViewModel.appCache.selectCity.id.toInt()
             }
         }
 
@@ -380,7 +380,7 @@ class ListAdsFragment : Hilt_ListAdsFragment<FragmentAdsListBinding>() {
 
         // The request must be set before the call, because the view model loads using the request
         // it holds.
-        listAdsViewModel.setSearchReq(searchAdsReq!!)
+        listAdsViewModel.searchReq = searchAdsReq!!
         listAdsViewModel.callRequestListApi()
     }
 
@@ -397,7 +397,7 @@ class ListAdsFragment : Hilt_ListAdsFragment<FragmentAdsListBinding>() {
     }
 
     private fun setCityName() {
-        binding?.apply { tvCitySelected.text = buildCitySpan(requireContext(), appViewModel.appCache.l().title) }
+        binding?.apply { tvCitySelected.text = requireContext().buildCitySpan(appViewModel.appCache.selectCity.title) }
     }
 
     private fun updateAdsCount(result: Int?) {

@@ -2,6 +2,7 @@ package ir.cynorix.delta.presentation.main.ads.listads
 
 import androidx.lifecycle.MutableLiveData
 import androidx.paging.PagingData
+import dagger.hilt.android.lifecycle.HiltViewModel
 import ir.cynorix.common.base.architecture.BaseViewModel
 import ir.cynorix.common.utils.liveData.VolatileLiveData
 import ir.cynorix.common.utils.state.AppApiEnum
@@ -12,8 +13,10 @@ import ir.cynorix.delta.domain.model.ads.RegionAdsResponse
 import ir.cynorix.delta.domain.model.repository.AppRepository
 import ir.cynorix.delta.domain.model.repository.ListAdsRepository
 import ir.cynorix.delta.domain.model.request.SearchAdsReq
+import javax.inject.Inject
 
-class ListAdsViewModel(
+@HiltViewModel
+class ListAdsViewModel @Inject constructor(
     private val listAdsRepository: ListAdsRepository,
     private val appRepository: AppRepository
 ) : BaseViewModel() {
@@ -68,7 +71,7 @@ class ListAdsViewModel(
                 appLiveData,
                 regionId,
                 parentId,
-                appRepository.appCache.getSelectedCity().id.toInt(),
+                appRepository.appCache.selectCity.id.toInt(),
             ) { onGetListAdsResult(it) }
         )
     }

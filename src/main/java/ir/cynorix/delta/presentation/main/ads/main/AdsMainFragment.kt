@@ -43,9 +43,8 @@ class AdsMainFragment : Hilt_AdsMainFragment<FragmentAdsBinding>() {
 
     override fun fragmentEnum(): AppFragmentEnum = AppFragmentEnum.ADS_MAIN
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentAdsBinding {
-        return FragmentAdsBinding::inflate
-    }
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentAdsBinding
+        get() = FragmentAdsBinding::inflate
 
     override fun initBackStackObservers() {
         super.initBackStackObservers()
@@ -53,20 +52,12 @@ class AdsMainFragment : Hilt_AdsMainFragment<FragmentAdsBinding>() {
         backStackEntry?.savedStateHandle?.let { savedStateHandle ->
 
             val value = savedStateHandle.get<CityResponse.City>(KEY_SELECTED_CITY)
-            logMessage(
-                "getBackStackData key = $KEY_SELECTED_CITY value = $value",
-                "BackStackData",
-                2
-            )
+            "getBackStackData key = $KEY_SELECTED_CITY value = $value".logDebug("BackStackData")
             // Removes the returned city when the view is destroyed, so a recreated view does not
             // replay an old selection and navigate again on its own.
             val observer = LifecycleEventObserver { _, event ->
                 if (event == Lifecycle.Event.ON_DESTROY) {
-                    logMessage(
-                        "getBackStackData remove key = $KEY_SELECTED_CITY",
-                        "BackStackData",
-                        2
-                    )
+                    "getBackStackData remove key = $KEY_SELECTED_CITY".logDebug("BackStackData")
                     savedStateHandle.remove<CityResponse.City>(KEY_SELECTED_CITY)
                 }
             }
@@ -75,21 +66,13 @@ class AdsMainFragment : Hilt_AdsMainFragment<FragmentAdsBinding>() {
             savedStateHandle
                 .getLiveData<CityResponse.City>(KEY_SELECTED_CITY)
                 .observe(viewLifecycleOwner) { value ->
-                    logMessage(
-                        "getBackStackData observe key = $KEY_SELECTED_CITY value = $value",
-                        "BackStackData",
-                        2
-                    )
+                    "getBackStackData observe key = $KEY_SELECTED_CITY value = $value".logDebug("BackStackData")
                 }
 
             savedStateHandle
                 .getLiveData<CityResponse.City>(KEY_SELECTED_CITY)
                 .observeForever { value ->
-                    logMessage(
-                        "getBackStackData observeForever key = $KEY_SELECTED_CITY value = $value",
-                        "BackStackData",
-                        2
-                    )
+                    "getBackStackData observeForever key = $KEY_SELECTED_CITY value = $value".logDebug("BackStackData")
                 }
 
             // Stores the city passed back on the back stack and resumes the navigation for the
@@ -97,12 +80,8 @@ class AdsMainFragment : Hilt_AdsMainFragment<FragmentAdsBinding>() {
             savedStateHandle
                 .getLiveData<CityResponse.City>(KEY_SELECTED_CITY)
                 .observe(viewLifecycleOwner) { value ->
-                    logMessage(
-                        "getBackStackData observeFreshly key = $KEY_SELECTED_CITY value = $value",
-                        "BackStackData",
-                        2
-                    )
-                    appViewModel.appCache.setSelectedCity(value)
+                    "getBackStackData observeFreshly key = $KEY_SELECTED_CITY value = $value".logDebug("BackStackData")
+                    appViewModel.appCache.selectCity = value
                     adsItemSelected?.let {
                         navigateToNextPage(it)
                     }
@@ -157,11 +136,11 @@ class AdsMainFragment : Hilt_AdsMainFragment<FragmentAdsBinding>() {
             }
         }
 
-        adsGroupAdapter.setOnClickListener {
+        adsGroupAdapter.onClickListener = {
             adsItemSelected = it
             // A city id of 0 means no city is chosen yet, so the city list opens first. The tapped
             // item is kept in adsItemSelected so navigation can continue once a city comes back.
-            if (appViewModel.appCache.getSelectedCity().id == 0L) {
+            if (appViewModel.appCache.selectCity.id == 0L) {
                 // Navigates only while this screen is the current destination, so a second tap
                 // during a transition does not fire an action from the wrong destination.
                 if (findNavController().currentDestination?.id == R.id.adsFragment) {
@@ -177,7 +156,7 @@ class AdsMainFragment : Hilt_AdsMainFragment<FragmentAdsBinding>() {
         // After a dark mode switch the view is rebuilt, so the cached response is rebound instead
         // of fetched again. Otherwise a fetch runs only when the view is not being restored from
         // the back stack.
-        if (isDarkModeSwitched() && adsViewModel.liveMainAds.value != null){
+        if (isDarkModeSwitched && adsViewModel.liveMainAds.value != null){
             setViewSize(adsViewModel.liveMainAds.value!!)
             adsGroupAdapter.submitList(adsViewModel.liveMainAds.value?.groupList!!)
 
@@ -185,7 +164,7 @@ class AdsMainFragment : Hilt_AdsMainFragment<FragmentAdsBinding>() {
             setScrollAdsSize(adsViewModel.liveMainAds.value!!)
             scrollSection(adsViewModel.liveMainAds.value!!)
         } else {
-            if (!isRestoredFromBackStack())
+            if (!isRestoredFromBackStack)
                 adsViewModel.mainAdsApi()
         }
     }

@@ -8,7 +8,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import app.ui.common.buildCitySpan
 import app.ui.common.observeAppLiveData
 import dagger.hilt.android.AndroidEntryPoint
@@ -26,7 +26,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint(BaseFragment::class)
 class SubGroupFragment : Hilt_SubGroupFragment<FragmentSubGroupBinding>() {
-    override fun getBindingInflater(): (
+    override val bindingInflater: (
         inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean
     ) -> FragmentSubGroupBinding = FragmentSubGroupBinding::inflate
 
@@ -45,7 +45,7 @@ class SubGroupFragment : Hilt_SubGroupFragment<FragmentSubGroupBinding>() {
         super.initBackStackObservers()
         // The city picked on the city list screen comes back through the back stack
         getBackStackData<CityResponse.City>("CITY_SELECTED") { city ->
-            appViewModel.appCache.selectedCity = city
+            appViewModel.appCache.selectCity = city
             // Runs after the cache is updated, because setCityName reads the city from the shared
             // cache.
             setCityName()
@@ -64,9 +64,8 @@ class SubGroupFragment : Hilt_SubGroupFragment<FragmentSubGroupBinding>() {
         // The binding is null once the view is gone, so a late result just skips the label update.
         binding?.let { nonNullBinding ->
             nonNullBinding.tvCitySelected.text =
-                ContentFormatter.buildCitySpan(
-                    context = requireContext(),
-                    cityName = appViewModel.appCache.selectedCity.title
+                requireContext().buildCitySpan(
+                    cityName = appViewModel.appCache.selectCity.title
                 )
         }
     }
@@ -90,9 +89,9 @@ class SubGroupFragment : Hilt_SubGroupFragment<FragmentSubGroupBinding>() {
             }
         }
 
-        // Forwards the item's id as Int, plus this screen's id and parent group id, to the city
-        // screen.
-        subGroupAdapter.setOnClickListener { selectedItem ->
+        // Forwards the item's id as Int, plus this screen's id and parent group id, to the ad
+        // list.
+        subGroupAdapter.onClickListener = { selectedItem ->
             findNavController().navigate(
                 SubGroupToCityDirections(
                     selectedItem.id.toInt(),
@@ -105,9 +104,9 @@ class SubGroupFragment : Hilt_SubGroupFragment<FragmentSubGroupBinding>() {
         // After a dark mode switch the view model still holds the last response, so it is shown
         // again without a new request. Otherwise the list is fetched only on first entry. Coming
         // back from the back stack keeps the list already loaded.
-        if (isDarkModeSwitched() && subGroupViewModel.getLiveSubGroups().value != null)
+        if (isDarkModeSwitched && subGroupViewModel.getLiveSubGroups().value != null)
             subGroupAdapter.submitList(subGroupViewModel.getLiveSubGroups().value?.subGroupList)
-        else if (!isRestoredFromBackStack())
+        else if (!isRestoredFromBackStack)
             subGroupViewModel.getSubGroupApi(args.id)
     }
 }

@@ -6,18 +6,19 @@ import com.bumptech.glide.Glide
 import ir.cynorix.common.base.component.recyclerAdapter.BaseAdapter
 import ir.cynorix.delta.databinding.ItemGameMenuBinding
 import ir.cynorix.delta.domain.room.offline.WebMenu
+import javax.inject.Inject
 
-class GameMenuAdapter : BaseAdapter<ItemGameMenuBinding, BaseAdapter.VHolder<ItemGameMenuBinding, WebMenu>, WebMenu>() {
+class GameMenuAdapter @Inject constructor() : BaseAdapter<ItemGameMenuBinding, BaseAdapter.VHolder<ItemGameMenuBinding, WebMenu>, WebMenu>() {
 
     override fun onBindViewHolder(holder: VHolder<ItemGameMenuBinding, WebMenu>, position: Int) {
         holder.binding?.let { binding ->
             getItem(position)?.let { item ->
                 with(holder.itemView) {
-                    // Requesting through the item view's retriever ties the image load to that
-                    // view's lifecycle, so it stops when the view or its host goes away.
-                    Glide.getRetriever(context).get(holder.itemView)
+                    // Requesting through the item view ties the image load to that view's
+                    // lifecycle, so it stops when the view or its host goes away.
+                    Glide.with(holder.itemView)
                         .load(item.icon)
-                        .i()
+                        .fitCenter()
                         .into(binding.imgLogo)
                 }
                 with(binding) {

@@ -21,12 +21,8 @@ import saman.zamani.persiandate.PersianDate
 import saman.zamani.persiandate.PersianDateFormat
 import app.ui.common.resolveThemeColor
 
-class CommentReplyViewHolder(private val binding: ItemSubCommentBinding) :
+class CommentReplyViewHolder(override val binding: ItemSubCommentBinding) :
     BaseMultiViewViewHolder<ItemSubCommentBinding>(binding) {
-    
-    override fun getBinding(): ItemSubCommentBinding {
-        return binding
-    }
     
     override fun onBindVewHolder(position: Int, multiViewItem: MultiViewItem) {
         super.onBindVewHolder(position, multiViewItem)
@@ -48,7 +44,7 @@ class CommentReplyViewHolder(private val binding: ItemSubCommentBinding) :
         /// bind date
         val sdf = SimpleDateFormat(
             "yyyy-MM-dd HH:mm:ss",
-            LocaleResolver.getLocale(binding.tvName.resources)
+            binding.tvName.resources.resolveLocale()
         )
         // If commentDate is missing or cannot be parsed, date stays null and tvDate is cleared, so
         // a recycled row never keeps old text.
@@ -77,10 +73,7 @@ class CommentReplyViewHolder(private val binding: ItemSubCommentBinding) :
             // localized "more" label.
             if ((pair.second.content?.length!!) >= 150
             ) {
-                val colorText = resolveThemeColor(
-                    binding.root.context,
-                    android.R.attr.textColor
-                ).Logger2()
+                val colorText = binding.root.context.resolveThemeColor(android.R.attr.textColor).toHexColor()
                 val descriptionText = pair.second.content?.substring(0, 150)
                     ?.replace("</br>", "\n")
                 val subDescp = descriptionText?.trim()
@@ -118,7 +111,7 @@ class CommentReplyViewHolder(private val binding: ItemSubCommentBinding) :
         }
         // A score of zero or less hides the rating bar instead of showing empty stars.
         if (pair.second.score > 0) {
-            binding.ratingBar.rating = pair.second.score
+            binding.ratingBar.rating = pair.second.score.toFloat()
             binding.ratingBar.visibility = View.VISIBLE
         } else {
             binding.ratingBar.visibility = View.GONE
@@ -154,10 +147,7 @@ class CommentReplyViewHolder(private val binding: ItemSubCommentBinding) :
                     .getString(if (comment.expanded) R.string.more else R.string.less)
             var substring: String
             val colorTextBody =
-                resolveThemeColor(
-                    binding.root.context,
-                    android.R.attr.textColor
-                ).Logger2()
+                binding.root.context.resolveThemeColor(android.R.attr.textColor).toHexColor()
             if (comment.expanded) {
                 // "</br>" is replaced before take, so the 150 counts characters after conversion.
                 // For example, "</br>" is 5 characters and becomes 1.

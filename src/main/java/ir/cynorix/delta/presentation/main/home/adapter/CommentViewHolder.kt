@@ -24,19 +24,15 @@ import app.ui.common.logDebugWithDefaultTag
 import app.ui.common.resolveThemeColor
 
 /**
- * The binding may be null. All binding work runs inside getBinding()?.let, so a null binding makes
+ * The binding may be null. All binding work runs inside binding?.let, so a null binding makes
  * onBindVewHolder bind nothing.
  */
-class CommentViewHolder(private val binding: ItemCommentBinding?) :
+class CommentViewHolder(override val binding: ItemCommentBinding?) :
     BaseMultiViewViewHolder<ItemCommentBinding>(binding) {
     /**
      * To add a subset comment if there is a subset comment
      * */
     private lateinit var submitCommentReq: SubmitCommentReq
-    
-    override fun getBinding(): ItemCommentBinding? {
-        return binding
-    }
     
     /**
      * Bind Data
@@ -47,7 +43,7 @@ class CommentViewHolder(private val binding: ItemCommentBinding?) :
         // is the post id sent with a reply.
         val pair = (multiViewItem.content
                 as Triple<Pair<Boolean, String?>, Comment, Int>)
-        getBinding()?.let { comment ->
+        binding?.let { comment ->
             comment.root.setBackgroundResource(
                 if (pair.second.hasChild && !pair.second.isLastIndex) R.drawable.bg_list_top else R.drawable.bg_detail
             )
@@ -58,7 +54,7 @@ class CommentViewHolder(private val binding: ItemCommentBinding?) :
             /// bind date
             val sdf = SimpleDateFormat(
                 "yyyy-MM-dd HH:mm:ss",
-                LocaleResolver.getLocale(comment.tvName.resources)
+                comment.tvName.resources.resolveLocale()
             )
             // A missing or unparseable commentDate yields null, which clears tvDate for recycled
             // rows.
@@ -87,10 +83,7 @@ class CommentViewHolder(private val binding: ItemCommentBinding?) :
                 // collapsed form is shown first.
                 if ((pair.second.content?.length!!) >= 150
                 ) {
-                    val colorText = resolveThemeColor(
-                        comment.root.context,
-                        android.R.attr.textColor
-                    ).Logger2()
+                    val colorText = comment.root.context.resolveThemeColor(android.R.attr.textColor).toHexColor()
                     // Here the cut happens before "</br>" is replaced, so 150 counts raw
                     // characters, unlike the tap handler, which replaces first.
                     val descriptionText=pair.second.content
@@ -128,7 +121,7 @@ class CommentViewHolder(private val binding: ItemCommentBinding?) :
                 comment.btnReplay.visibility = View.GONE
             }
             if (pair.second.score > 0) {
-                comment.ratingBar.rating = pair.second.score
+                comment.ratingBar.rating = pair.second.score.toFloat()
                 comment.ratingBar.visibility = View.VISIBLE
             } else {
                 comment.ratingBar.visibility = View.GONE
@@ -175,9 +168,8 @@ class CommentViewHolder(private val binding: ItemCommentBinding?) :
         if (content != null && content.length >= 150
         ) {
             val colorText =resources.getString(if (comment.expanded) R.string.more else R.string.less)
-            val colorTextBody=getBinding()?.let {
-                resolveThemeColor(it.root.context,
-                    android.R.attr.textColor).Logger2()
+            val colorTextBody=binding?.let {
+                it.root.context.resolveThemeColor(android.R.attr.textColor).toHexColor()
             }
             // The collapsed form takes the first 150 characters after the "</br>" conversion. The
             // expanded form shows everything.

@@ -11,20 +11,19 @@ import app.ui.common.formatPersianDateTime
 import app.ui.common.isVideoContent
 
 class PostAdapter :
-    BaseAdapterPaging<ItemPostBinding, BaseAdapterPaging.VHolder<ItemPostBinding, Post>?, Post>() {
+    BaseAdapterPaging<ItemPostBinding, BaseAdapterPaging.VHolder<ItemPostBinding, Post>, Post>() {
     var shareClickListener: ((Post) -> Unit)? = null
     var bookmarkClickListener: ((Post) -> Unit)? = null
 
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup, Boolean) -> ItemPostBinding {
-        return ItemPostBinding::inflate
-    }
+    override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> ItemPostBinding
+        get() = ItemPostBinding::inflate
 
     // posts whose content has a video get view type 1
     override fun getItemViewType(position: Int): Int {
         // The !! makes a null item or a null hasVideo result throw here instead of falling back to
         // type 0.
-        return if (getItem(position)?.postContent?.hasVideo()!!) 1 else 0
+        return if (getItem(position)?.postContent?.isVideoContent()!!) 1 else 0
     }
 
     override fun onBindViewHolder(holder: VHolder<ItemPostBinding, Post>, position: Int) {
@@ -33,14 +32,14 @@ class PostAdapter :
             // whatever it showed before.
             val post = getItem(position) ?: return@onBindViewHolder
             tvTitle.text = post.title
-            tvDate.text = tvDate.context.formatPersianDateTime(
-                post.date
+            tvDate.text = formatPersianDateTime(
+                tvDate.context, post.date
             )
             // Listeners are read at click time, not bind time, so setting them after binding still
             // takes effect.
             cvPostItem.setOnClickListener { onClickListener?.invoke(post) }
             Glide.with(holder.itemView.context).load(post.image)
-                .placeholder(R.drawable.placeholder).c().into(imageMag)
+                .placeholder(R.drawable.placeholder).centerCrop().into(imageMag)
             ivShare.setOnClickListener { shareClickListener?.invoke(post) }
             // Every bind resets the icon to the empty bookmark, so a recycled row never shows
             // another post's state.

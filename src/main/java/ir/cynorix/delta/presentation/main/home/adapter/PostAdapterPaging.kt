@@ -11,7 +11,7 @@ import ir.cynorix.delta.databinding.ItemPostVideoBinding
 import ir.cynorix.delta.domain.room.post.Post
 import ir.cynorix.delta.presentation.main.home.adapter.viewholder.ItemPostViewHolder
 import ir.cynorix.delta.presentation.main.home.adapter.viewholder.VideoPostViewHolder
-import viewbinding.inflate
+import app.ui.common.inflateBinding
 
 class PostAdapterPaging :
     PagingDataAdapter<Post, PostViewHolder<ViewBinding, Post>>(BaseAdapterPaging.BaseDiffCallback()) {
@@ -32,8 +32,8 @@ class PostAdapterPaging :
 
         // Matches by currentId, so a Post from elsewhere updates the loaded copy in place. Ids
         // that are not loaded, and null placeholders, are ignored.
-        snapshot().find { it?.currentId == post.currentId }?.let {
-            it._favorite = post._favorite
+        snapshot().find { it?.getCurrentId() == post.getCurrentId() }?.let {
+            it.set_favorite(post.get_favorite())
             notifyItemChanged(snapshot().indexOf(it))
         }
     }
@@ -77,7 +77,7 @@ class PostAdapterPaging :
         val viewType = PostViewTypes.values().firstOrNull { it.ordinal == viewType }
         val viewBinding = viewType!!.viewBinding
         return viewType.clazz.getConstructor(viewBinding).newInstance(
-            viewBinding.inflate(
+            viewBinding.inflateBinding(
                 LayoutInflater.from(parent.context), parent
             ),
         ) as PostViewHolder<ViewBinding, Post>
@@ -85,7 +85,7 @@ class PostAdapterPaging :
 
     fun removeFavoriteItem(post: Post) {
         //remove from favorited
-        snapshot().find { it?.currentId == post.currentId }?.let {
+        snapshot().find { it?.getCurrentId() == post.getCurrentId() }?.let {
             notifyItemRemoved(snapshot().indexOf(it))
         }
     }

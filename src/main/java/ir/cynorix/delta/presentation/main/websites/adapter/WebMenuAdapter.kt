@@ -6,14 +6,14 @@ import com.bumptech.glide.Glide
 import ir.cynorix.common.base.component.recyclerAdapter.BaseAdapter
 import ir.cynorix.delta.databinding.ItemWebMenuBinding
 import ir.cynorix.delta.domain.room.offline.WebMenu
+import javax.inject.Inject
 
 /**
  * Binds WebMenu items to item_web_menu rows; a tap hands the bound item to onClickListener.
  */
-class WebMenuAdapter: BaseAdapter<ItemWebMenuBinding, BaseAdapter.VHolder<ItemWebMenuBinding, WebMenu>, WebMenu>() {
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup, Boolean) -> ItemWebMenuBinding {
-        return ItemWebMenuBinding::inflate
-    }
+class WebMenuAdapter @Inject constructor() : BaseAdapter<ItemWebMenuBinding, BaseAdapter.VHolder<ItemWebMenuBinding, WebMenu>, WebMenu>() {
+    override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> ItemWebMenuBinding
+        get() = ItemWebMenuBinding::inflate
 
     override fun onBindViewHolder(holder: VHolder<ItemWebMenuBinding, WebMenu>, position: Int) {
         // A row whose binding or item is null is left unbound.
@@ -21,7 +21,7 @@ class WebMenuAdapter: BaseAdapter<ItemWebMenuBinding, BaseAdapter.VHolder<ItemWe
             getItem(position)?.let { item ->
                 Glide.with(holder.itemView)
                     .load(item.icon)
-                    .i()
+                    .fitCenter()
                     .into(binding.imgLogo)
                 binding.txtTitle.text = item.title
 
@@ -35,7 +35,7 @@ class WebMenuAdapter: BaseAdapter<ItemWebMenuBinding, BaseAdapter.VHolder<ItemWe
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VHolder<ItemWebMenuBinding, WebMenu> {
         // false because RecyclerView attaches the row itself.
-        binding = getBindingInflater().invoke(LayoutInflater.from(parent.context), parent, false)
+        binding = bindingInflater.invoke(LayoutInflater.from(parent.context), parent, false)
         return VHolder(binding)
     }
 }

@@ -28,7 +28,7 @@ class ItemPostViewHolder(binding: ItemPostBinding) :
             val gregoreanDateString  = model?.date
             val ctx = tvDate.context
 
-            val myLocale = LocaleResolver.resolveLocale(ctx.resources)
+            val myLocale = ctx.resources.resolveLocale()
 
             // Parses text such as "2023-05-01 14:30:00", read in the device's default time zone.
             val inputFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", myLocale)
@@ -44,9 +44,9 @@ class ItemPostViewHolder(binding: ItemPostBinding) :
             val persianDateTime = d.let {
                 it?.let { it1 ->
                     PersianDate(it1).let {
-                        // The year pattern is "Y/m/d" when it.b is 1400 or more, otherwise
-                        // "y/m/d".
-                        val dateFormat = if(it.b >= 1400) PersianDateFormat("Y/m/d") else PersianDateFormat("y/m/d")
+                        // The year pattern is "Y/m/d" when the Persian year is 1400 or more,
+                        // otherwise "y/m/d".
+                        val dateFormat = if(it.shYear >= 1400) PersianDateFormat("Y/m/d") else PersianDateFormat("y/m/d")
                         dateFormat.format(it) to PersianDateFormat("H:i").format(it)
                     }
                 }
@@ -63,8 +63,8 @@ class ItemPostViewHolder(binding: ItemPostBinding) :
             cvPostItem.setOnClickListener { onItemClick(this@ItemPostViewHolder, model, it) }
 
             Glide.with(itemView.context).load(model?.image)
-                .r(R.drawable.placeholder)
-                .c().into(imageMag)
+                .placeholder(R.drawable.placeholder)
+                .centerCrop().into(imageMag)
 
             ivShare.setOnClickListener {
                 onShareClick(this@ItemPostViewHolder, model, it)

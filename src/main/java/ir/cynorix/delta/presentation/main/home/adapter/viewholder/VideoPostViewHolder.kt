@@ -23,7 +23,7 @@ class VideoPostViewHolder(binding: ItemPostVideoBinding) :
 
             tvName.text = model?.author
 
-            tvDate.text = CommonUtils.formatPersianDateTime(tvDate.context, model?.date)
+            tvDate.text = formatPersianDateTime(tvDate.context, model?.date)
 
             cvPostVideoItem.setOnClickListener {
                 onItemClick(this@VideoPostViewHolder, model, it)
@@ -34,7 +34,7 @@ class VideoPostViewHolder(binding: ItemPostVideoBinding) :
             // Every branch sets visibility, since a recycled holder may still show the icon from
             // an earlier post. A null postContent counts as not video.
             if (postContent != null) {
-                if (ContentFormatter.isVideoContent(postContent)) {
+                if (postContent.isVideoContent()) {
                     videoIcon.visibility = View.VISIBLE
                 } else {
                     videoIcon.visibility = View.GONE
@@ -44,8 +44,8 @@ class VideoPostViewHolder(binding: ItemPostVideoBinding) :
             }
 
             Glide.with(itemView.context).load(model?.image)
-                .r(R.drawable.placeholder)
-                .c().into(imageMag)
+                .placeholder(R.drawable.placeholder)
+                .centerCrop().into(imageMag)
 
             ivShare.setOnClickListener {
                 onShareClick(this@VideoPostViewHolder, model, it)

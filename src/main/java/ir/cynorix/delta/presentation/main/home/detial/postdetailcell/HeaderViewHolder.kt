@@ -21,12 +21,8 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-class HeaderViewHolder(private val binding: ItemHeaderPostContentBinding) :
+class HeaderViewHolder(override val binding: ItemHeaderPostContentBinding) :
     BaseMultiViewViewHolder<ItemHeaderPostContentBinding>(binding) {
-
-    override fun getBinding(): ItemHeaderPostContentBinding {
-        return binding
-    }
 
     override fun onBindVewHolder(position: Int, multiViewItem: MultiViewItem) {
 
@@ -35,8 +31,8 @@ class HeaderViewHolder(private val binding: ItemHeaderPostContentBinding) :
         binding?.let { viewBinding ->
             val isVideo = data.tags?.find { it!!.nodeName!! == "video" } != null
             if (isVideo) {
-                MarginUtils.show(viewBinding.ivPlay)
-                MarginUtils.show(viewBinding.tvPlay)
+                viewBinding.ivPlay.show()
+                viewBinding.tvPlay.show()
                 // One animation object is started on both the icon and its label.
                 val animation: Animation =
                     AnimationUtils.loadAnimation(viewBinding.ivPlay.context, R.anim.blink)
@@ -50,7 +46,7 @@ class HeaderViewHolder(private val binding: ItemHeaderPostContentBinding) :
             }
             Glide.with(viewBinding.ivFeature.context)
                 .load(data.image)
-                .r(R.drawable.placeholder)
+                .placeholder(R.drawable.placeholder)
                 .into(viewBinding.ivFeature)
             viewBinding.ivFeature.setOnClickListener {
                 if (isVideo) {
@@ -89,11 +85,11 @@ class HeaderViewHolder(private val binding: ItemHeaderPostContentBinding) :
                 viewBinding.tvLeadTitle.visibility = View.VISIBLE
                 viewBinding.tvLeadTitle.text = data.leadTitle
             }
-            viewBinding.tvLeadTitle.setTextSize(getFontSize())
+            viewBinding.tvLeadTitle.setTextSize(fontSize)
 
             // For example, term name "sport" shows as " #sport".
             viewBinding.tvGrouping.text = " #" + data.termName
-            val locale = LocaleResolver.resolveLocale(itemView.context.resources)
+            val locale = itemView.context.resources.resolveLocale()
             // Expected input looks like "2021-03-05 14:30:00". A null date becomes "", which fails
             // to parse. In that case tvDate is cleared and tvTime shows only the term name.
             val inputFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", locale)
@@ -105,12 +101,12 @@ class HeaderViewHolder(private val binding: ItemHeaderPostContentBinding) :
             }
             if (strDate != null) {
                 val pDate = PersianDate(strDate)
-                // A value of b at or above 1400 uses pattern "j F Y". Lower values use "j F y".
-                val formatter = if (pDate.b >= 1400)
+                // A Persian year at or above 1400 uses pattern "j F Y". Lower years use "j F y".
+                val formatter = if (pDate.shYear >= 1400)
                     PersianDateFormat("j F Y")
                 else PersianDateFormat("j F y")
-                viewBinding.tvDate.text = formatter.b(pDate)
-                viewBinding.tvTime.text = data.termName + "  |  " + formatter.b(pDate)
+                viewBinding.tvDate.text = formatter.format(pDate)
+                viewBinding.tvTime.text = data.termName + "  |  " + formatter.format(pDate)
             } else {
                 viewBinding.tvDate.text = null
                 viewBinding.tvTime.text = data.termName

@@ -11,13 +11,9 @@ import ir.cynorix.delta.databinding.ItemImageMagPostContentBinding
 import ir.cynorix.delta.domain.model.other.HtmlTag
 import multiview.MultiViewItem
 
-class ImageViewHolder(private val binding: ItemImageMagPostContentBinding) :
+class ImageViewHolder(override val binding: ItemImageMagPostContentBinding) :
     BaseMultiViewViewHolder<ItemImageMagPostContentBinding>(binding) {
 
-
-    override fun getBinding(): ItemImageMagPostContentBinding {
-        return binding
-    }
 
     fun setContent(content: Any, position: Int) {
         val data = content as HtmlTag
@@ -32,14 +28,14 @@ class ImageViewHolder(private val binding: ItemImageMagPostContentBinding) :
             // Height is screen width times the ratio from the tag's width and height. It is set
             // before loading, so the row has its final size before the image arrives.
             image.layoutParams.height =
-                (CommonUtils.screenWidth() * CommonUtils.aspectRatio(
+                (screenWidth() * aspectRatio(
                     data.width.toString(),
                     data.height.toString()
                 )).toInt()
             Glide.with(image.context)
                 .load(data.src)
-                .S()
-                .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.d).c())
+                .dontAnimate()
+                .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE).centerCrop())
                 .into(image)
             image.setOnClickListener {
                 onImageClick(this@ImageViewHolder, data)

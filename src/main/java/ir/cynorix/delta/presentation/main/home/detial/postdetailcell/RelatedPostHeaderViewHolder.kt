@@ -5,12 +5,8 @@ import multiview.MultiViewItem
 import ir.cynorix.common.base.component.recyclerAdapter.BaseMultiViewViewHolder
 import ir.cynorix.delta.databinding.ItemRelatedPostsBinding
 
-class RelatedPostHeaderViewHolder(private val binding: ItemRelatedPostsBinding) :
+class RelatedPostHeaderViewHolder(override val binding: ItemRelatedPostsBinding) :
     BaseMultiViewViewHolder<ItemRelatedPostsBinding>(binding) {
-
-    override fun getBinding(): ItemRelatedPostsBinding {
-        return binding
-    }
 
     fun setContent(content: Any?) {
     }

@@ -9,12 +9,8 @@ import ir.cynorix.delta.databinding.ItemRecycleRelatedPostBinding
 import ir.cynorix.delta.domain.room.post.Post
 import multiview.MultiViewItem
 
-class RelatedPostLinkViewHolder(private val binding: ItemRecycleRelatedPostBinding) :
+class RelatedPostLinkViewHolder(override val binding: ItemRecycleRelatedPostBinding) :
     BaseMultiViewViewHolder<ItemRecycleRelatedPostBinding>(binding) {
-
-    override fun getBinding(): ItemRecycleRelatedPostBinding {
-        return binding
-    }
 
     override fun onBindVewHolder(position: Int, multiViewItem: MultiViewItem) {
         super.onBindVewHolder(position, multiViewItem)
@@ -52,7 +48,7 @@ class RelatedPostLinkViewHolder(private val binding: ItemRecycleRelatedPostBindi
             }
             parent.setBackgroundResource(itemState.first)
 
-            if (itemState.second) MarginUtils.show(hrView) else MarginUtils.hide(hrView)
+            if (itemState.second) hrView.show() else hrView.hide()
         }
     }
 
@@ -61,6 +57,6 @@ class RelatedPostLinkViewHolder(private val binding: ItemRecycleRelatedPostBindi
         data: Triple<Post, Boolean?, Int>
     ) {
         // Only the post's currentId is passed to the listener, not the whole post.
-        viewHolder.rcvAdapterBase.onClickOnTextClickListener?.invoke(data.first.currentId)
+        viewHolder.rcvAdapterBase.onClickOnTextClickListener?.invoke(data.first.getCurrentId())
     }
 }

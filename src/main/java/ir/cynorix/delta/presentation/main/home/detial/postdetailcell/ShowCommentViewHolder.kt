@@ -23,7 +23,7 @@ import java.util.ArrayList
  * Binds a post's rating and comment-preview section; content is a Pair of post id and Post, and
  * the id is sent as postId on submit.
  */
-class ShowCommentViewHolder(private val binding: ItemCommentPostInContentBinding) :
+class ShowCommentViewHolder(override val binding: ItemCommentPostInContentBinding) :
     BaseMultiViewViewHolder<ItemCommentPostInContentBinding>(binding) {
     private lateinit var submitCommentReq: SubmitCommentReq
     private var item: Pair<Long, Post>? = null
@@ -32,16 +32,10 @@ class ShowCommentViewHolder(private val binding: ItemCommentPostInContentBinding
         this.item = multiViewItem.content as Pair<Long, Post>
 
         binding.ratingBar.setStarCornerRadius(
-            binding.ratingBar.g(
-                12F,
-                binding.ratingBar.context.resources.getDimensionPixelSize(R.dimen.margin_1)
-            )
+            12F
         )
         binding.ratingBar.setStarBorderWidth(
-            binding.ratingBar.g(
-                6F,
-                binding.ratingBar.context.resources.getDimensionPixelSize(R.dimen.margin_1)
-            )
+            6F
         )
 
         // A non-empty myScore means the user already rated, so the bar shows that score read-only.
@@ -87,7 +81,7 @@ class ShowCommentViewHolder(private val binding: ItemCommentPostInContentBinding
             binding.rvCommentPost.visibility = View.VISIBLE
             binding.otherComment.visibility = View.VISIBLE
             binding.tvAllComments.visibility = View.VISIBLE
-            paperTreeList(this.item!!.second.comments!!, this.item!!.second.isCommentOpen)
+            paperTreeList(this.item!!.second.comments!!, this.item!!.second.isCommentOpen())
         } else {
             binding.tvAllComments.visibility = View.GONE
             binding.rvCommentPost.visibility = View.GONE
@@ -101,7 +95,7 @@ class ShowCommentViewHolder(private val binding: ItemCommentPostInContentBinding
             }
             rcvAdapterBase.onOpenOtherCommentClickListener?.invoke(
                 Triple(this.item!!.second.comments,
-                    Pair<Boolean, String?>(this.item!!.second.isCommentOpen,
+                    Pair<Boolean, String?>(this.item!!.second.isCommentOpen(),
                         this.item!!.second.myScore),
                     this.item!!.first.toInt())
             )
@@ -126,10 +120,10 @@ class ShowCommentViewHolder(private val binding: ItemCommentPostInContentBinding
             } "
             binding.tvCommentAll.text = " از ${this.item!!.second.scoreCount} رای  "
         } else {
-            binding.tvCommentTitle.gone()
-            binding.tvCommentRate.gone()
-            binding.tvCommentAll.gone()
-            binding.commentRateSection.gone()
+            binding.tvCommentTitle.hide()
+            binding.tvCommentRate.hide()
+            binding.tvCommentAll.hide()
+            binding.commentRateSection.hide()
         }
     }
 
@@ -175,7 +169,7 @@ class ShowCommentViewHolder(private val binding: ItemCommentPostInContentBinding
         val result: ArrayList<Comment> = arrayListOf()
         for (temp in comments) {
             // check if Comments is root
-            if (temp.isRoot) {
+            if (temp.isRoot()) {
                 temp.index = listIndex
                 temp.level = 0
                 val childList = comments.filter { it.parentId?.toLong() == temp.id }
@@ -249,15 +243,11 @@ class ShowCommentViewHolder(private val binding: ItemCommentPostInContentBinding
             s.index = listIndex
             s.level = level + 1
             if (lastItem == s.id) {
-                s.lastChild = true
+                s.isLastChild = true
             }
             result.add(s)
             // Deeper levels pass 0, so only the root's last direct child gets lastChild.
             setChild(listIndex, level + 1, s.id.toString(), result, comments, 0)
         }
-    }
-
-    override fun getBinding(): ItemCommentPostInContentBinding {
-        return binding
     }
 }

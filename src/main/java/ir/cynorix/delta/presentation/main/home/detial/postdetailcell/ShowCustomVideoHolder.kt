@@ -14,7 +14,7 @@ import video.VideoThumbnailTask
  * Shows a thumbnail for a video tag inside post content. Tapping it hands a minimal Post to the
  * adapter's video listener.
  */
-class ShowCustomVideoHolder(private val binding: ItemCustomVideoMagBinding) :
+class ShowCustomVideoHolder(override val binding: ItemCustomVideoMagBinding) :
     BaseMultiViewViewHolder<ItemCustomVideoMagBinding>(binding) {
     private var uri: Uri? = null
 
@@ -45,10 +45,6 @@ class ShowCustomVideoHolder(private val binding: ItemCustomVideoMagBinding) :
         }
 
 
-    }
-
-    override fun getBinding(): ItemCustomVideoMagBinding {
-        return binding
     }
 
     fun setContent(`object`: Any, response: Post, position: Int) {

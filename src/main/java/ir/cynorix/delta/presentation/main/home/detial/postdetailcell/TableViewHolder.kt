@@ -15,7 +15,7 @@ import multiview.MultiViewItem
  * Binds one table row of a post: an optional title and an optional image sized from the row's
  * heightFactor.
  */
-class TableViewHolder(private val binding: ItemTableMagPostContentBinding) :
+class TableViewHolder(override val binding: ItemTableMagPostContentBinding) :
     BaseMultiViewViewHolder<ItemTableMagPostContentBinding>(
         binding
     ) {
@@ -28,8 +28,7 @@ class TableViewHolder(private val binding: ItemTableMagPostContentBinding) :
                 // Every literal "null" substring is removed from the title.
                 textView.text = tag.title?.replace("null", "")
                 textView.setTextColor(
-                    ContextIntents.resolveThemeColor(
-                        textView.context,
+                    textView.context.resolveThemeColor(
                         android.R.attr.textColorPrimary
                     )
                 )
@@ -61,10 +60,6 @@ class TableViewHolder(private val binding: ItemTableMagPostContentBinding) :
             }
         }
 
-    }
-
-    override fun getBinding(): ItemTableMagPostContentBinding {
-        return binding
     }
 
 }

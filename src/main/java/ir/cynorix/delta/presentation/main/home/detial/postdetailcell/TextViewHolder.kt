@@ -17,7 +17,7 @@ import ir.cynorix.delta.databinding.ItemTextMagPostContentBinding
 import ir.cynorix.delta.domain.model.other.HtmlTag
 import multiview.MultiViewItem
 
-open class TextViewHolder(private val binding: ItemTextMagPostContentBinding) :
+open class TextViewHolder(override val binding: ItemTextMagPostContentBinding) :
     BaseMultiViewViewHolder<ItemTextMagPostContentBinding>(
         binding
     ) {
@@ -39,8 +39,7 @@ open class TextViewHolder(private val binding: ItemTextMagPostContentBinding) :
         strBuilder.setSpan(clickable, start, end, flags)
         strBuilder.setSpan(
             ForegroundColorSpan(
-                ContextIntents.resolveThemeColor(
-                    getBinding().text.context,
+                binding.text.context.resolveThemeColor(
                     android.R.attr.colorPrimary
                 )
             ),
@@ -90,9 +89,9 @@ open class TextViewHolder(private val binding: ItemTextMagPostContentBinding) :
         super.onBindVewHolder(position, multiViewItem)
         val tag = multiViewItem.content as HtmlTag
         val text: String? = tag.text
-        getBinding().text.visibility = View.VISIBLE
+        binding.text.visibility = View.VISIBLE
         // ClickableSpans receive taps only with LinkMovementMethod set.
-        getBinding().text.movementMethod = LinkMovementMethod.getInstance()
+        binding.text.movementMethod = LinkMovementMethod.getInstance()
         // tag.text must be non-null here.
         val htmlspanned = processHtmlString(text!!)
         val strBuilder = SpannableStringBuilder(htmlspanned)
@@ -102,12 +101,8 @@ open class TextViewHolder(private val binding: ItemTextMagPostContentBinding) :
         for (span in urls) {
             makeLinkClickable(strBuilder, span)
         }
-        CommonUtils.logDebugWithDefaultTag("============", null, 3)
-        getBinding().text.textSize = fontSize.toFloat()
-        getBinding().text.text = strBuilder
-    }
-
-    override fun getBinding(): ItemTextMagPostContentBinding {
-        return binding
+        "============".logDebugWithDefaultTag()
+        binding.text.textSize = fontSize.toFloat()
+        binding.text.text = strBuilder
     }
 }

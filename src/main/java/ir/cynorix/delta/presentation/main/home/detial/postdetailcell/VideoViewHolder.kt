@@ -6,7 +6,7 @@ import ir.cynorix.delta.databinding.ItemVideoMagPostContentBinding
 import ir.cynorix.delta.domain.model.other.HtmlTag
 import multiview.MultiViewItem
 
-class VideoViewHolder(private val binding: ItemVideoMagPostContentBinding) :
+class VideoViewHolder(override val binding: ItemVideoMagPostContentBinding) :
     BaseMultiViewViewHolder<ItemVideoMagPostContentBinding>(
         binding
     ) {
@@ -19,7 +19,7 @@ class VideoViewHolder(private val binding: ItemVideoMagPostContentBinding) :
             webview.settings.mediaPlaybackRequiresUserGesture = false
             webview.settings.javaScriptEnabled = true
             // 16:9 of the screen width, with integer division: 1080 gives 607.
-            webview.layoutParams.height = CommonUtils.getScreenWidth() * 9 / 16
+            webview.layoutParams.height = screenWidth() * 9 / 16
             try {
                 // A null scriptHtml throws here and is swallowed by the catch below.
                 webview.loadData(tag.scriptHtml!!, "text/html", null);
@@ -35,10 +35,6 @@ class VideoViewHolder(private val binding: ItemVideoMagPostContentBinding) :
                 }
             }
         }
-    }
-
-    override fun getBinding(): ItemVideoMagPostContentBinding {
-        return binding
     }
 
     fun setContent(`object`: Any, position: Int) {

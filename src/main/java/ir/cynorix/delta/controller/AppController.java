@@ -1,0 +1,65 @@
+package ir.cynorix.delta.controller;
+
+import android.app.Activity;
+import android.content.Context;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import ir.cynorix.delta.helper.ConnectionHelper;
+import ir.cynorix.delta.interfaces.ConnectionListener;
+
+/**
+ * Holds the application context and the activity on screen for the G1 screens (a plain helper:
+ * the app's Application is AppCore). Every G1 activity registers itself in onCreate/onResume.
+ */
+public class AppController {
+    private static Context appContext;
+    private static AppCompatActivity currentActivity;
+
+    private AppController() {
+    }
+
+    /** The activity on screen. */
+    public static AppCompatActivity getInstance() {
+        return currentActivity;
+    }
+
+    public static AppCompatActivity getCurrentActivity() {
+        return currentActivity;
+    }
+
+    public static Context getCurrentContext() {
+        return currentActivity;
+    }
+
+    public static Context getAppContext() {
+        return appContext;
+    }
+
+    public static Context getContext() {
+        return appContext;
+    }
+
+    public static void setAppContext(Context context) {
+        appContext = context.getApplicationContext();
+    }
+
+    public static void setCurrentActivity(Context context, Activity activity) {
+        setAppContext(context);
+        currentActivity = (AppCompatActivity) activity;
+    }
+
+    public static void setActivity(Context context, Activity activity) {
+        setCurrentActivity(context, activity);
+    }
+
+    public static void registerListeners(Context context, Activity activity) {
+        setCurrentActivity(context, activity);
+    }
+
+    /** Registers the activity, then tells it whether the device is online. */
+    public static void checkConnection(Activity activity, ConnectionListener listener) {
+        setCurrentActivity(activity, activity);
+        ConnectionHelper.checkConnection(activity, listener);
+    }
+}

@@ -1,0 +1,23 @@
+package ir.cynorix.delta.enums;
+
+/** Contract types; the method code is the server's contractTypeLocalId. */
+public enum ContractTypeEnum {
+    PURCHASE(1), RENT(2);
+
+    private final int methodCode;
+
+    ContractTypeEnum(int methodCode) {
+        this.methodCode = methodCode;
+    }
+
+    public int getMethodCode() {
+        return methodCode;
+    }
+
+    public static ContractTypeEnum getContractType(int methodCode) {
+        for (ContractTypeEnum e : values()) {
+            if (e.methodCode == methodCode) return e;
+        }
+        return PURCHASE;
+    }
+}

@@ -1,0 +1,25 @@
+package ir.cynorix.delta.enums;
+
+/** Estate statuses by the server's statusLocalId, each with the colour its label is drawn on. */
+public enum EstateStatusEnum {
+    NONE(0, android.graphics.Color.GRAY), CONFIRMED(1, 0xFF4CAF50), BAYEGANI(2, 0xFFFF9800);
+
+    private final int id;
+    private final int backColor;
+
+    EstateStatusEnum(int id, int backColor) {
+        this.id = id;
+        this.backColor = backColor;
+    }
+
+    public int getBackColor() {
+        return backColor;
+    }
+
+    public static EstateStatusEnum getEnum(int id) {
+        for (EstateStatusEnum e : values()) {
+            if (e.id == id) return e;
+        }
+        return NONE;
+    }
+}

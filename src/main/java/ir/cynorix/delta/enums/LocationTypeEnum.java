@@ -1,0 +1,6 @@
+package ir.cynorix.delta.enums;
+
+/** What a location picker lists. */
+public enum LocationTypeEnum {
+    AREA, REGION, PROPERTYTYPE
+}

@@ -1,0 +1,6 @@
+package ir.cynorix.delta.interfaces;
+
+/** Told whether the device is online (see ConnectionHelper.checkConnection). */
+public interface ConnectionListener {
+    void onConnectionState(boolean connected);
+}

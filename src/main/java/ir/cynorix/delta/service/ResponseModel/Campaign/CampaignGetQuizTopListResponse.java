@@ -1,0 +1,45 @@
+package ir.cynorix.delta.service.ResponseModel.Campaign;
+
+import java.io.Serializable;
+
+/**
+ * Written from its callers: the members they use, as the service layer sends and receives them.
+ */
+public class CampaignGetQuizTopListResponse implements Serializable {
+    private String message;
+    private java.util.ArrayList<Object> modelStateErrors;
+    private java.util.ArrayList<Object> quizTopList;
+    private boolean successed;
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public java.util.ArrayList<Object> getModelStateErrors() {
+        return modelStateErrors;
+    }
+
+    public void setModelStateErrors(java.util.ArrayList<Object> modelStateErrors) {
+        this.modelStateErrors = modelStateErrors;
+    }
+
+    public java.util.ArrayList<Object> getQuizTopList() {
+        return quizTopList;
+    }
+
+    public void setQuizTopList(java.util.ArrayList<Object> quizTopList) {
+        this.quizTopList = quizTopList;
+    }
+
+    public boolean isSuccessed() {
+        return successed;
+    }
+
+    public void setSuccessed(boolean successed) {
+        this.successed = successed;
+    }
+}

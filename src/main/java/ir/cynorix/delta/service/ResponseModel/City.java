@@ -1,0 +1,108 @@
+package ir.cynorix.delta.service.ResponseModel;
+
+import java.io.Serializable;
+
+/**
+ * Written from its callers: the members they use, as the service layer sends and receives them.
+ */
+public class City implements Serializable {
+    private boolean coastalCity;
+    private String description;
+    private int id;
+    private String latitude;
+    private int locationFeatureLocalId;
+    private String longitude;
+    private boolean mainCity;
+    private String name;
+    private int order;
+    private int parentId;
+    private String title;
+
+    public boolean isCoastalCity() {
+        return coastalCity;
+    }
+
+    public void setCoastalCity(boolean coastalCity) {
+        this.coastalCity = coastalCity;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public String getLatitude() {
+        return latitude;
+    }
+
+    public void setLatitude(String latitude) {
+        this.latitude = latitude;
+    }
+
+    public int getLocationFeatureLocalId() {
+        return locationFeatureLocalId;
+    }
+
+    public void setLocationFeatureLocalId(int locationFeatureLocalId) {
+        this.locationFeatureLocalId = locationFeatureLocalId;
+    }
+
+    public String getLongitude() {
+        return longitude;
+    }
+
+    public void setLongitude(String longitude) {
+        this.longitude = longitude;
+    }
+
+    public boolean isMainCity() {
+        return mainCity;
+    }
+
+    public void setMainCity(boolean mainCity) {
+        this.mainCity = mainCity;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public int getOrder() {
+        return order;
+    }
+
+    public void setOrder(int order) {
+        this.order = order;
+    }
+
+    public int getParentId() {
+        return parentId;
+    }
+
+    public void setParentId(int parentId) {
+        this.parentId = parentId;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+}

@@ -1,0 +1,90 @@
+package ir.cynorix.delta.service.ResponseModel.mag;
+
+import java.io.Serializable;
+
+/**
+ * Written from its callers: the members they use, as the service layer sends and receives them.
+ */
+public class MagPost implements Serializable {
+    private String author;
+    private String date;
+    private int id;
+    private String image;
+    private String link;
+    private String post_content;
+    private int termId;
+    private String term_name;
+    private String title;
+
+    public String getAuthor() {
+        return author;
+    }
+
+    public void setAuthor(String author) {
+        this.author = author;
+    }
+
+    public String getDate() {
+        return date;
+    }
+
+    public void setDate(String date) {
+        this.date = date;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public String getImage() {
+        return image;
+    }
+
+    public void setImage(String image) {
+        this.image = image;
+    }
+
+    public String getLink() {
+        return link;
+    }
+
+    public void setLink(String link) {
+        this.link = link;
+    }
+
+    public String getPost_content() {
+        return post_content;
+    }
+
+    public void setPost_content(String post_content) {
+        this.post_content = post_content;
+    }
+
+    public int getTermId() {
+        return termId;
+    }
+
+    public void setTermId(int termId) {
+        this.termId = termId;
+    }
+
+    public String getTerm_name() {
+        return term_name;
+    }
+
+    public void setTerm_name(String term_name) {
+        this.term_name = term_name;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+}

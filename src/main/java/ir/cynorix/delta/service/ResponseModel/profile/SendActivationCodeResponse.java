@@ -1,0 +1,36 @@
+package ir.cynorix.delta.service.ResponseModel.profile;
+
+import java.io.Serializable;
+
+/**
+ * Written from its callers: the members they use, as the service layer sends and receives them.
+ */
+public class SendActivationCodeResponse implements Serializable {
+    private String message;
+    private boolean successed;
+    private String userToken;
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public boolean isSuccessed() {
+        return successed;
+    }
+
+    public void setSuccessed(boolean successed) {
+        this.successed = successed;
+    }
+
+    public String getUserToken() {
+        return userToken;
+    }
+
+    public void setUserToken(String userToken) {
+        this.userToken = userToken;
+    }
+}
