@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.api.state.ApiStates
 import dagger.hilt.android.AndroidEntryPoint
 import ir.cynorix.common.utils.state.AppFragmentEnum
 import ir.cynorix.delta.databinding.FragmentChangePolicyAlertBinding
@@ -32,8 +31,7 @@ class ChangePolicyAlertFragment : Hilt_ChangePolicyAlertFragment<FragmentChangeP
     override fun initObservers() {
         super.initObservers()
 
-        appViewModel.appLiveData.observeState(
-            ApiStates.apiLoading,
+        appViewModel.appLiveData.apiLoading.observe(
             this
         ) {
 
@@ -43,7 +41,7 @@ class ChangePolicyAlertFragment : Hilt_ChangePolicyAlertFragment<FragmentChangeP
     override fun viewHandler(view: View, savedInstanceState: Bundle?) {
         // Reading args throws IllegalArgumentException if alertText is missing or null.
         val tipsText = args.alertText
-        getBinding()?.apply {
+        binding?.apply {
             defaultLoading(sl)
             btnLogin.setOnClickListener {
                 // Set before popping, so the flag is in place when the back stack changes.

@@ -7,7 +7,7 @@ import java.io.Serializable;
  */
 public class Filter implements Serializable {
     private java.util.ArrayList<Object> areaIdList;
-    private ArrayList<String> areaNameList;
+    private java.util.ArrayList<String> areaNameList;
     private java.util.ArrayList<Object> areaNames;
     private int cityId;
     private String contractTypeEnum;
@@ -24,7 +24,7 @@ public class Filter implements Serializable {
     private int minRentOrMetricId;
     private int propertyType;
     private int propertyTypeLocalId;
-    private ArrayList<Integer> regionListFilter;
+    private java.util.ArrayList<Integer> regionListFilter;
 
     public java.util.ArrayList<Object> getAreaIdList() {
         return areaIdList;
@@ -34,11 +34,11 @@ public class Filter implements Serializable {
         this.areaIdList = areaIdList;
     }
 
-    public ArrayList<String> getAreaNameList() {
+    public java.util.ArrayList<String> getAreaNameList() {
         return areaNameList;
     }
 
-    public void setAreaNameList(ArrayList<String> areaNameList) {
+    public void setAreaNameList(java.util.ArrayList<String> areaNameList) {
         this.areaNameList = areaNameList;
     }
 
@@ -170,11 +170,11 @@ public class Filter implements Serializable {
         this.propertyTypeLocalId = propertyTypeLocalId;
     }
 
-    public ArrayList<Integer> getRegionListFilter() {
+    public java.util.ArrayList<Integer> getRegionListFilter() {
         return regionListFilter;
     }
 
-    public void setRegionListFilter(ArrayList<Integer> regionListFilter) {
+    public void setRegionListFilter(java.util.ArrayList<Integer> regionListFilter) {
         this.regionListFilter = regionListFilter;
     }
 }

@@ -42,7 +42,7 @@ public class FragmentMainCities extends BaseFragment implements CitySearchListen
         LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(context, R.anim.layout_animation_fall_down);
         recyclerView.setLayoutAnimation(controller);
         RecyclerView.Adapter adapter = recyclerView.getAdapter();
-        adapter.e();
+        adapter.notifyDataSetChanged();
         recyclerView.scheduleLayoutAnimation();
     }
 
@@ -51,7 +51,7 @@ public class FragmentMainCities extends BaseFragment implements CitySearchListen
     }
 
     @Override
-    public void onNahieSelected(Nahie nahie) {
+    public void onItemClick(Nahie nahie) {
         PrefsHelper.put("cityId", nahie.getId());
         openNextStep();
     }

@@ -45,21 +45,21 @@ import java.util.ArrayList;
 public class MainActivity extends BaseAppCompatActivity implements View.OnClickListener {
     Context context;
     /* ButterKnife */
-    @BindView
+    @BindView(R.id.menu_imgbtn)
     AppCompatImageView menu_imgbtn;
-    @BindView
+    @BindView(R.id.mainContent)
     CoordinatorLayout mainContent;
-    @BindView
+    @BindView(R.id.more_imgbtn)
     AppCompatImageView more_imgbtn;
-    @BindView
+    @BindView(R.id.toolBar)
     Toolbar toolBar;
-    @BindView
+    @BindView(R.id.navDrawer)
     NavigationView navDrawer;
-    @BindView
+    @BindView(R.id.drawerLayout)
     DrawerLayout drawerLayout;
-    @BindView
+    @BindView(R.id.title_tv)
     TextView titleTv;
-    @BindView
+    @BindView(R.id.logoIcon)
     AppCompatImageView logoIcon;
     /* fields */
     ActionBarDrawerToggle drawerToggle;

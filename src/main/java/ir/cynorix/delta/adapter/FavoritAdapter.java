@@ -91,29 +91,29 @@ public class FavoritAdapter extends RecyclerView.Adapter {
         holder.txtRahnPrice.setText(item.getPrice());
         // The image request uses baseUrl followed by the item's photo address, together with the
         // no_photo drawable, and targets imgPic.
-        Glide.b(AppController.getContext())
-                .a(ApiConfig.baseUrl + item.getPhotoAddress())
-                .a(R.drawable.no_photo)
-                .a(holder.imgPic);
+        Glide.with(AppController.getContext())
+                .load(ApiConfig.baseUrl + item.getPhotoAddress())
+                .placeholder(R.drawable.no_photo)
+                .into(holder.imgPic);
         // This replaces the no-op listener that the constructor set on itemView.
         holder.bindClick(items.get(position), itemClickListener);
         holder.lyDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The position is read from holder.e() at click time, not from the position
+                // The position is read from holder.getAdapterPosition() at click time, not from the position
                 // captured at bind.
                 FavoriteStore favoriteStore = new FavoriteStore(AppController.getContext());
                 // The store delete must run before the list removal, because it looks up the item
                 // at that position. Removing first would delete a different entry, or throw on the
                 // last index.
-                favoriteStore.delete(items.get(holder.e()));
-                items.remove(holder.e());
+                favoriteStore.delete(items.get(holder.getAdapterPosition()));
+                items.remove(holder.getAdapterPosition());
                 // When the last item is removed, only emptyListener is called, so it must be
                 // non-null once the list can become empty.
                 if (items.size() == 0) {
                     emptyListener.onListEmpty(true);
                 } else {
-                    e(holder.e());
+                    notifyItemRemoved(holder.getAdapterPosition());
                 }
             }
         });

@@ -60,7 +60,7 @@ public class InsertImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             imageHolder.imgCancle.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    removeImage(imageHolder.e());
+                    removeImage(imageHolder.getAdapterPosition());
                 }
             });
         } else if (holder instanceof AddViewHolder) {
@@ -73,7 +73,7 @@ public class InsertImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     .a(addViewHolder.lyImage);
 
             // The position passed to the listener is captured at bind time.
-            addViewHolder.bindClick((imageItem) images.get(addViewHolder.e()), addListener, addViewHolder, addViewHolder.e());
+            addViewHolder.bindClick((imageItem) images.get(addViewHolder.getAdapterPosition()), addListener, addViewHolder, addViewHolder.getAdapterPosition());
         }
     }
 
@@ -84,12 +84,12 @@ public class InsertImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      */
     public void addImage(imageItem imageModel) {
         images.remove(images.size() - 1);
-        e(images.size() - 1);
+        notifyItemRemoved(images.size() - 1);
         images.add(imageModel);
-        d(images.size() - 1);
+        notifyItemInserted(images.size() - 1);
         if (images.size() != 8) {
             images.add(new imageItem("", 0));
-            d(images.size() - 1);
+            notifyItemInserted(images.size() - 1);
         }
     }
 
@@ -127,13 +127,13 @@ public class InsertImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // again. It goes at the end, so imagePosition still points to the same item.
         if (images.get(images.size() - 1).getType() != 0) {
             images.add(new imageItem("", 0));
-            d(images.size() - 1);
+            notifyItemInserted(images.size() - 1);
         }//just checking if last item is not ADD
         images.remove(imagePosition);
         // The listener is told before the view is updated, using the position the item had before
         // removal.
         removeListener.onImageRemoved(imagePosition);
-        e(imagePosition);
+        notifyItemRemoved(imagePosition);
     }
 
     static class AddViewHolder extends RecyclerView.ViewHolder {

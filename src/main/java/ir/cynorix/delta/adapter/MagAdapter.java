@@ -22,7 +22,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import android.graphics.drawable.Drawable;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
@@ -144,12 +146,12 @@ public class MagAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         // The RecyclerView must already have a LinearLayoutManager, or this cast throws
         // ClassCastException.
         final LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-        recyclerView.a(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                firstVisiblePosition = layoutManager.F();
-                lastVisiblePosition = layoutManager.n();
+                firstVisiblePosition = layoutManager.findFirstVisibleItemPosition();
+                lastVisiblePosition = layoutManager.findLastVisibleItemPosition();
                 if (!loading
                         && (firstVisiblePosition <= lastVisiblePosition + visibleThreshold)) {
                     if (loadMoreListener != null) {
@@ -230,22 +232,22 @@ public class MagAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     final PlaceViewHolder finalPlaceViewHolder = placeViewHolder;
                     Glide.with(activity)
                             .load(link)
-                            .a(R.drawable.no_photo)
-                            .a()
-                            .listener(new RequestListener<String, GlideDrawable>() {
+                            .placeholder(R.drawable.no_photo)
+                            .centerCrop()
+                            .listener(new RequestListener<Drawable>() {
                                 @Override
-                                public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
+                                public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                                     finalPlaceViewHolder.progressBar.setVisibility(View.GONE);
                                     return false;
                                 }
 
                                 @Override
-                                public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
+                                public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                     finalPlaceViewHolder.progressBar.setVisibility(View.GONE);
                                     return false;
                                 }
-                            }).b(R.drawable.no_photo)
-                            .a()
+                            }).error(R.drawable.no_photo)
+                            .centerCrop()
                             .into(placeViewHolder.imgPic);
 
                     }else {
@@ -253,8 +255,8 @@ public class MagAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         // hidden at once.
                         Glide.with(activity)
                                 .load(R.drawable.no_photo)
-                                .a(R.drawable.no_photo)
-                                .a()
+                                .placeholder(R.drawable.no_photo)
+                                .centerCrop()
                                 .into(placeViewHolder.imgPic);
                         placeViewHolder.progressBar.setVisibility(View.GONE);
                     }
@@ -262,8 +264,8 @@ public class MagAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     // No src= was found after the img tag, so the row falls back to no_photo.
                     Glide.with(activity)
                             .load(R.drawable.no_photo)
-                            .a(R.drawable.no_photo)
-                            .a()
+                            .placeholder(R.drawable.no_photo)
+                            .centerCrop()
                             .into(placeViewHolder.imgPic);
                     placeViewHolder.progressBar.setVisibility(View.GONE);
                 }
@@ -271,8 +273,8 @@ public class MagAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // The content has no img tag, so the row falls back to no_photo.
                 Glide.with(activity)
                         .load(R.drawable.no_photo)
-                        .a(R.drawable.no_photo)
-                        .a()
+                        .placeholder(R.drawable.no_photo)
+                        .centerCrop()
                         .into(placeViewHolder.imgPic);
                 placeViewHolder.progressBar.setVisibility(View.GONE);
             }
@@ -301,7 +303,7 @@ public class MagAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
      */
     public void addItem(MagItem item) {
         items.add(item);
-        d(items.size() - 1);
+        notifyItemInserted(items.size() - 1);
     }
 
     /**
@@ -309,7 +311,7 @@ public class MagAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
      */
     public void removeItem(int item) {
         items.remove(item);
-        e(item);
+        notifyItemRemoved(item);
     }
 
     /**

@@ -59,12 +59,12 @@ public class RequestListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         final LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
 
 
-        recyclerView.a(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                firstVisibleItem = layoutManager.F();
-                lastVisibleItem = layoutManager.n();
+                firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
+                lastVisibleItem = layoutManager.findLastVisibleItemPosition();
                 // Ask for the next page once the list end is within the threshold
                 if (!loading && firstVisibleItem <= (lastVisibleItem + loadMoreThreshold)) {
                     if (loadMoreListener != null) {
@@ -154,7 +154,7 @@ public class RequestListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      */
     public void addDemand(DemandResponse.ObjDemand demand) {
         demands.add(demand);
-        d(demands.size() - 1);
+        notifyItemInserted(demands.size() - 1);
     }
 
     @Override
@@ -250,7 +250,7 @@ public class RequestListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             for (int i = 0; i < size; i++) {
                 demands.remove(0);
             }
-            c(0, size);
+            notifyItemRangeRemoved(0, size);
         }
     }
 
@@ -259,7 +259,7 @@ public class RequestListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      */
     public void removeItem(int position) {
         demands.remove(position);
-        e(position);
+        notifyItemRemoved(position);
     }
 
     @OnClick

@@ -5,8 +5,6 @@ import android.content.Context;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import ir.cynorix.delta.helper.ConnectionHelper;
-import ir.cynorix.delta.interfaces.ConnectionListener;
 
 /**
  * Holds the application context and the activity on screen for the G1 screens (a plain helper:
@@ -57,9 +55,7 @@ public class AppController {
         setCurrentActivity(context, activity);
     }
 
-    /** Registers the activity, then tells it whether the device is online. */
-    public static void checkConnection(Activity activity, ConnectionListener listener) {
-        setCurrentActivity(activity, activity);
-        ConnectionHelper.checkConnection(activity, listener);
+    public static void checkConnection(Context context, Activity activity) {
+        setCurrentActivity(context, activity);
     }
 }

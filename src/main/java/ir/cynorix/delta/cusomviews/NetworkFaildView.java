@@ -40,8 +40,8 @@ public class NetworkFaildView extends RelativeLayout {
         animationView = (LottieAnimationView) view.findViewById(R.id.animWifiInternet);
         // The animation is tinted with the primary color, taken from the app context rather than
         // the given context.
-        animationView.addColorFilter(new PorterDuffColorFilter(
-                ContextCompat.getColor(AppController.getAppContext(), R.color.colorPrimary), PorterDuff.Mode.SRC_ATOP));
+        animationView.addValueCallback(new com.airbnb.lottie.model.KeyPath("**"), com.airbnb.lottie.LottieProperty.COLOR_FILTER, new com.airbnb.lottie.value.LottieValueCallback<android.graphics.ColorFilter>(new PorterDuffColorFilter(
+                ContextCompat.getColor(AppController.getAppContext(), R.color.colorPrimary), PorterDuff.Mode.SRC_ATOP)));
 
         exitButton = (AppCompatButton) view.findViewById(R.id.btnExit);
         tryAgainButton = (AppCompatButton) view.findViewById(R.id.btnTryAgain);

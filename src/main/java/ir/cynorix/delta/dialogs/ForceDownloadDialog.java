@@ -27,13 +27,13 @@ public class ForceDownloadDialog extends Dialog implements View.OnClickListener 
     String version;
     ArrayList<String> changeList;
     boolean mandatory;
-    @BindView
+    @BindView(R.id.txtNewVersion)
     TextView txtNewVersion;
-    @BindView
+    @BindView(R.id.txtChangeList)
     TextView txtChangeList;
-    @BindView
+    @BindView(R.id.btnDowbload)
     Button btnDowbload;
-    @BindView
+    @BindView(R.id.btnCancel)
     Button btnCancel;
 
     private PayDialogListener listener;

@@ -27,15 +27,15 @@ public class PayDialog extends Dialog implements View.OnClickListener {
     String price;
     String paymentToken;
 
-    @BindView
+    @BindView(R.id.tvTitle)
     TextView tvTitle;
-    @BindView
+    @BindView(R.id.tvNumFactor)
     TextView tvNumFactor;
-    @BindView
+    @BindView(R.id.tvPrice)
     TextView tvPrice;
-    @BindView
+    @BindView(R.id.btnCancel)
     Button btnCancel;
-    @BindView
+    @BindView(R.id.btnPayOnline)
     Button btnPayOnline;
 
     private PayDialogListener listener;

@@ -28,13 +28,13 @@ public class PayResDialog extends Dialog implements View.OnClickListener {
     String price;
     boolean highlighted;
 
-    @BindView
+    @BindView(R.id.tvTitle)
     TextView tvTitle;
-    @BindView
+    @BindView(R.id.tvTozih)
     TextView tvTozih;
-    @BindView
+    @BindView(R.id.tvPrice)
     TextView tvPrice;
-    @BindView
+    @BindView(R.id.btnOk)
     Button btnOk;
 
 

@@ -21,11 +21,11 @@ import ir.cynorix.delta.controller.AppController;
  */
 public class SelectRegTypeDialog extends Dialog implements View.OnClickListener {
 
-    @BindView
+    @BindView(R.id.btnSabtDarkhastForosh)
     Button btnSabtDarkhastForosh;
-    @BindView
+    @BindView(R.id.btnSabtDarkhastEjare)
     Button btnSabtDarkhastEjare;
-    @BindView
+    @BindView(R.id.btnCancel)
     Button btnCancel;
 
     private ChoiceListener listener;

@@ -20,11 +20,11 @@ import ir.cynorix.delta.controller.AppController;
  */
 public class SelectRequestDialog extends Dialog implements View.OnClickListener {
 
-    @BindView
+    @BindView(R.id.btnlistRequestSale)
     Button btnlistRequestSale;
-    @BindView
+    @BindView(R.id.btnbtnlistRequestRent)
     Button btnbtnlistRequestRent;
-    @BindView
+    @BindView(R.id.btnCancel)
     Button btnCancel;
 
     private ChoiceListener listener;

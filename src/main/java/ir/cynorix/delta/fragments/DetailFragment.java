@@ -19,7 +19,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.d.a.r;
+import com.bumptech.glide.Glide;
 
 import ir.cynorix.delta.R;
 import ir.cynorix.delta.helper.BaseAppCompatActivity;
@@ -123,9 +123,9 @@ public class DetailFragment extends BaseAppCompatActivity {
             // An empty "magImg" shows no_photo directly. Otherwise no_photo is passed along with
             // the URL.
             if (img.equals("")) {
-                r.a(DetailFragment.this).a(R.drawable.no_photo).a(width, imageHeight).a(magImage);
+                Glide.with(DetailFragment.this).load(R.drawable.no_photo).override(width, imageHeight).into(magImage);
             } else {
-                r.a(DetailFragment.this).a(img).a(width, imageHeight).a(R.drawable.no_photo).a(magImage);
+                Glide.with(DetailFragment.this).load(img).override(width, imageHeight).placeholder(R.drawable.no_photo).into(magImage);
             }
             HtmlImageGetter src = new HtmlImageGetter(magDetail, width);
             Spannable html;

@@ -25,7 +25,7 @@ import ir.cynorix.delta.helper.EventTracker;
 import ir.cynorix.delta.helper.MemoryHelper;
 import ir.cynorix.delta.helper.PrefsHelper;
 import ir.cynorix.delta.insertstepper.InsertSteperActivity;
-import ir.cynorix.delta.listeners.OnSelectListener;
+import ir.cynorix.delta.listeners.ChoiceListener;
 import ir.cynorix.delta.maincities.MainCitiesActivity;
 
 /**
@@ -139,9 +139,9 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 final SelectRegTypeDialog selectRegTypeDialog = new SelectRegTypeDialog(getContext());
                 // The mapping here is type 1 → 26 and type 2 → 23. Any other type records nothing
                 // and only dismisses.
-                selectRegTypeDialog.setListener(new OnSelectListener() {
+                selectRegTypeDialog.setListener(new ChoiceListener() {
                     @Override
-                    public void onSelect(int type) {
+                    public void onChoice(int type) {
                         if (type == 1) {
                             recordSelection(3, 26, "رهن-اجاره");
                             startActivity(new Intent(getContext(), MainCitiesActivity.class));
@@ -156,9 +156,9 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 break;
             case R.id.btnRequestList:
                 final SelectRequestDialog dialog = new SelectRequestDialog(getContext());
-                dialog.setListener(new OnSelectListener() {
+                dialog.setListener(new ChoiceListener() {
                     @Override
-                    public void onSelect(int type) {
+                    public void onChoice(int type) {
                         // This mapping is reversed from the dialog above: type 2 → 26 with localId
                         // "2", and type 1 → 23 with localId "1". Other types only dismiss.
                         if (type == 2) {
@@ -190,14 +190,14 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 
         bindClickListeners();
 
-        // DiskCacheStrategy.SOURCE caches the undecoded resource data rather than the transformed
+        // DiskCacheStrategy.DATA caches the undecoded resource data rather than the transformed
         // result.
         Glide.with(getActivity())
+                .asGif()
                 .load(Integer.valueOf(R.drawable.vangif))
-                .h()
 
-                .diskCacheStrategy(DiskCacheStrategy.SOURCE)
-                .a(R.drawable.van)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .placeholder(R.drawable.van)
                 .into(imgCamion);
 
         return rootView;

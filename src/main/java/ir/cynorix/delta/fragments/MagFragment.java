@@ -162,11 +162,11 @@ public class MagFragment extends Fragment implements MagAdapter.OnItemClickListe
      */
     public void showItems(ArrayList<MagItem> mags) {
         adapter.removeItem(adapter.getItemCount() - 1);
-        adapter.notifyDataChanged();
+        adapter.notifyDataSetChanged();
         for (int i = 0; i < mags.size(); i++) {
             adapter.addItem(mags.get(i));
         }
-        adapter.notifyDataChanged();
+        adapter.notifyDataSetChanged();
         adapter.resetLoading();
     }
 

@@ -32,7 +32,7 @@ public class WebViewFragments extends Fragment {
     private void showLoading() {
         webView.setVisibility(View.GONE);
         loadingAnimation.setVisibility(View.VISIBLE);
-        loadingAnimation.addColorFilter(new PorterDuffColorFilter(ContextCompat.getColor(AppController.getCurrentContext(), R.color.colorPrimary), PorterDuff.Mode.SRC_ATOP));
+        loadingAnimation.addValueCallback(new com.airbnb.lottie.model.KeyPath("**"), com.airbnb.lottie.LottieProperty.COLOR_FILTER, new com.airbnb.lottie.value.LottieValueCallback<android.graphics.ColorFilter>(new PorterDuffColorFilter(ContextCompat.getColor(AppController.getCurrentContext(), R.color.colorPrimary), PorterDuff.Mode.SRC_ATOP)));
         loadingAnimation.playAnimation();
     }
 

@@ -134,7 +134,7 @@ public class LoadingHelper {
         showNetworkError(activity, root, listener);
     }
 
-    public static void hideNoConnection(ViewGroup root) {
-        remove(root, NETWORK);
+    public void showNoNetwork(Activity activity, ViewGroup root, ConnectionListener2 listener) {
+        showNetworkError(activity, root, listener);
     }
 }

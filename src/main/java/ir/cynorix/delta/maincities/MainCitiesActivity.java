@@ -12,7 +12,7 @@ import ir.cynorix.delta.presenters.MainCitiesPresenter;
 
 public class MainCitiesActivity extends BaseAppCompatActivity {
 
-    ir.cynorix.delta.view.MainCitiesView view;
+    MainCitiesView view;
     MainCitiesPresenter presenter;
     CityModel cityModel;
 
@@ -35,7 +35,7 @@ public class MainCitiesActivity extends BaseAppCompatActivity {
 
         AppController.setCurrentActivity(this,MainCitiesActivity.this);
 
-        view = new ir.cynorix.delta.view.MainCitiesView(MainCitiesActivity.this);
+        view = new MainCitiesView(MainCitiesActivity.this);
 
         cityModel = new CityModel();
         setContentView(view);

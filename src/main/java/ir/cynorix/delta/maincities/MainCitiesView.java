@@ -15,6 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import ir.cynorix.delta.R;
 import ir.cynorix.delta.buildingType.BuildTypeActivity;
@@ -62,6 +63,15 @@ public class MainCitiesView extends CoordinatorLayout implements View.OnClickLis
 
     protected MainCitiesView() {
         super(null);
+    }
+
+    public MainCitiesView(Activity context) {
+        super(context);
+        inflate(getContext(), R.layout.activity_maincity, this);
+        ButterKnife.bind(this);
+        imgBack.setOnClickListener(this);
+        txtTitle.setText(R.string.selectCity);
+        this.activity = context;
     }
 
     /**

@@ -88,7 +88,7 @@ public class BeachLocationView extends CoordinatorLayout implements View.OnClick
      * branches keep whatever an earlier screen stored. searchTitle takes getName, not getTitle.
      */
     @Override
-    public void onCitySelected(City city) {
+    public void onCityClick(City city) {
         PrefsHelper.put("cityId", city.getId());
         PrefsHelper.put("answerCityNahie", "");
         PrefsHelper.put("answerCityName", city.getTitle());

@@ -188,7 +188,7 @@ public class RequestListView extends CoordinatorLayout implements DemandListCall
             }
             LinearLayoutManager mlayoutManager = new LinearLayoutManager(AppController.getAppContext());
             list.setLayoutManager(mlayoutManager);
-            list.a(new RecyclerView.OnScrollListener() {
+            list.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                     super.onScrolled(recyclerView, dx, dy);
@@ -196,9 +196,9 @@ public class RequestListView extends CoordinatorLayout implements DemandListCall
                     // fabfilter.b() is called only on a downward scroll while the button is
                     // visible, and fabfilter.a() only on an upward scroll while it is not.
                     if (dy > 0 && fabfilter.getVisibility() == VISIBLE) {
-                        fabfilter.b();
+                        fabfilter.hide();
                     } else if (dy < 0 && fabfilter.getVisibility() != VISIBLE) {
-                        fabfilter.a();
+                        fabfilter.show();
                     }
                 }
             });
@@ -219,7 +219,7 @@ public class RequestListView extends CoordinatorLayout implements DemandListCall
                         adapter.addDemand(null);
                         // The null demand at the end is the placeholder that onLoadMore removes
                         // when the page arrives.
-                        adapter.insertLoadingItem(adapter.getItemCount() - 1);
+                        adapter.notifyItemInserted(adapter.getItemCount() - 1);
                         presenter.loadMoreList(page);
                     }
                 }
@@ -254,7 +254,7 @@ public class RequestListView extends CoordinatorLayout implements DemandListCall
                         // placeholder item while the next page loads
                         page++;
                         adapter.addDemand(null);
-                        adapter.insertLoadingItem(adapter.getItemCount() - 1);
+                        adapter.notifyItemInserted(adapter.getItemCount() - 1);
                         // Further pages are loaded through req2, the last filter request.
                         presenter.loadMoreListFilter(page);
                     }
@@ -272,7 +272,7 @@ public class RequestListView extends CoordinatorLayout implements DemandListCall
         for (int i = 0; i < serverResponse.getObjDemandList().size(); i++) {
             adapter.addDemand(serverResponse.getObjDemandList().get(i));
         }
-        adapter.refresh();
+        adapter.notifyDataSetChanged();
         // finishLoading comes last, after the new items are in and refreshed.
         adapter.finishLoading();
     }

@@ -14,4 +14,8 @@ public enum ErrorType {
     public String getMessage() {
         return message;
     }
+
+    public String getValue() {
+        return message;
+    }
 }

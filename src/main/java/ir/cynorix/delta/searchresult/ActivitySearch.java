@@ -45,7 +45,7 @@ public class ActivitySearch extends BaseAppCompatActivity {
 
     @Override
     protected void onResume() {
-        // Runs on every resume, including the first one after onCreate. It removes the entry at
+        // Runs on every resume, including the first one after onCreate. It refreshes the row at
         // the position stored under depositPosition.
         if (placeView != null) {
             int position = PrefsHelper.getInt("depositPosition");

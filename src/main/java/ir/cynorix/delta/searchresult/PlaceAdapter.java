@@ -20,7 +20,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import android.graphics.drawable.Drawable;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
@@ -70,12 +72,12 @@ public class PlaceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         this.activity = activity;
         favoriteStore = new FavoriteStore(activity);
         final LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-        recyclerView.a(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                firstVisibleItem = layoutManager.F();
-                lastVisibleItem = layoutManager.n();
+                firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
+                lastVisibleItem = layoutManager.findLastVisibleItemPosition();
                 // isLoading is set even when no listener is registered or the listener does
                 // nothing. After the last page, no further calls happen until onLoadMoreFinished.
                 if (!isLoading && firstVisibleItem <= lastVisibleItem + visibleThreshold) {
@@ -162,29 +164,29 @@ public class PlaceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             // Returning false from both callbacks lets Glide carry on with its own handling, so
             // the no_photo drawable still shows on failure. The progress bar is hidden either way.
             Glide.with(activity).load(ApiConfig.imageBaseUrl + place.getImage())
-                    .a(R.drawable.no_photo).a()
-                    .listener(new RequestListener<String, GlideDrawable>() {
+                    .placeholder(R.drawable.no_photo).centerCrop()
+                    .listener(new RequestListener<Drawable>() {
                         @Override
-                        public boolean onResourceReady(GlideDrawable resource, String s, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
+                        public boolean onResourceReady(Drawable resource, Object s, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                             viewHolder.progressBar.setVisibility(View.GONE);
                             return false;
                         }
 
                         @Override
-                        public boolean onException(Exception e, String s, Target<GlideDrawable> target, boolean isFirstResource) {
+                        public boolean onLoadFailed(GlideException e, Object s, Target<Drawable> target, boolean isFirstResource) {
                             viewHolder.progressBar.setVisibility(View.GONE);
                             return false;
                         }
                     })
-                    .b(R.drawable.no_photo).a().into(viewHolder.imgPic);
+                    .error(R.drawable.no_photo).centerCrop().into(viewHolder.imgPic);
 
 
             // A logo of "logo.gif" hides imgBongah. Any other value is loaded from logoBaseUrl.
             if (!place.getLogo().equals("logo.gif")) {
                 viewHolder.imgBongah.setVisibility(View.VISIBLE);
-                Glide.b(AppController.getAppContext())
+                Glide.with(AppController.getAppContext())
                         .load(ApiConfig.logoBaseUrl + place.getLogo())
-                        .b(R.drawable.no_photo).a(R.drawable.no_photo).a().into(viewHolder.imgBongah);
+                        .error(R.drawable.no_photo).placeholder(R.drawable.no_photo).centerCrop().into(viewHolder.imgBongah);
 
             } else {
                 viewHolder.imgBongah.setVisibility(View.GONE);
@@ -194,9 +196,9 @@ public class PlaceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             if (!place.getLogo().equals("logo.gif")) {
                 viewHolder.imgBongah.setVisibility(View.VISIBLE);
                 Log.d("image", ApiConfig.logoBaseUrl + place.getLogo());
-                Glide.b(AppController.getAppContext())
+                Glide.with(AppController.getAppContext())
                         .load(ApiConfig.logoBaseUrl + place.getLogo())
-                        .a().into(viewHolder.imgBongah);
+                        .centerCrop().into(viewHolder.imgBongah);
 
             } else {
                 viewHolder.imgBongah.setVisibility(View.GONE);
@@ -395,7 +397,7 @@ public class PlaceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 places.remove(0);
             }
 
-            c(0, size);
+            notifyItemRangeRemoved(0, size);
         }
     }
 
@@ -404,7 +406,7 @@ public class PlaceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
      */
     public void removePlace(int position) {
         places.remove(position);
-        e(position);
+        notifyItemRemoved(position);
     }
 
     /**

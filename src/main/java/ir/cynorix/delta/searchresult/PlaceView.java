@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 import ir.cynorix.delta.R;
 import ir.cynorix.delta.interfaces.ConnectionListener;
 import ir.cynorix.delta.interfaces.ConnectionListener2;
-import ir.cynorix.delta.interfaces.FilterDialogListener;
+import ir.cynorix.delta.listeners.DoFilterListener;
 import ir.cynorix.delta.interfaces.LoadMoreListener;
 import ir.cynorix.delta.controller.AppController;
 import ir.cynorix.delta.dataObjects.Place;
@@ -112,7 +112,7 @@ public class PlaceView extends CoordinatorLayout
     public void removeItemAt(int position) {
         if (adapter != null && adapter.getItemCount() > position) {
 
-            adapter.c(position);
+            adapter.notifyItemChanged(position);
 
         }
     }
@@ -148,7 +148,7 @@ public class PlaceView extends CoordinatorLayout
 
             adapter.addPlace(places.get(i));
         }
-        adapter.e();
+        adapter.notifyDataSetChanged();
         // Re-enables load-more for the next scroll.
         adapter.onLoadMoreFinished();
     }
@@ -166,7 +166,7 @@ public class PlaceView extends CoordinatorLayout
             fabfilter.setVisibility(View.VISIBLE);
             LinearLayoutManager mLayoutManager = new LinearLayoutManager(AppController.getAppContext());
             list.setLayoutManager(mLayoutManager);
-            list.a(new RecyclerView.OnScrollListener() {
+            list.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                     super.onScrolled(recyclerView, dx, dy);
@@ -174,9 +174,9 @@ public class PlaceView extends CoordinatorLayout
                     // Scrolling down hides the button and scrolling up shows it. The visibility
                     // checks stop repeated scroll events from acting again.
                     if (dy > 0 && fabfilter.getVisibility() == View.VISIBLE) {
-                        fabfilter.b();
+                        fabfilter.hide();
                     } else if (dy < 0 && fabfilter.getVisibility() != View.VISIBLE) {
-                        fabfilter.a();
+                        fabfilter.show();
                     }
                 }
 
@@ -202,7 +202,7 @@ public class PlaceView extends CoordinatorLayout
                         // Skips adding a second footer if one is already last.
                         if (adapter.getLastPlace() != null)
                             adapter.addPlace(null);
-                        adapter.d(adapter.getItemCount() - 1);
+                        adapter.notifyItemInserted(adapter.getItemCount() - 1);
 
                         presenter.loadPage(currentPage);
                     }
@@ -241,9 +241,9 @@ public class PlaceView extends CoordinatorLayout
 
             final DoFilterDialog filterDialog = new DoFilterDialog(getContext());
 
-            filterDialog.setListener(new FilterDialogListener() {
+            filterDialog.setListener(new DoFilterListener() {
                 @Override
-                public void onApply() {
+                public void onApplyFilter() {
                     filterDialog.dismiss();
                     // A new filter restarts paging from page 1 before reloading.
                     currentPage = 1;
@@ -254,7 +254,7 @@ public class PlaceView extends CoordinatorLayout
                 }
 
                 @Override
-                public void onCancel() {
+                public void onCancelFilter() {
                     filterDialog.dismiss();
                 }
             });

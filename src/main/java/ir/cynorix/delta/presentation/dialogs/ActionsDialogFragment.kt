@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import ir.cynorix.common.base.component.BaseDialogFragment
 import ir.cynorix.delta.R
 import ir.cynorix.delta.databinding.DialogActionBinding

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import ir.cynorix.common.base.component.BaseBottomSheetDialogFragment
 import ir.cynorix.delta.databinding.DialogConfirmBinding
 import kotlinx.coroutines.launch

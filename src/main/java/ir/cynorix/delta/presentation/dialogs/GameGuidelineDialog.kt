@@ -45,7 +45,7 @@ class GameGuidelineDialog : Hilt_GameGuidelineDialog<DialogGameGuidelineBinding>
     ) {
         // The "GAME_START" key and the WebMenu type must match whatever reads this result on the
         // previous destination.
-        findNavController().setBackStackData<WebMenu>("GAME_START", args.menu)
+        findNavController().setBackStackData("GAME_START", args.menu)
     }
 
     private fun onShowCheckedChange(

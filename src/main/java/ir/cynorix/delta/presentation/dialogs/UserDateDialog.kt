@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import app.ui.common.hide
 import app.ui.common.show
 import ir.cynorix.common.base.component.BaseBottomSheetDialogFragment
@@ -40,7 +40,7 @@ class UserDateDialog : BaseBottomSheetDialogFragment<DialogUserDateBinding>() {
 
     override fun initObservers() {
         super.initObservers()
-        appViewModel.appLiveData.loadingState.observe(this) {
+        appViewModel.appLiveData.apiLoading.observe(this) {
             // load true shows the confirm button, false hides it and closes the dialog, and null
             // only hides it.
             if (it.load == true) {

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import app.api.state.ApiLoadingModel
 import app.api.state.ApiStates
 import app.ui.common.hide
@@ -26,7 +26,7 @@ class UserSelectorDialog : Hilt_UserSelectorDialog<DialogUserSelectorBinding>() 
     private val title by lazy { args.title }
     private val message by lazy { args.message }
     private val onConfirmAction by lazy { args.callback }
-    override val bindingInflater
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> DialogUserSelectorBinding
         get() = DialogUserSelectorBinding::inflate
     private val appViewModel: AppViewModel by activityViewModels()
 

@@ -18,7 +18,6 @@ import app.ui.common.PagingCallbacks
 import app.ui.common.bindLoadStates
 import app.ui.common.hideKeyboard
 import app.ui.common.logDebug
-import app.ui.common.getDrawable
 import ir.cynorix.common.base.component.recyclerAdapter.StateAdapter
 import ir.cynorix.common.utils.state.AppApiEnum
 import ir.cynorix.common.utils.state.AppApiErrorEnum
@@ -26,7 +25,7 @@ import ir.cynorix.common.widget.CustomToolbar
 import ir.cynorix.common.widget.stateLayout.State
 import ir.cynorix.delta.R
 import ir.cynorix.delta.databinding.FragmentNewsBinding
-import ir.cynorix.delta.domain.room.offline.Record
+import ir.cynorix.delta.domain.model.NewsResponse.NewsData.Record
 import ir.cynorix.delta.presentation.news.adapter.NewsAdapter
 import ir.cynorix.delta.sharedViewModel.AppViewModel
 
@@ -128,19 +127,18 @@ class NewsFragment : Hilt_NewsFragment<FragmentNewsBinding>() {
     }
 
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentNewsBinding {
-        return FragmentNewsBinding::inflate
-    }
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentNewsBinding
+        get() = FragmentNewsBinding::inflate
 
     override fun initObservers() {
         super.initObservers()
-        LiveDataObservers.observeAppLiveData(this, appViewModel.appLiveData)
+        observeAppLiveData(appViewModel.appLiveData)
         // Each new PagingData replaces the adapter's content.
         newsViewModel.liveNewsResult.observe(this, Observer { pagingData ->
             submitPagingData(pagingData)
         })
 
-        appViewModel.appLiveData.apiErrorLiveData.observe(this, Observer {
+        appViewModel.appLiveData.apiError.observe(this, Observer {
             handleNewsState(it)
         })
 
@@ -152,9 +150,9 @@ class NewsFragment : Hilt_NewsFragment<FragmentNewsBinding>() {
     private fun setupToolbar(): CustomToolbar? {
         return binding?.toolbar?.apply {
             setup(
-                menuTitle = "",
-                menuIcon = getDrawable(R.drawable.ic_search),
-                onMenuClickListener = { }
+                title = "",
+                appBarImageResIds = listOf(R.drawable.ic_search),
+                onToolbarClickListener = { }
             )
             // Typed text goes through onSearchTextChanged, which skips unchanged text. The IME
             // search action below always searches.

@@ -9,9 +9,9 @@ public class City implements Serializable {
     private boolean coastalCity;
     private String description;
     private int id;
-    private String latitude;
+    private double latitude;
     private int locationFeatureLocalId;
-    private String longitude;
+    private double longitude;
     private boolean mainCity;
     private String name;
     private int order;
@@ -42,11 +42,11 @@ public class City implements Serializable {
         this.id = id;
     }
 
-    public String getLatitude() {
+    public double getLatitude() {
         return latitude;
     }
 
-    public void setLatitude(String latitude) {
+    public void setLatitude(double latitude) {
         this.latitude = latitude;
     }
 
@@ -58,11 +58,11 @@ public class City implements Serializable {
         this.locationFeatureLocalId = locationFeatureLocalId;
     }
 
-    public String getLongitude() {
+    public double getLongitude() {
         return longitude;
     }
 
-    public void setLongitude(String longitude) {
+    public void setLongitude(double longitude) {
         this.longitude = longitude;
     }
 

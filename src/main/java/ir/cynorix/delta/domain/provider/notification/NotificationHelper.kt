@@ -8,6 +8,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Build
 import androidx.core.app.NotificationCompat
+import ir.cynorix.delta.R
 
 /**
  * Posts a push message as a notification that opens the given intent; a bitmap, when there is
@@ -22,11 +23,13 @@ class NotificationHelper(private val context: Context) {
                 NotificationChannel(CHANNEL_ID, CHANNEL_ID, NotificationManager.IMPORTANCE_DEFAULT)
             )
         }
+        // Each notification gets its own id and request code, so each keeps its own extras.
+        val id = System.currentTimeMillis().toInt()
         val pendingIntent = PendingIntent.getActivity(
-            context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+            context, id, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
         val builder = NotificationCompat.Builder(context, CHANNEL_ID)
-            .setSmallIcon(context.applicationInfo.icon)
+            .setSmallIcon(R.drawable.ic_logo)
             .setContentTitle(title)
             .setContentText(body)
             .setAutoCancel(true)
@@ -35,7 +38,7 @@ class NotificationHelper(private val context: Context) {
             builder.setLargeIcon(bitmap)
                 .setStyle(NotificationCompat.BigPictureStyle().bigPicture(bitmap))
         }
-        manager.notify(System.currentTimeMillis().toInt(), builder.build())
+        manager.notify(id, builder.build())
     }
 
     companion object {

@@ -105,7 +105,7 @@ class ProfileFragment : Hilt_ProfileFragment<FragmentProfileBinding>() {
             }
 
             bind.itvFreinds.setOnClickListener {
-                requireContext().shareText(appViewModel.appCache.shareContent)
+                requireContext().shareText(appViewModel.appCache.appLinkDownload)
             }
 
             bind.itvContactUs.setOnClickListener {

@@ -63,13 +63,12 @@ class HomeFragment() : Hilt_HomeFragment<FragmentHomeBinding>() {
         return ColorStateList(states, colors)
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentHomeBinding {
-        return FragmentHomeBinding::inflate
-    }
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentHomeBinding
+        get() = FragmentHomeBinding::inflate
 
     override fun initObservers() {
         super.initObservers()
-        observeAppLiveData(appViewModel.getAppLiveData())
+        observeAppLiveData(appViewModel.appLiveData)
         postViewModel.liveMenusResult.observe(this, ::onMenusLoaded)
         postViewModel.appSettingResult.observe(this, ::onAppSettingLoaded)
     }
@@ -94,7 +93,7 @@ class HomeFragment() : Hilt_HomeFragment<FragmentHomeBinding>() {
             UpdateAppDialog(requireContext()).apply {
                 title = "بروز رسانی مجله نمونه"
                 data.features?.let { features -> changeFeatures = features.toList() }
-                isMandatory = data.isForce
+                isMandatory = data.isForce()
                 updateVersion = data.downloadUrl
                 // Guards against showing the same dialog a second time.
                 if (!isShowing)
@@ -102,16 +101,13 @@ class HomeFragment() : Hilt_HomeFragment<FragmentHomeBinding>() {
             }
         } else {
             if (appViewModel.appCache.onlineToken == null && appViewModel.appCache.isShowLoginDialog) {
-                logDebugWithDefaultTag(
-                    System.currentTimeMillis() - appViewModel.appCache.lastShowLoginTime,
+                (System.currentTimeMillis() - appViewModel.appCache.lastShowLoginTime).logDebugWithDefaultTag(
                     "timeTest last-current"
                 )
-                logDebugWithDefaultTag(
-                    appViewModel.appCache.lastShowLoginTime,
+                appViewModel.appCache.lastShowLoginTime.logDebugWithDefaultTag(
                     "timeTest lastShowLoginTime"
                 )
-                logDebugWithDefaultTag(
-                    appViewModel.appCache.loginDialogPeriod,
+                appViewModel.appCache.loginDialogPeriod.logDebugWithDefaultTag(
                     "timeTest loginDialogPeriod"
                 )
                 // Login is offered only after loginDialogPeriod ms have passed since it was last
@@ -128,21 +124,21 @@ class HomeFragment() : Hilt_HomeFragment<FragmentHomeBinding>() {
 
 
     override fun onDestroyView() {
-        appViewModel.appCache.selectCurrentItem = binding?.viewpager?.currentItem!!
+        appViewModel.appCache.setSelectCurrentItem(binding?.viewpager?.currentItem!!)
         super.onDestroyView()
     }
 
     override fun onFirstVisible() {
         super.onFirstVisible()
         // The token is requested only on a fresh start, not when returning from the back stack.
-        if (!isRestoredFromBackStack()) {
+        if (!isRestoredFromBackStack) {
             inquiryFcmToken()
         }
     }
 
     override fun onStart() {
         super.onStart()
-        appViewModel.appCache.selectCurrentItem = null
+        appViewModel.appCache.setSelectCurrentItem(null)
 
     }
 
@@ -199,7 +195,7 @@ class HomeFragment() : Hilt_HomeFragment<FragmentHomeBinding>() {
     }
 
     private fun selectPage(index: Int) {
-        binding?.tabLayout?.setScrollPosition(index, 0f, true, true, true)
+        binding?.tabLayout?.setScrollPosition(index, 0f, true, true)
         binding?.viewpager?.currentItem = index
     }
 
@@ -212,7 +208,7 @@ class HomeFragment() : Hilt_HomeFragment<FragmentHomeBinding>() {
         }
         // When the view is recreated for a dark-mode switch, the menus already held by the
         // ViewModel are reused instead of fetched again.
-        if (isDarkModeSwitched() && postViewModel.liveMenusResult.value != null) {
+        if (isDarkModeSwitched && postViewModel.liveMenusResult.value != null) {
             mDynamicFragmentAdapter =
                 PostsFragmentAdapter(
                     childFragmentManager,
@@ -222,7 +218,7 @@ class HomeFragment() : Hilt_HomeFragment<FragmentHomeBinding>() {
                 )
             setDynamicFragmentToTabLayout(postViewModel.liveMenusResult.value!!)
         } else {
-            if (isRestoredFromBackStack().not()) {
+            if (isRestoredFromBackStack.not()) {
                 val cm =
                     requireContext().applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                 val activeNetwork: NetworkInfo? = cm.activeNetworkInfo
@@ -298,7 +294,7 @@ class HomeFragment() : Hilt_HomeFragment<FragmentHomeBinding>() {
             // order o sits at n - o. For example, 5 menus with default order 2 give index 3. With
             // no default, the fallback of 1 gives the last tab.
             var index =
-                appViewModel.appCache.getInteger(appViewModel.appCache.selectCurrentItemKey)
+                appViewModel.appCache.selectCurrentItem
                     ?: (sortedMenus.size - (sortedMenus.lastOrNull { it.defaultSelected == true }?.order
                         ?: 1))
 
@@ -356,7 +352,7 @@ class HomeFragment() : Hilt_HomeFragment<FragmentHomeBinding>() {
             // actually opened.
             it.postDelayed({
                 if (findNavController().currentDestination?.id == R.id.homeFragment) {
-                    appViewModel.appCache.setLastShowLoginTime(System.currentTimeMillis())
+                    appViewModel.appCache.lastShowLoginTime = System.currentTimeMillis()
                     findNavController().navigate(
                         R.id.loginFragment
                     )

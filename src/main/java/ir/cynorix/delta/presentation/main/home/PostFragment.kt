@@ -35,6 +35,7 @@ import ir.dorravo.t_2
 import app.api.state.ApiErrorModel
 import app.ui.common.sendEvent
 import app.ui.common.showToast
+import javax.inject.Inject
 
 @AndroidEntryPoint(BaseFragment::class)
 class PostFragment : Hilt_PostFragment<FragmentPostListBinding>() {
@@ -46,22 +47,23 @@ class PostFragment : Hilt_PostFragment<FragmentPostListBinding>() {
     private val authViewModel: AuthViewModel by activityViewModels()
     val appViewModel: AppViewModel by activityViewModels()
 
+    @Inject
     lateinit var postAdapter: PostAdapterPaging
     private var menu: Menu? = null
 
     // attaches the load-state callbacks once, only if the adapter has been set
     private val loadStateListener: PostAdapterPaging? by lazy {
         postAdapter.takeIf { this::postAdapter.isInitialized }?.also {
-            bindLoadStates(
-                it,
+            it.bindLoadStates(
                 PagingStateCallback(this, it)
             )
         }
     }
+    @Inject
     lateinit var stateAdapter: StateAdapter
     override fun initObservers() {
         super.initObservers()
-        observeAppLiveData(this, appViewModel.appLiveData)
+        observeAppLiveData(appViewModel.appLiveData)
         postViewModel.livePostsListResult.observe(this) { pagingData ->
             postAdapter.submitData(lifecycle, pagingData)
             // Reading the lazy property here binds the load-state callbacks on the first paging
@@ -95,10 +97,10 @@ class PostFragment : Hilt_PostFragment<FragmentPostListBinding>() {
         when {
             // After a dark-mode switch the retained paging data is resubmitted to the new adapter
             // instead of being fetched again.
-            isDarkModeSwitched() && postViewModel.livePostsListResult.value != null -> {
+            isDarkModeSwitched && postViewModel.livePostsListResult.value != null -> {
                 postAdapter.submitData(lifecycle, postViewModel.livePostsListResult.value!!)
             }
-            isRestoredFromBackStack() && postViewModel.livePostsListResult.value != null -> {
+            isRestoredFromBackStack && postViewModel.livePostsListResult.value != null -> {
                 // نیازی به فراخوانی مجدد نیست، داده‌ها حفظ شده‌اند
             }
             else -> {
@@ -143,7 +145,7 @@ class PostFragment : Hilt_PostFragment<FragmentPostListBinding>() {
         }
     }
     override fun viewHandler(view: View, savedInstanceState: Bundle?) {
-        (getActivityContext() as? MainActivity)?.showBottomNavigationView()
+        (activityContext as? MainActivity)?.showBottomNavigationView()
 
         arguments?.let {
             // When arguments exist they must hold a Menu under "menu"; a missing value fails the
@@ -151,7 +153,7 @@ class PostFragment : Hilt_PostFragment<FragmentPostListBinding>() {
             menu = it.getSerializable("menu") as Menu
         }
         binding?.apply {
-            sl.defaultLoading()
+            defaultLoading(sl)
             rvPost.apply {
                 setHasFixedSize(true)
                 adapter = postAdapter
@@ -168,19 +170,19 @@ class PostFragment : Hilt_PostFragment<FragmentPostListBinding>() {
 
         }
 
-        postAdapter.setOnItemClickClickListener { post ->
+        postAdapter.onItemClickClickListener = { post ->
             openPostOrCheckOffline(post)
         }
 
-        postAdapter.setItemFavoriteListener { post ->
+        postAdapter.isItemFavoriteListener = { post ->
             post.isFavorite
         }
 
-        postAdapter.setBookmarkClickListener { post ->
+        postAdapter.bookmarkClickListener = { post ->
             toggleFavoritePost(post)
         }
 
-        postAdapter.setShareClickListener { post ->
+        postAdapter.shareClickListener = { post ->
             sharePost(post)
         }
     }
@@ -203,7 +205,7 @@ class PostFragment : Hilt_PostFragment<FragmentPostListBinding>() {
         }
 
         override fun onError(throwable: Throwable) {
-            logDebugWithDefaultTag("onError1: $throwable", "loading", 2)
+            "onError1: $throwable".logDebugWithDefaultTag("loading")
             // A NullPointerException from paging clears the list by submitting empty data; other
             // errors are only logged.
             if (throwable is NullPointerException) {
@@ -235,11 +237,11 @@ class PostFragment : Hilt_PostFragment<FragmentPostListBinding>() {
         if (isOnline) {
             goToDetail(post)
         } else {
-            postViewModel.isPostOfflineCompleted(post.currentId,post.termId ) { fullOffline ->
+            postViewModel.isPostOfflineCompleted(post.getCurrentId(),post.termId ) { fullOffline ->
                 if (fullOffline) {
                     goToDetail(post)
                 } else {
-                    showToast(resources.getString(R.string.seen_post)
+                    requireContext().showToast(resources.getString(R.string.seen_post)
                     )
                 }
             }
@@ -253,11 +255,11 @@ class PostFragment : Hilt_PostFragment<FragmentPostListBinding>() {
         reportShareEvent(post)
         // The post title must be non-null here, or the !! throws before sharing.
         requireContext().shareBlogPost(
-            postId = post.currentId,
-            postImageUrl = "",
-            postTitle = post.title!!,
-            moreText = "",
-            shareUrl = appViewModel.appCache.shareUrl()
+            post.getCurrentId(),
+            "",
+            post.title!!,
+            "",
+            appViewModel.appCache.appLinkDownload
         )
     }
 
@@ -266,7 +268,7 @@ class PostFragment : Hilt_PostFragment<FragmentPostListBinding>() {
             navigate(R.id.postDetailFragment, Bundle().apply {
                 // The detail destination receives the post id, the whole post and its term id
                 // under these keys.
-                putLong("id", post.currentId)
+                putLong("id", post.getCurrentId())
                 putSerializable("post", post)
                 putString("termId", post.termId)
             })

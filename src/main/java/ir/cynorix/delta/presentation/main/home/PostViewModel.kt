@@ -3,6 +3,7 @@ package ir.cynorix.delta.presentation.main.home
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
+import app.ui.common.logDebugWithDefaultTag
 import dagger.hilt.android.lifecycle.HiltViewModel
 import ir.cynorix.common.base.architecture.BaseViewModel
 import ir.cynorix.common.utils.liveData.SingleLiveData
@@ -41,9 +42,9 @@ class PostViewModel @Inject constructor(private val postsRepository: PostsReposi
             onSuccess = {
                 it.apply {
                     appRepository.appCache.loginDialogPeriod = loginDialogPeriod!!
-                    appRepository.appCache.loginDialogKey = loginDialogText!!
-                    appRepository.appCache.loginDialogText = showLoginDialog!!
-                    appRepository.appCache.shareAppLinkText = shareAppLink!!
+                    appRepository.appCache.loginDialogText = loginDialogText!!
+                    appRepository.appCache.isShowLoginDialog = showLoginDialog!!
+                    appRepository.appCache.appLinkDownload = shareAppLink!!
                     // The channel list is copied into a new ArrayList, so later changes to the
                     // cache list do not touch the response object.
                     appRepository.appCache.channels = ArrayList(channels)

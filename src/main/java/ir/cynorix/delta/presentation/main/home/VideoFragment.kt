@@ -21,9 +21,10 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.google.android.exoplayer2.DefaultLoadControl
+import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
-import com.google.android.exoplayer2.source.ExtractorMediaSource
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
@@ -43,7 +44,7 @@ import app.ui.common.sendEvent
 import app.ui.common.showToast
 
 @AndroidEntryPoint(BaseFragment::class)
-class VideoFragment : Hilt_VideoFragment<FragmentVideoPlayerBinding>(), Player.EventListener {
+class VideoFragment : Hilt_VideoFragment<FragmentVideoPlayerBinding>(), Player.Listener {
 
     private var id: Long = 0
     private var link: String? = null
@@ -100,18 +101,17 @@ class VideoFragment : Hilt_VideoFragment<FragmentVideoPlayerBinding>(), Player.E
                 val hashMap = hashMapOf(
                     "at_share_title" to titleString!!,
                 )
-                Logger2.logEvent(
+                sendEvent(
                     t_2("ljdbi", hashMap)
                 )
 
                 // link and titleString must be non-null when sharing.
-                ContextIntents.shareBlogPost(
-                    requireContext(),
+                requireContext().shareBlogPost(
                     id,
                     link!!,
                     titleString!!,
                     "",
-                    appViewModel.appCache.cacheKey
+                    appViewModel.appCache.appLinkDownload
                 )
             }
 
@@ -149,12 +149,12 @@ class VideoFragment : Hilt_VideoFragment<FragmentVideoPlayerBinding>(), Player.E
                             Environment.DIRECTORY_MOVIES, "/ExampleMedia/" + (titleString ?: "video") + ".mp4"
                         )
                         downloadManager!!.enqueue(request)
-                        Logger2.showMessage(this@VideoFragment, getString(R.string.downloading))
+                        requireContext().showToast(getString(R.string.downloading))
                     }
 
                 } else {
                     // Shown only when there is no connected network.
-                    Logger2.showMessage(this@VideoFragment, getString(R.string.download_video))
+                    requireContext().showToast(getString(R.string.download_video))
                 }
             }
             fullscreen?.setOnClickListener {
@@ -253,7 +253,7 @@ class VideoFragment : Hilt_VideoFragment<FragmentVideoPlayerBinding>(), Player.E
 
     // --------------------------- Util scenarios
     private fun buildMediaSource(uri: Uri) {
-        val bandwidthMeter = DefaultBandwidthMeter()
+        val bandwidthMeter = DefaultBandwidthMeter.Builder(requireContext()).build()
         val factory = DefaultDataSourceFactory(
             requireContext(),
             Util.getUserAgent(requireContext(), getString(R.string.app_name)),
@@ -261,13 +261,7 @@ class VideoFragment : Hilt_VideoFragment<FragmentVideoPlayerBinding>(), Player.E
         )
 
         val mediaSource = factory.let {
-            ExtractorMediaSource.Factory(it).createMediaSource(uri)
-        }
-
-        // Retry from the player controls re-prepares the same source without resetting position or
-        // state, so playback resumes where it failed.
-        binding?.videoFullScreenPlayer?.setPlaybackPreparer {
-            player?.prepare(mediaSource, false, false)
+            ProgressiveMediaSource.Factory(it).createMediaSource(MediaItem.fromUri(uri))
         }
 
         // The position is reset on prepare and then moved to playbackPosition, which is 0 unless a
@@ -282,13 +276,13 @@ class VideoFragment : Hilt_VideoFragment<FragmentVideoPlayerBinding>(), Player.E
         // The null check makes repeated calls no-ops, so the view is attached only once per
         // player.
         if (player == null) {
-            val trackSelector = DefaultTrackSelector()
+            val trackSelector = DefaultTrackSelector(requireContext())
 
             // Buffer limits in milliseconds: keep at least 32768 ms and at most 65536 ms buffered,
             // and start or resume after a rebuffer once 1024 ms is available.
             val loadControl = DefaultLoadControl.Builder()
                 .setBufferDurationsMs(32 * 1024, 64 * 1024, 1024, 1024)
-                .createDefaultLoadControl()
+                .build()
 
             player = SimpleExoPlayer.Builder(requireContext())
                 .setTrackSelector(trackSelector)
@@ -299,10 +293,10 @@ class VideoFragment : Hilt_VideoFragment<FragmentVideoPlayerBinding>(), Player.E
         }
     }
 
-    override fun getBindingInflater(): (
+    override val bindingInflater: (
         LayoutInflater, ViewGroup?, Boolean
-    ) -> FragmentVideoPlayerBinding =
-        FragmentVideoPlayerBinding::inflate
+    ) -> FragmentVideoPlayerBinding
+        get() = FragmentVideoPlayerBinding::inflate
 
 
     override fun onDestroyView() {
@@ -346,7 +340,7 @@ class VideoFragment : Hilt_VideoFragment<FragmentVideoPlayerBinding>(), Player.E
 
     override fun initObservers() {
         super.initObservers()
-        LiveDataObservers.observeAppLiveData(this, appViewModel.appLiveData)
+        observeAppLiveData(appViewModel.appLiveData)
         favoriteViewModel.liveInsertPostDb.observe(this) { post ->
             binding?.imgBookMark?.setImageResource(R.drawable.ic_bookmark_fill)
         }

@@ -5,16 +5,18 @@ import java.io.Serializable;
 /**
  * Written from its callers: the members they use, as the service layer sends and receives them.
  */
-public class MagPost implements Serializable {
+public class MagPost implements Serializable, android.os.Parcelable {
     private String author;
+    private String commentStatus;
     private String date;
     private int id;
     private String image;
     private String link;
     private String post_content;
-    private int termId;
+    private String termId;
     private String term_name;
     private String title;
+    private int viewCount;
 
     public String getAuthor() {
         return author;
@@ -22,6 +24,14 @@ public class MagPost implements Serializable {
 
     public void setAuthor(String author) {
         this.author = author;
+    }
+
+    public String getCommentStatus() {
+        return commentStatus;
+    }
+
+    public void setCommentStatus(String commentStatus) {
+        this.commentStatus = commentStatus;
     }
 
     public String getDate() {
@@ -64,11 +74,11 @@ public class MagPost implements Serializable {
         this.post_content = post_content;
     }
 
-    public int getTermId() {
+    public String getTermId() {
         return termId;
     }
 
-    public void setTermId(int termId) {
+    public void setTermId(String termId) {
         this.termId = termId;
     }
 
@@ -87,4 +97,35 @@ public class MagPost implements Serializable {
     public void setTitle(String title) {
         this.title = title;
     }
+
+    public int getViewCount() {
+        return viewCount;
+    }
+
+    public void setViewCount(int viewCount) {
+        this.viewCount = viewCount;
+    }
+
+    /** Parcelled as its JSON form. */
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(android.os.Parcel dest, int flags) {
+        dest.writeString(new com.google.gson.Gson().toJson(this));
+    }
+
+    public static final android.os.Parcelable.Creator<MagPost> CREATOR = new android.os.Parcelable.Creator<MagPost>() {
+        @Override
+        public MagPost createFromParcel(android.os.Parcel in) {
+            return new com.google.gson.Gson().fromJson(in.readString(), MagPost.class);
+        }
+
+        @Override
+        public MagPost[] newArray(int size) {
+            return new MagPost[size];
+        }
+    };
 }

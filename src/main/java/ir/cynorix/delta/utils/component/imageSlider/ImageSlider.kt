@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.widget.ImageView
 import android.widget.RelativeLayout
 
 import imageslider.ItemChangeListener
@@ -97,9 +98,21 @@ class ImageSlider(context: Context, attrs: AttributeSet?) : RelativeLayout(conte
     fun setItemClickListener(itemClickListener: SnackbarHost) {
         // The position comes from the item's index in items. An item that is not found gives -1,
         // and a duplicate gives its first index.
-        adapter?.setOnClickListener { item ->
-            itemClickListener.onItemSelected(items.indexOf(item))
+        adapter?.onClickListener = { item ->
+            itemClickListener.onItemClick(items.indexOf(item))
         }
+    }
+
+    /**
+     * Shows these items, one page each; with autoPlay the pages move on by themselves.
+     */
+    fun setItems(items: List<AdsResponse.AdsItem>, scaleType: ImageView.ScaleType? = null) {
+        this.items = items
+        adapter = ImageSliderVpAdapter(errorImage, placeholderImage, itemTextAlign ?: align, scaleType)
+        touchListener?.let { adapter!!.setTouchListener(it) }
+        binding.vpImageSlider.adapter = adapter
+        adapter!!.submitList(items)
+        if (autoPlay) restartTimer(this)
     }
 
     fun setTouchListener(onTouchListener: OnTouchListener) {
@@ -148,6 +161,10 @@ class ImageSlider(context: Context, attrs: AttributeSet?) : RelativeLayout(conte
         val itemTextAlignPosition = typedArray.getInt(3, -1)
         if (itemTextAlignPosition >= 0) {
             itemTextAlign = Align.values()[itemTextAlignPosition]
+        }
+
+        if (autoPlay) {
+            binding.vpImageSlider.registerOnPageChangeCallback(ImageSliderPageChangeCallback(this))
         }
 
         if (touchListener != null){

@@ -37,12 +37,12 @@ class ImageSliderVpAdapter(
         val item = getItem(position)
         // image is forced non-null here and appended to a fixed base URL to form the address that
         // gets loaded.
-        holder.getBinding()?.let { binding ->
+        holder.binding?.let { binding ->
 
             binding.ivImageSlider.loadImage(
-                imageUrl = "https://static.listing.example${item.image!!}",
-                placeholder = placeholder,
-                error = errorImage
+                src = "https://static.listing.example${item.image!!}",
+                placeHolder = placeholder,
+                errorPlaceHolder = errorImage
             )
             // The bound item, not its position, is passed to the click callback.
             binding.ivImageSlider.setOnClickListener {

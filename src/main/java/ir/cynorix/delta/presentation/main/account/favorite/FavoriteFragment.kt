@@ -59,7 +59,7 @@ class FavoriteFragment : Hilt_FavoriteFragment<FragmentFavoritesBinding>() {
      */
     val loadStateListener: PostAdapterPaging? by lazy {
         postAdapter.takeIf { this::postAdapter.isInitialized }?.also {
-            PagingAdapterBinder.bindLoadStates(it, object : PagingCallbacks {
+            it.bindLoadStates(object : PagingCallbacks {
                 override fun onAppending() {}
 
                 override fun onIdle() {
@@ -71,7 +71,7 @@ class FavoriteFragment : Hilt_FavoriteFragment<FragmentFavoritesBinding>() {
                 }
 
                 override fun onError(error: Throwable) {
-                    CommonUtils.logDebugWithDefaultTag("onError1: $error", "loading", 2)
+                    "onError1: $error".logDebugWithDefaultTag("loading")
                     if (error is NullPointerException) {
                         // A NullPointerException during loading resets the list to empty paging
                         // data rather than leaving partial pages on screen.
@@ -109,7 +109,7 @@ class FavoriteFragment : Hilt_FavoriteFragment<FragmentFavoritesBinding>() {
 
         binding?.run {
             toolbar.setTitle(getString(R.string.favorite_items))
-            sl.defaultLoading()
+            defaultLoading(sl)
             rvPost.setHasFixedSize(true)
             rvPost.adapter = postAdapter
             stateAdapter.setOnRetry {
@@ -123,7 +123,7 @@ class FavoriteFragment : Hilt_FavoriteFragment<FragmentFavoritesBinding>() {
 
 
         postAdapter.run {
-            setOnItemClickClickListener { post ->
+            onItemClickClickListener = { post ->
                 val connectivityManager =
                     requireContext().applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                 val activeNetworkInfo = connectivityManager.activeNetworkInfo
@@ -131,14 +131,13 @@ class FavoriteFragment : Hilt_FavoriteFragment<FragmentFavoritesBinding>() {
                 if (activeNetworkInfo == null || !activeNetworkInfo.isConnected) {
                     // Offline: open the post only if it has been stored completely
                     postViewModel.isPostOfflineCompleted(
-                        post.currentId,
+                        post.getCurrentId(),
                         post.termId
                     ) { isCompleted ->
                         if (isCompleted) {
                             goToDetail(post)
                         } else {
-                            Logger2.showMessage(
-                                this@FavoriteFragment,
+                            requireContext().showToast(
                                 resources.getString(R.string.seen_post)
                             )
                         }
@@ -147,33 +146,32 @@ class FavoriteFragment : Hilt_FavoriteFragment<FragmentFavoritesBinding>() {
                     goToDetail(post)
                 }
             }
-            setItemFavoriteListener { post ->
+            isItemFavoriteListener = { post ->
                 favoriteViewModel.isFavoritePost(post)
             }
-            setBookmarkClickListener { post ->
+            bookmarkClickListener = { post ->
                 favoriteViewModel.toggleFavorite(post)
             }
-            setShareClickListener { post ->
+            shareClickListener = { post ->
                 val map = HashMap<String, String>()
                 // The title must be non-null here. The !! throws otherwise, both for the event and
                 // for the share intent.
                 map["at_share_title"] = post.title!!
-                Logger2.sendEvent(t_2("ljdbi", map))
+                sendEvent(t_2("ljdbi", map))
 
-                ContextIntents.shareBlogPost(
-                    requireContext(),
-                    post.currentId,
+                requireContext().shareBlogPost(
+                    post.getCurrentId(),
                     "",
                     post.title!!,
                     "",
-                    appViewModel.appCache.getShareLink()
+                    appViewModel.appCache.appLinkDownload
                 )
             }
         }
 
 
         // A view restored from the back stack keeps the existing list instead of querying again.
-        if (!isRestoredFromBackStack()) {
+        if (!isRestoredFromBackStack) {
             favoriteViewModel.getAllPost()
         }
     }
@@ -182,19 +180,11 @@ class FavoriteFragment : Hilt_FavoriteFragment<FragmentFavoritesBinding>() {
         super.initBackStackObservers()
         findNavController().currentBackStackEntry?.savedStateHandle?.run {
             val keyName = "post"
-            CommonUtils.logDebugWithDefaultTag(
-                "getBackStackData key = $keyName value = ${get<Any?>(keyName)}",
-                "BackStackData",
-                2
-            )
+            "getBackStackData key = $keyName value = ${get<Any?>(keyName)}".logDebugWithDefaultTag("BackStackData")
 
             viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
                 if (event == Lifecycle.Event.ON_DESTROY) {
-                    CommonUtils.logDebugWithDefaultTag(
-                        "getBackStackData remove key = $keyName",
-                        "BackStackData",
-                        2
-                    )
+                    "getBackStackData remove key = $keyName".logDebugWithDefaultTag("BackStackData")
                     // Clear the returned post when the view is destroyed, so the next view of this
                     // fragment doesn't apply the same result again.
                     remove<Any?>(keyName)
@@ -202,27 +192,15 @@ class FavoriteFragment : Hilt_FavoriteFragment<FragmentFavoritesBinding>() {
             })
 
             getLiveData<Any?>(keyName).observe(viewLifecycleOwner) { value ->
-                CommonUtils.logDebugWithDefaultTag(
-                    "getBackStackData observe key = $keyName value = $value",
-                    "BackStackData",
-                    2
-                )
+                "getBackStackData observe key = $keyName value = $value".logDebugWithDefaultTag("BackStackData")
             }
 
             getLiveData<Any?>(keyName).observeForever { value ->
-                CommonUtils.logDebugWithDefaultTag(
-                    "getBackStackData observeForever key = $keyName value = $value",
-                    "BackStackData",
-                    2
-                )
+                "getBackStackData observeForever key = $keyName value = $value".logDebugWithDefaultTag("BackStackData")
             }
 
             getLiveData<Any?>(keyName).observe(viewLifecycleOwner) { value ->
-                CommonUtils.logDebugWithDefaultTag(
-                    "getBackStackData observeFreshly key = $keyName value = $value",
-                    "BackStackData",
-                    2
-                )
+                "getBackStackData observeFreshly key = $keyName value = $value".logDebugWithDefaultTag("BackStackData")
 
                 (value as? Post)?.run {
                     // A post returned from the detail screen stays in the list, refreshed, while
@@ -239,13 +217,10 @@ class FavoriteFragment : Hilt_FavoriteFragment<FragmentFavoritesBinding>() {
 
     override fun initObservers() {
         super.initObservers()
-        LiveDataObservers.observeAppLiveData(
-            fragment = this,
-            liveData = appViewModel.appLiveData
-        )
+        observeAppLiveData(appViewModel.appLiveData)
         lifecycleScope.launch {
             favoriteViewModel.liveFavoritePostResult.observe(this@FavoriteFragment) {
-                postAdapter.submitData(lifecycle, it)
+                postAdapter.submitData(lifecycle, it ?: return@observe)
             }
         }
         favoriteViewModel.liveInsertPostDb.observe(this) {
@@ -263,7 +238,7 @@ class FavoriteFragment : Hilt_FavoriteFragment<FragmentFavoritesBinding>() {
         when {
             // After a dark-mode switch, reuse the cached paging data instead of reloading from the
             // view model.
-            isDarkModeSwitched() && favoriteViewModel.liveFavoritePostResult.value != null -> {
+            isDarkModeSwitched && favoriteViewModel.liveFavoritePostResult.value != null -> {
                 postAdapter.submitData(
                     lifecycle,
                     favoriteViewModel.liveFavoritePostResult.value!!
@@ -271,7 +246,7 @@ class FavoriteFragment : Hilt_FavoriteFragment<FragmentFavoritesBinding>() {
             }
 
             // Reload when this is a fresh visit or no result has been cached yet.
-            !isRestoredFromBackStack() || favoriteViewModel.liveFavoritePostResult.value == null -> {
+            !isRestoredFromBackStack || favoriteViewModel.liveFavoritePostResult.value == null -> {
                 favoriteViewModel.getAllPost()
             }
         }
@@ -282,7 +257,7 @@ class FavoriteFragment : Hilt_FavoriteFragment<FragmentFavoritesBinding>() {
         // transition doesn't push the detail screen twice.
         if (findNavController().currentDestination?.id == R.id.favoriteFragment) {
             findNavController().navigate(R.id.postDetailFragment, Bundle().apply {
-                putLong("id", post.currentId)
+                putLong("id", post.getCurrentId())
                 putSerializable("post", post)
                 putString("termId", post.termId)
             })

@@ -40,7 +40,12 @@ class LoginFragment : Hilt_LoginFragment<FragmentLoginBinding>() {
                     binding.tvDescription.text =
                         getString(ir.cynorix.delta.R.string.verify_phone).format(authViewModel.mobile.value)
                 }
+                // Resend is offered once the countdown ends
+                authViewModel.countdownTimerUseCase.startCountdownTimer(120)
             }
+        }
+        authViewModel.resendResult.observe(this) {
+            it?.onSuccess { authViewModel.countdownTimerUseCase.startCountdownTimer(120) }
         }
         authViewModel.verifyResult.observe(this) {
             it?.onSuccess { loginModel ->

@@ -8,12 +8,13 @@ import ir.cynorix.delta.databinding.ItemChannelNotificationBinding
 import ir.cynorix.delta.domain.model.AppSettingResponse
 import app.settings2.SettingsStore
 import app.ui.common.logDebug
+import javax.inject.Inject
 
 /**
  * Shows one switch per channel, reading and writing the checked state through
  * appCache.selectedChannels.
  */
-class ChannelNotificationAdapter(val appCache: SettingsStore) : BaseAdapter<ItemChannelNotificationBinding, BaseAdapter.VHolder<ItemChannelNotificationBinding, AppSettingResponse.Channel>, AppSettingResponse.Channel>() {
+class ChannelNotificationAdapter @Inject constructor(val appCache: SettingsStore) : BaseAdapter<ItemChannelNotificationBinding, BaseAdapter.VHolder<ItemChannelNotificationBinding, AppSettingResponse.Channel>, AppSettingResponse.Channel>() {
     override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> ItemChannelNotificationBinding
         get() = ItemChannelNotificationBinding::inflate
 

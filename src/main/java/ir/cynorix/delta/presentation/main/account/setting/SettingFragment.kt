@@ -127,17 +127,17 @@ class SettingFragment : Hilt_SettingFragment<FragmentSettingBinding>() {
             var isExpanded = false
             cvChangeFontSize.setOnClickListener {
                 if (!isExpanded) {
-                    tvTextTest.visible()
-                    seekBar.visible()
-                    tvReset.visible()
+                    tvTextTest.show()
+                    seekBar.show()
+                    tvReset.show()
                     // scroll down to the font size card once the revealed views are laid out
                     binding?.rvScrollView?.post {
                         binding?.rvScrollView?.smoothScrollTo(0, binding?.cvChangeFontSize?.bottom ?: 0)
                     }
                 } else {
-                    tvTextTest.gone()
-                    seekBar.gone()
-                    tvReset.gone()
+                    tvTextTest.hide()
+                    seekBar.hide()
+                    tvReset.hide()
                 }
                 isExpanded = !isExpanded
             }
@@ -179,14 +179,14 @@ class SettingFragment : Hilt_SettingFragment<FragmentSettingBinding>() {
 
             // The initial state is applied before the observer is attached, so restoring it does
             // not write to the cache.
-            if (appViewModel.appCache.notificationEnabled)
+            if (appViewModel.appCache.receiveNotification)
             {
                 rmtNotification.setSwitchToggleCheckedDrawable(
                     ContextCompat.getDrawable(requireContext(),R.drawable.ic_happy_face)
                 )
                 tsNotification.setText("بلی")
                 rmtNotification.isChecked = true
-                categoryList.visible()
+                categoryList.show()
             }
             else
             {
@@ -202,21 +202,21 @@ class SettingFragment : Hilt_SettingFragment<FragmentSettingBinding>() {
             // list to match.
             rmtNotification.addSwitchObserver { _, isChecked ->
                 if (isChecked) {
-                    appViewModel.appCache.notificationEnabled = true
+                    appViewModel.appCache.receiveNotification = true
                     tsNotification.setText("بلی")
                     rmtNotification.isChecked = true
                     rmtNotification.setSwitchToggleCheckedDrawable(
                         ContextCompat.getDrawable(requireContext(), R.drawable.ic_happy_face)
                     )
-                    categoryList.visible()
+                    categoryList.show()
                 } else {
-                    appViewModel.appCache.notificationEnabled = false
+                    appViewModel.appCache.receiveNotification = false
                     tsNotification.setText("خیر")
                     rmtNotification.isChecked = false
                     rmtNotification.setSwitchToggleNotCheckedDrawable(
                         ContextCompat.getDrawable(requireContext(), R.drawable.ic_sad_face)
                     )
-                    categoryList.gone()
+                    categoryList.hide()
                 }
             }
 

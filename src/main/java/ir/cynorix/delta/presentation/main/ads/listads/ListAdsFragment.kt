@@ -268,7 +268,7 @@ class ListAdsFragment : Hilt_ListAdsFragment<FragmentAdsListBinding>() {
         binding?.apply {
             defaultLoading(sl)
             setupToolbar()
-            toolbar.title = "${getString(R.string.requirements_title)} ${args.title}"
+            toolbar.setTitle("${getString(R.string.requirements_title)} ${args.title}")
 
             /*** city name ***/
             setCityName()

@@ -25,7 +25,7 @@ import ir.cynorix.delta.presentation.main.ads.adapter.AdsScrollAdapter
 import ir.cynorix.delta.sharedViewModel.AppViewModel
 import ir.cynorix.delta.utils.EqualSpacingItemDecoration
 import javax.inject.Inject
-import listener.SnackbarHost
+import imageslider.SnackbarHost
 import app.ui.common.logDebug
 import app.ui.common.observeAppLiveData
 import app.ui.common.screenWidth

@@ -74,7 +74,7 @@ class SubGroupFragment : Hilt_SubGroupFragment<FragmentSubGroupBinding>() {
         (activityContext as? MainActivity)?.hideBottomNavigationView(R.id.subGroupFragment)
         binding?.let { nonNullBinding ->
             defaultLoading(nonNullBinding.sl)
-            nonNullBinding.toolbar.title = "${getString(R.string.requirements_title)} ${args.title}"
+            nonNullBinding.toolbar.setTitle("${getString(R.string.requirements_title)} ${args.title}")
             setCityName()
             nonNullBinding.rvSubGroup.apply {
                 setHasFixedSize(true)

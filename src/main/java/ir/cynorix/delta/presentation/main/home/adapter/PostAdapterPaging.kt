@@ -11,9 +11,10 @@ import ir.cynorix.delta.databinding.ItemPostVideoBinding
 import ir.cynorix.delta.domain.room.post.Post
 import ir.cynorix.delta.presentation.main.home.adapter.viewholder.ItemPostViewHolder
 import ir.cynorix.delta.presentation.main.home.adapter.viewholder.VideoPostViewHolder
+import javax.inject.Inject
 import app.ui.common.inflateBinding
 
-class PostAdapterPaging :
+class PostAdapterPaging @Inject constructor() :
     PagingDataAdapter<Post, PostViewHolder<ViewBinding, Post>>(BaseAdapterPaging.BaseDiffCallback()) {
 
     var binding: ViewBinding? = null

@@ -3,8 +3,9 @@ package ir.cynorix.delta.presentation.main.home.adapter
 import androidx.viewbinding.ViewBinding
 import ir.cynorix.common.base.component.recyclerAdapter.BaseMultiViewAdapter
 import ir.cynorix.common.base.component.recyclerAdapter.BaseMultiViewViewHolder
+import javax.inject.Inject
 
-class PostDetailAdapter : BaseMultiViewAdapter() {
+class PostDetailAdapter @Inject constructor() : BaseMultiViewAdapter() {
     lateinit var commentAdapter: BaseMultiViewAdapter
     var fontSize = 0f
     var onCommentAdapterInitializedListener: (() -> Unit)? = null

@@ -11,7 +11,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import app.ui.common.logDebugWithDefaultTag
 import dagger.hilt.android.AndroidEntryPoint
 import ir.cynorix.common.utils.state.AppFragmentEnum
@@ -36,13 +36,13 @@ class CommentFragment : Hilt_CommentFragment<FragmentCommentListBinding>() {
 
     override fun fragmentEnum(): AppFragmentEnum = AppFragmentEnum.COMMENT
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup, Boolean) -> FragmentCommentListBinding =
-        FragmentCommentListBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentCommentListBinding
+        get() = FragmentCommentListBinding::inflate
 
     override fun viewHandler(view: View, savedInstanceState: Bundle?) {
         (activityContext as? MainActivity)?.hideBottomNavigationView(R.id.commentFragment)
         binding?.let { binding ->
-            binding.toolbar.setToolbarTitle(
+            binding.toolbar.setTitle(
                 " مشاهده همه نظرات  ${args.comments?.size} نظر "
             )
             binding.tvInsertComment.setOnClickListener {
@@ -76,10 +76,10 @@ class CommentFragment : Hilt_CommentFragment<FragmentCommentListBinding>() {
 
         val key = "CONFIRM_ACTION"
         savedStateHandle?.let { state ->
-            CommonUtils.logDebugWithDefaultTag("getBackStackData key = $key value = ${state.get<Any>(key)}", "BackStackData")
+            "getBackStackData key = $key value = ${state.get<Any>(key)}".logDebugWithDefaultTag("BackStackData")
             viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
                 if (event == Lifecycle.Event.ON_DESTROY) {
-                    CommonUtils.logDebugWithDefaultTag("getBackStackData remove key = $key", "BackStackData")
+                    "getBackStackData remove key = $key".logDebugWithDefaultTag("BackStackData")
                     // Clearing the result when the view is destroyed keeps a returned confirmation
                     // from firing again when this view is recreated.
                     state.remove<Any>(key)
@@ -87,18 +87,18 @@ class CommentFragment : Hilt_CommentFragment<FragmentCommentListBinding>() {
             })
 
             state.getLiveData<Any>(key).observe(viewLifecycleOwner) {
-                CommonUtils.logDebugWithDefaultTag("getBackStackData observe key = $key value = $it", "BackStackData")
+                "getBackStackData observe key = $key value = $it".logDebugWithDefaultTag("BackStackData")
             }
             // This observer is not tied to viewLifecycleOwner, so it keeps receiving after the
             // view is gone.
             state.getLiveData<Any?>(key).observeForever {
-                CommonUtils.logDebugWithDefaultTag("getBackStackData observeForever key = $key value = $it", "BackStackData")
+                "getBackStackData observeForever key = $key value = $it".logDebugWithDefaultTag("BackStackData")
             }
             // A true CONFIRM_ACTION result reloads the post detail for args.postId.
             state.getLiveData<Boolean>(key).observe(viewLifecycleOwner) {
-                CommonUtils.logDebugWithDefaultTag("getBackStackData observeFreshly key = $key value = $it", "BackStackData")
+                "getBackStackData observeFreshly key = $key value = $it".logDebugWithDefaultTag("BackStackData")
                 if (it) {
-                    postViewModel.callPostDetailApi(args.postId)
+                    postViewModel.callPostDetailApi(args.postId.toLong())
                 }
             }
         }
@@ -137,7 +137,7 @@ class CommentFragment : Hilt_CommentFragment<FragmentCommentListBinding>() {
             it.index = i
             val newLevel = level + 1
             it.level = newLevel
-            if (lastChildID == it.id) it.lastChild = true
+            if (lastChildID == it.id) it.isLastChild = true
             parents.add(it)
             // Deeper calls pass 0 as lastChildID, so only replies directly under a root are
             // compared.
@@ -160,7 +160,7 @@ class CommentFragment : Hilt_CommentFragment<FragmentCommentListBinding>() {
                 adapter = commentAdapter
                 setHasFixedSize(true)
             }
-            commentAdapter.setOnSubmitCommentClickListener {
+            commentAdapter.onSubmitCommentClickListener = {
                 // The adapter sends a Pair of the request and a Boolean.
                 val pair = (it as? Pair<*, *>)!!
                 if (findNavController().currentDestination?.id == R.id.commentFragment) {

@@ -2,7 +2,7 @@ package ir.cynorix.delta.presentation.main.home.detial
 
 import dagger.hilt.android.AndroidEntryPoint
 import ir.cynorix.common.base.component.BaseFragment
-import adapter.AdapterItem
+import multiview.MultiViewItem
 import android.content.Context.CONNECTIVITY_SERVICE
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
@@ -81,7 +81,7 @@ class PostDetailFragment : Hilt_PostDetailFragment<FragmentPostDetailBinding>() 
     private val favoriteViewModel: FavoriteViewModel by activityViewModels()
     val appViewModel: AppViewModel by activityViewModels()
 
-    var adapterList: MutableList<AdapterItem>? = null
+    var adapterList: MutableList<MultiViewItem>? = null
 
     var list: ArrayList<PostDetailRow>? = null
     /**
@@ -98,13 +98,13 @@ class PostDetailFragment : Hilt_PostDetailFragment<FragmentPostDetailBinding>() 
 
         binding?.apply {
             defaultLoading(sl)
-            toolbar.setupWithCustomToolbarConfig(
-                viewTypeList = listOf(
+            toolbar.setup(
+                appBarImageResIds = listOf(
                     R.drawable.ic_bookmark_border,
                     R.drawable.ic_share_gray
                 )
             )
-            toolbar.setupScrollingElevationEffect(nsvRoot)
+            toolbar.bindScrollView(nsvRoot)
             toolbar.setOnMenuItemClick { onMenuItemClick(it) }
             toolbar.setOnBackClick { onBackPressed() }
 
@@ -162,8 +162,7 @@ class PostDetailFragment : Hilt_PostDetailFragment<FragmentPostDetailBinding>() 
 
             val savedStateHandle = backStackEntry.savedStateHandle
 
-            log(
-                "getBackStackData key = CONFIRM_ACTION value = ${savedStateHandle.get<Any>("CONFIRM_ACTION")}",
+            "getBackStackData key = CONFIRM_ACTION value = ${savedStateHandle.get<Any>("CONFIRM_ACTION")}".logDebug(
                 "BackStackData"
             )
 
@@ -171,7 +170,7 @@ class PostDetailFragment : Hilt_PostDetailFragment<FragmentPostDetailBinding>() 
             viewLifecycleOwner.lifecycle.addObserver(object : LifecycleEventObserver {
                 override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
                     if (event == Lifecycle.Event.ON_DESTROY) {
-                        log("getBackStackData remove key = CONFIRM_ACTION", "BackStackData")
+                        "getBackStackData remove key = CONFIRM_ACTION".logDebug("BackStackData")
                         savedStateHandle.remove<Any?>("CONFIRM_ACTION")
                     }
                 }
@@ -180,19 +179,19 @@ class PostDetailFragment : Hilt_PostDetailFragment<FragmentPostDetailBinding>() 
             savedStateHandle
                 .getLiveData<Any>("CONFIRM_ACTION")
                 .observe(viewLifecycleOwner) { value ->
-                    log("getBackStackData observe key = CONFIRM_ACTION value = $value", "BackStackData")
+                    "getBackStackData observe key = CONFIRM_ACTION value = $value".logDebug("BackStackData")
                 }
 
             savedStateHandle
                 .getLiveData<Any>("CONFIRM_ACTION")
                 .observeForever { value ->
-                    log("getBackStackData observeForever key = CONFIRM_ACTION value = $value", "BackStackData")
+                    "getBackStackData observeForever key = CONFIRM_ACTION value = $value".logDebug("BackStackData")
                 }
 
             savedStateHandle
                 .getLiveData<Any>("CONFIRM_ACTION")
                 .observe(viewLifecycleOwner) { value ->
-                    log("getBackStackData observeFreshly key = CONFIRM_ACTION value = $value", "BackStackData")
+                    "getBackStackData observeFreshly key = CONFIRM_ACTION value = $value".logDebug("BackStackData")
                     // A true value clears both caches, so the next initView rebuilds everything
                     // from the refetched post. createList only fills an empty list, and
                     // setupCellPost only builds when adapterList is null.
@@ -208,7 +207,7 @@ class PostDetailFragment : Hilt_PostDetailFragment<FragmentPostDetailBinding>() 
     override fun initObservers() {
         super.initObservers()
         // OBSERVE APP STATES
-        setupWithLiveDataObserver(appViewModel.appLiveData)
+        observeAppLiveData(appViewModel.appLiveData)
         // GET POST DETAIL
         postViewModel.livePostDetailResult.observe(this) { onPostFetched(it!!) }
         // A null offline result leaves the screen unchanged.
@@ -238,7 +237,8 @@ class PostDetailFragment : Hilt_PostDetailFragment<FragmentPostDetailBinding>() 
 
         binding?.toolbar?.setTitle(response.title!!)
         binding?.toolbar?.updateMenu(
-            if (favoriteViewModel.isFavoritePost(b)) R.drawable.ic_bookmark_fill else R.drawable.ic_bookmark_border
+            if (favoriteViewModel.isFavoritePost(b)) R.drawable.ic_bookmark_fill else R.drawable.ic_bookmark_border,
+            R.drawable.ic_share_gray
         )
         // Order matters here. setupCellPost reads the rows built by createList, and the post is
         // stored only after the rows exist.
@@ -264,41 +264,41 @@ class PostDetailFragment : Hilt_PostDetailFragment<FragmentPostDetailBinding>() 
             list?.forEachIndexed { index, postDetailRow ->
 
                 if (postDetailRow.type == PostRowTypeEnum.header)
-                    adapterList?.add(AdapterItem(ViewTypes.HEADER, response))
+                    adapterList?.add(MultiViewItem(ViewTypes.HEADER, response))
 
                 if (postDetailRow.type == PostRowTypeEnum.htmlTag)
                     adapterList?.add(
-                        AdapterItem(ViewTypes.HTML_TAG, this.list!![index].objec)
+                        MultiViewItem(ViewTypes.HTML_TAG, this.list!![index].objec)
                     )
 
                 if (postDetailRow.type == PostRowTypeEnum.img)
                     adapterList?.add(
-                        AdapterItem(ViewTypes.IMG, this.list!![index].objec)
+                        MultiViewItem(ViewTypes.IMG, this.list!![index].objec)
                     )
 
                 if (postDetailRow.type == PostRowTypeEnum.script)
                     adapterList?.add(
-                        AdapterItem(ViewTypes.SCRIPT, this.list!![index].objec)
+                        MultiViewItem(ViewTypes.SCRIPT, this.list!![index].objec)
                     )
 
                 if (postDetailRow.type == PostRowTypeEnum.gallery)
                     adapterList?.add(
-                        AdapterItem(ViewTypes.GALLERY, this.list!![index].objec)
+                        MultiViewItem(ViewTypes.GALLERY, this.list!![index].objec)
                     )
 
                 if (postDetailRow.type == PostRowTypeEnum.tablePress)
                     adapterList?.add(
-                        AdapterItem(ViewTypes.TABLE_PRESS, this.list!![index].objec)
+                        MultiViewItem(ViewTypes.TABLE_PRESS, this.list!![index].objec)
                     )
 
                 if (postDetailRow.type == PostRowTypeEnum.author)
                     adapterList?.add(
-                        AdapterItem(ViewTypes.AUTHOR, Pair(id, response))
+                        MultiViewItem(ViewTypes.AUTHOR, Pair(id, response))
                     )
 
                 if (postDetailRow.type == PostRowTypeEnum.relatedPostTitle)
                     adapterList?.add(
-                        AdapterItem(
+                        MultiViewItem(
                             ViewTypes.RELATED_POST_TITLE,
                             this.list!![index].objec
                         )
@@ -306,11 +306,11 @@ class PostDetailFragment : Hilt_PostDetailFragment<FragmentPostDetailBinding>() 
 
                 if (postDetailRow.type == PostRowTypeEnum.relatedPost)
                     adapterList?.add(
-                        AdapterItem(ViewTypes.RELATED_POST, this.list!![index].objec)
+                        MultiViewItem(ViewTypes.RELATED_POST, this.list!![index].objec)
                     )
 
                 if (postDetailRow.type == PostRowTypeEnum.commentHeader)
-                    adapterList?.add(AdapterItem(ViewTypes.COMMENT_HEADER, Pair(id, response)))
+                    adapterList?.add(MultiViewItem(ViewTypes.COMMENT_HEADER, Pair(id, response)))
             }
         }
 
@@ -328,7 +328,7 @@ class PostDetailFragment : Hilt_PostDetailFragment<FragmentPostDetailBinding>() 
      */
     private fun onBackPressed() {
         post?.let {
-            setBackStackData(findNavController(), "post", it)
+            findNavController().setBackStackData("post", it)
         } ?: kotlin.run {
             findNavController().popBackStack()
         }
@@ -455,29 +455,29 @@ class PostDetailFragment : Hilt_PostDetailFragment<FragmentPostDetailBinding>() 
     private fun createUi() {
         val recyclerView = binding?.recycle ?: return
 
-        postDetailAdapter.setFontSize(appViewModel.appCache.fontSize())
+        postDetailAdapter.fontSize = appViewModel.appCache.fontSize
         recyclerView.adapter = postDetailAdapter
         recyclerView.setHasFixedSize(true)
 
         postDetailAdapter.apply {
-            setOnClickListener { }
-            setOnCommentAdapterInitializedListener {
-                commentAdapter.setOnSubmitCommentClickListener { onSubmitCommentNavigate(it) }
+            onClickListener = { }
+            onCommentAdapterInitializedListener = {
+                commentAdapter.onSubmitCommentClickListener = { onSubmitCommentNavigate(it) }
             }
-            setOnSubmitCommentClickListener { onSubmitCommentClick(it) }
-            setOnOpenOtherCommentClickListener { onOpenOtherComments(it) }
-            setOnClickOnTextClickListener { onOpenLinkOrPost(it) }
+            onSubmitCommentClickListener = { onSubmitCommentClick(it) }
+            onOpenOtherCommentClickListener = { onOpenOtherComments(it) }
+            onClickOnTextClickListener = { onOpenLinkOrPost(it) }
             // Image taps open the preview popup. The first pair element is the single resource and
             // the second is passed along as given.
-            setOnClickOnImageClickListener { onClickOnText(it) }
-            setOnClickOnVideoClickListener { onVideoPostClick(it) }
+            onClickOnImageClickListener = { onClickOnText(it) }
+            onClickOnVideoClickListener = { onVideoPostClick(it) }
         }
     }
 
     private fun onOpenLinkOrPost(it: Any?) {
         when (it) {
             is String -> {
-                openUrl(requireContext(), it)
+                requireContext().openLink(it)
             }
             is Long -> {
                 // Navigating only from this destination avoids an action lookup failure when a
@@ -495,7 +495,7 @@ class PostDetailFragment : Hilt_PostDetailFragment<FragmentPostDetailBinding>() 
                         findNavController().navigate(action)
                     } else {
                         val seenPost = resources.getString(R.string.seen_post)
-                        showToast(seenPost)
+                        requireContext().showToast(seenPost)
                     }
                 }
             }
@@ -535,11 +535,11 @@ class PostDetailFragment : Hilt_PostDetailFragment<FragmentPostDetailBinding>() 
             requireContext().applicationContext.getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
         val networkInfo = connManager.activeNetworkInfo
         if (networkInfo == null || !networkInfo.isConnected) {
-            showToast(getString(R.string.internet_not_access))
+            requireContext().showToast(getString(R.string.internet_not_access))
         }
 
         val post = it as Post
-        if (post.postContent != null && hasVideo(post.postContent!!)) {
+        if (post.postContent != null && post.postContent!!.isVideoContent()) {
             // Stays empty when the content has no mp4 attribute.
             var videoUrl: String? = ""
             val m: Matcher = Pattern.compile(
@@ -554,11 +554,11 @@ class PostDetailFragment : Hilt_PostDetailFragment<FragmentPostDetailBinding>() 
             }
 
             val bundle = Bundle()
-            bundle.putLong("id", post.currentId)
+            bundle.putLong("id", post.getCurrentId())
             bundle.putString("videoUri", videoUrl)
             bundle.putString("titleString", post.title)
             // The share link is built from currentId, not from the argument id.
-            bundle.putString("link", "https://news.example/blog/" + post.currentId)
+            bundle.putString("link", "https://news.example/blog/" + post.getCurrentId())
             bundle.putSerializable("postResponse", post)
 
             val videoFragment = R.id.videoFragment
@@ -569,7 +569,7 @@ class PostDetailFragment : Hilt_PostDetailFragment<FragmentPostDetailBinding>() 
     private fun onSubmitCommentClick(it: Any) {
         // Without a token, an unauthorized error is posted, and onUnauthorizedError turns it into
         // navigation to login.
-        if (appViewModel.appCache.userToken().isNullOrEmpty()) {
+        if (appViewModel.appCache.onlineToken.isNullOrEmpty()) {
             appViewModel.appLiveData.apiError.postValue(
                 ApiErrorModel(
                     AppApiEnum.SUBMIT_POST,
@@ -618,40 +618,42 @@ class PostDetailFragment : Hilt_PostDetailFragment<FragmentPostDetailBinding>() 
         }
     }
 
+    /**
+     * The toolbar reports the drawable id of the tapped icon.
+     */
     private fun onMenuItemClick(menuId: Int) {
         when (menuId) {
             /* ShareClickEvent */
-            0 -> {
+            R.drawable.ic_share_gray -> {
                 val atdata: HashMap<String, String> =
                     HashMap<String, String>().apply {
                         // Throws if the post has no title, as the toolbar title does in initView.
                         put("at_share_title", response.title!!)
                     }
                 sendEvent(t_2("ljdbi", atdata))
-                sharePost(
-                    requireContext(),
+                requireContext().shareBlogPost(
                     id!!,
-                    compressImageUrl = "",
+                    "",
                     response.title!!,
-                    imagePath = "",
-                    blogUrl = appViewModel.appCache.blogUrl()
+                    "",
+                    appViewModel.appCache.appLinkDownload
                 )
             }
 
             /* SaveClickEvent */
-            1 -> favoriteViewModel.toggleFavorite(response)
+            R.drawable.ic_bookmark_border, R.drawable.ic_bookmark_fill -> favoriteViewModel.toggleFavorite(response)
 
             else -> Unit
         }
     }
 
     private fun onFavoritePostLoaded(post: Post) {
-        binding?.toolbar?.updateMenu(R.drawable.ic_bookmark_fill)
+        binding?.toolbar?.updateMenu(R.drawable.ic_bookmark_fill, R.drawable.ic_share_gray)
         this.post = post //for update post in favorite list
     }
 
     private fun onPostUnfavorited(post: Post) {
-        binding?.toolbar?.updateMenu(R.drawable.ic_bookmark_border)
+        binding?.toolbar?.updateMenu(R.drawable.ic_bookmark_border, R.drawable.ic_share_gray)
         this.post = post //for update post in favorite list
     }
 

@@ -13,7 +13,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import app.ui.common.showToast
 import app.ui.common.validateMobile
 import app.ui.common.hide
@@ -47,14 +47,14 @@ class SubmitCommitDialog: BaseDialogFragment<DialogSubmitCommentBinding>() {
     private val postViewModel by activityViewModels<PostViewModel>()
     private val appViewModel by activityViewModels<AppViewModel>()
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> DialogSubmitCommentBinding =
-        DialogSubmitCommentBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> DialogSubmitCommentBinding
+        get() = DialogSubmitCommentBinding::inflate
 
     override fun initObservers() {
         super.initObservers()
         // Any app-level error brings the send button back, so a failed submit can be retried.
-        appViewModel.appLiveData.errorLiveData.observe(this) {
-            binding?.btnSend?.showBtn()
+        appViewModel.appLiveData.apiError.observe(this) {
+            binding?.btnSend?.show()
         }
         postViewModel.liveSubmitPostResult.observe(viewLifecycleOwner, ::handleAnonymousCommentResult)
 
@@ -65,15 +65,15 @@ class SubmitCommitDialog: BaseDialogFragment<DialogSubmitCommentBinding>() {
      * view model.
      */
     private fun handleAnonymousCommentResult(commentResult: SubmitPostResponse) {
-        binding?.btnSend?.showBtn()
+        binding?.btnSend?.show()
         dismiss()
 
-        // Every result dismisses the dialog before the message is shown, so the message is passed
-        // this fragment and not a view that is being torn down.
+        // Every result dismisses the dialog before the message is shown, so the message is shown
+        // through the context and not a view that is being torn down.
         if (commentResult.succeed!!) {
-            Logger2.showMessage(this,commentResult.message?: getString(R.string.success_register_your_post))
+            requireContext().showToast(commentResult.message?: getString(R.string.success_register_your_post))
         } else {
-            Logger2.showMessage(this,getString(R.string.make_check_your_data))
+            requireContext().showToast(getString(R.string.make_check_your_data))
         }
 
         // The previous destination reads the outcome under "CONFIRM_ACTION"; renaming the key on
@@ -216,16 +216,10 @@ class SubmitCommitDialog: BaseDialogFragment<DialogSubmitCommentBinding>() {
 
             ratingBar.apply {
                 setStarCornerRadius(
-                    g(
-                        20f,
-                        requireContext().resources.getDimensionPixelSize(R.dimen.margin_1)
-                    )
+                    20f
                 )
                 setStarBorderWidth(
-                    g(
-                        6f,
-                        requireContext().resources.getDimensionPixelSize(R.dimen.margin_1)
-                    )
+                    6f
                 )
                 // This listener is registered after the preset rating is applied, so restoring a
                 // score does not run it. It ignores fromUser and rebuilds the same text on every
@@ -292,8 +286,7 @@ class SubmitCommitDialog: BaseDialogFragment<DialogSubmitCommentBinding>() {
                 if (args.submitPostReq.parentId != null && args.submitPostReq.parentId == 0) {
                     val getMobile = edtMobile.text.toString()
                     val mobileNumber =
-                        MobileValidation.validateMobile(
-                            edtMobile,
+                        edtMobile.validateMobile(
                             getMobile,
                             requireContext().getString(R.string.mobile),
                             false
@@ -308,10 +301,10 @@ class SubmitCommitDialog: BaseDialogFragment<DialogSubmitCommentBinding>() {
                                 // Hiding the button blocks a second submit while the call is
                                 // pending. It is shown again by the result handler or the error
                                 // observer.
-                                binding?.btnSend?.hideBtn()
+                                binding?.btnSend?.hide()
                                 postViewModel.submitPostCallApi(createRequest())
                             } else if (edtDescription.text != null && !edtDescription.text.isNullOrEmpty()) {
-                                binding?.btnSend?.hideBtn()
+                                binding?.btnSend?.hide()
                                 postViewModel.submitPostCallApi(createRequest())
                             } else {
                                 Toast.makeText(
@@ -322,7 +315,7 @@ class SubmitCommitDialog: BaseDialogFragment<DialogSubmitCommentBinding>() {
                             }
 
                         } else if (edtDescription.text != null && !edtDescription.text.isNullOrEmpty()) {
-                            binding?.btnSend?.hideBtn()
+                            binding?.btnSend?.hide()
                             postViewModel.submitPostCallApi(createRequest())
                         } else {
                             Toast.makeText(
@@ -337,7 +330,7 @@ class SubmitCommitDialog: BaseDialogFragment<DialogSubmitCommentBinding>() {
                     }
                 } else {
                     if (edtDescription.text != null && !edtDescription.text.isNullOrEmpty()) {
-                        binding?.btnSend?.hideBtn()
+                        binding?.btnSend?.hide()
                         postViewModel.submitPostCallApi(createRequest())
                     } else {
                         Toast.makeText(

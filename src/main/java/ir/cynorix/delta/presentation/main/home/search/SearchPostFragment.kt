@@ -72,7 +72,7 @@ class SearchPostFragment : Hilt_SearchPostFragment<FragmentSearchPostBinding>() 
                 }
 
                 override fun onError(error: Throwable) {
-                    logError("onError1: $error", "loading", 2)
+                    "onError1: $error".logDebug("loading")
                     when (error) {
                         is java.lang.NullPointerException -> {
                             adapter.submitData(lifecycle, PagingData.empty())
@@ -93,9 +93,8 @@ class SearchPostFragment : Hilt_SearchPostFragment<FragmentSearchPostBinding>() 
         }
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup, Boolean) -> FragmentSearchPostBinding {
-        return FragmentSearchPostBinding::inflate
-    }
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSearchPostBinding
+        get() = FragmentSearchPostBinding::inflate
 
     override fun initObservers() {
         super.initObservers()
@@ -125,11 +124,11 @@ class SearchPostFragment : Hilt_SearchPostFragment<FragmentSearchPostBinding>() 
         (activityContext as? MainActivity)?.hideBottomNavigationView(R.id.searchPostFragment)
 
         binding?.let { safeBinding ->
-            safeBinding.sl.defaultLoading()
+            defaultLoading(safeBinding.sl)
 
             safeBinding.toolbar.setup(
-                searchDrawable = iconOf(R.drawable.ic_search),
-                searchIconClick = {
+                appBarImageResIds = listOf(R.drawable.ic_search),
+                onToolbarClickListener = {
                     onToolbarStateChanged(safeBinding, it)
                 }
             )
@@ -154,19 +153,19 @@ class SearchPostFragment : Hilt_SearchPostFragment<FragmentSearchPostBinding>() 
             safeBinding.rvSearch.adapter = postSearchAdapter.withLoadStateFooter(stateAdapter)
         }
 
-        postSearchAdapter.setOnItemClickClickListener {
+        postSearchAdapter.onItemClickClickListener = {
             onPostClicked(it)
         }
 
-        postSearchAdapter.setItemFavoriteListener {
+        postSearchAdapter.isItemFavoriteListener = {
             isFavoritePost(it)
         }
 
-        postSearchAdapter.setBookmarkClickListener {
+        postSearchAdapter.bookmarkClickListener = {
             toggleFavoritePost(it)
         }
 
-        postSearchAdapter.setShareClickListener { post, _ ->
+        postSearchAdapter.shareClickListener = { post ->
             sharePost(post)
         }
 
@@ -174,7 +173,7 @@ class SearchPostFragment : Hilt_SearchPostFragment<FragmentSearchPostBinding>() 
 
     private fun onSearchTermChanged(searchTerm: String) {
         // A blank or whitespace-only term, e.g. "  ", clears the list instead of calling the API.
-        if (searchTerm.isNotBlank()) postViewModel.callSearchPostsApi(searchTerm = searchTerm) else
+        if (searchTerm.isNotBlank()) postViewModel.callSearchPostsApi(searchTerm) else
             postSearchAdapter.submitData(lifecycle, PagingData.empty())
     }
 
@@ -186,23 +185,23 @@ class SearchPostFragment : Hilt_SearchPostFragment<FragmentSearchPostBinding>() 
         val isConnected: Boolean = connectivityManager.activeNetworkInfo?.isConnected == true
         // Offline, the detail opens only if the post was stored completely; otherwise the
         // seen_post message is shown.
-        if (isConnected) goToDetail(post) else postViewModel.isPostOfflineCompleted(post.currentId, post.termId) {
-            if (it) goToDetail(post) else showMessage(this, resources.getString(R.string.seen_post))
+        if (isConnected) goToDetail(post) else postViewModel.isPostOfflineCompleted(post.getCurrentId(), post.termId) {
+            if (it) goToDetail(post) else requireContext().showToast(resources.getString(R.string.seen_post))
         }
     }
 
     private fun goToDetail(post: Post) {
         // The detail is addressed by currentId and termId, the same pair the offline check uses.
         findNavController().navigate(R.id.postDetailFragment, Bundle().apply {
-            putLong("id", post.currentId)
+            putLong("id", post.getCurrentId())
             putString("termId", post.termId)
         })
     }
 
     private fun sharePost(post: Post) {
         // Throws if the post has no title.
-        trackEvent(t_2("ljdbi", hashMapOf("at_share_title" to post.title!!)))
-        shareBlogPost(requireContext(), post.currentId, "", post.title!!, "", appViewModel.appCache.token())
+        sendEvent(t_2("ljdbi", hashMapOf("at_share_title" to post.title!!)))
+        requireContext().shareBlogPost(post.getCurrentId(), "", post.title!!, "", appViewModel.appCache.appLinkDownload)
     }
 
     private fun toggleFavoritePost(post: Post) {

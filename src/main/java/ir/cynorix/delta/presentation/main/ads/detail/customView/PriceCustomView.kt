@@ -32,7 +32,7 @@ class PriceCustomView : LinearLayout {
             if (a.hasValue(attr)) {
                 // styleable index 0 is the title, 1 the price
                 when (attr) {
-                    0 -> binding.itvTitle.text = a.getString(attr)
+                    0 -> binding.itvTitle.setText(a.getString(attr))
                     1 -> binding.tvValue.text = a.getString(attr)
                 }
             }
@@ -41,7 +41,7 @@ class PriceCustomView : LinearLayout {
     }
 
     fun setTitle(title: String?) {
-        binding.itvTitle.text = title
+        binding.itvTitle.setText(title)
     }
 
     fun setValue(value: String?) {

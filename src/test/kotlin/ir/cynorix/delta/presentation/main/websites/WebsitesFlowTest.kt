@@ -1,0 +1,68 @@
+package ir.cynorix.delta.presentation.main.websites
+
+import android.webkit.WebView
+import ir.cynorix.delta.R
+import ir.cynorix.delta.domain.model.auth.verify.VerifyResponse
+import ir.cynorix.delta.presentation.main.ads.AdsScreens
+import ir.cynorix.delta.presentation.main.ads.AdsScreens.appCache
+import ir.cynorix.delta.presentation.main.ads.AdsScreens.clickRow
+import ir.cynorix.delta.presentation.main.ads.AdsScreens.current
+import ir.cynorix.delta.presentation.main.ads.AdsScreens.homeNav
+import ir.cynorix.delta.presentation.main.ads.AdsScreens.launchMain
+import ir.cynorix.delta.presentation.main.MainActivity
+import ir.cynorix.delta.presentation.main.account.login.LoginFragment
+import ir.cynorix.delta.presentation.main.home.HomeFragment
+import ir.cynorix.delta.testing.waitUntil
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The websites tab (the home tab of the menu whose type is "Ads"): its links from the backend's
+ * menus, login first, then the in-app web view with the ads data's query parameter.
+ */
+@RunWith(RobolectricTestRunner::class)
+class WebsitesFlowTest {
+
+    private fun websitesTab(main: MainActivity): WebsitesFragment {
+        val home = current(main) as HomeFragment
+        var tab: WebsitesFragment? = null
+        waitUntil {
+            // The "Ads" menu is the third tab (order 3) of seed.json's menus.
+            home.binding?.viewpager?.currentItem = 2
+            tab = home.childFragmentManager.fragments.filterIsInstance<WebsitesFragment>().firstOrNull { it.isResumed }
+            tab != null && tab!!.menuAdapter.itemCount == 2
+        }
+        return tab!!
+    }
+
+    @Test
+    fun aLinkAsksForLoginFirst() {
+        val main = launchMain()
+        clickRow(websitesTab(main).binding!!.rvMenu, 1, -1)
+        waitUntil { current(main) is LoginFragment }
+    }
+
+    @Test
+    fun afterLoginALinkOpensInTheWebViewWithItsQueryParameter() {
+        val main = launchMain()
+        appCache(main).onlineToken = "token"
+        appCache(main).additionalAdsData = arrayListOf(VerifyResponse.AdsData(tag = "ticket", queryParam = "?u=7"))
+        // بلیت (order 3, in-app) is the second link.
+        clickRow(websitesTab(main).binding!!.rvMenu, 1, -1)
+
+        waitUntil { current(main) is WebViewFragment }
+        val web: WebView = (current(main) as WebViewFragment).binding!!.webView
+        assertEquals("https://ticket.portal.example/?u=7", shadowOf(web).lastLoadedUrl)
+        assertEquals("https://ticket.portal.example/?u=7", homeNav(main).currentBackStackEntry!!.arguments!!.getString("link"))
+    }
+
+    companion object {
+        @BeforeClass @JvmStatic fun start() = AdsScreens.startBackend()
+        @AfterClass @JvmStatic fun stop() = AdsScreens.stopBackend()
+    }
+}
