@@ -10,4 +10,4 @@ import kotlin.reflect.KClass
 @Target(AnnotationTarget.CLASS, AnnotationTarget.TYPE)
 @Retention(AnnotationRetention.RUNTIME)
 @MustBeDocumented
-public annotation class CustomAdapter(val with: KClass<out Codec<*>> = Codec::class)
+public annotation class CustomAdapter(val with: KClass<*> = Codec::class)

@@ -6,14 +6,15 @@ import java.io.Serializable;
  * Written from its callers: the members they use, as the service layer sends and receives them.
  */
 public class ContactDelta implements Serializable {
-    private String image;
+    private int image;
     private String title;
+    private String url;
 
-    public String getImage() {
+    public int getImage() {
         return image;
     }
 
-    public void setImage(String image) {
+    public void setImage(int image) {
         this.image = image;
     }
 
@@ -23,5 +24,22 @@ public class ContactDelta implements Serializable {
 
     public void setTitle(String title) {
         this.title = title;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+
+    public ContactDelta() {
+    }
+
+    public ContactDelta(int image, String title, String url) {
+        this.image = image;
+        this.title = title;
+        this.url = url;
     }
 }

@@ -14,14 +14,18 @@ import androidx.viewpager.widget.ViewPager;
 import java.util.ArrayList;
 import java.util.List;
 
+import ir.cynorix.delta.R;
+import ir.cynorix.delta.ads.MainAdsFragment;
 import ir.cynorix.delta.mag.video.VideoFragment;
 import ir.cynorix.delta.service.ResponseModel.mag.MagMenuResponse;
 import ir.cynorix.delta.service.ResponseModel.mag.MagPost;
 
 /**
- * The magazine tabs of the shell (activity.MainActivity): one page per menu entry, a MagFragment
- * for posts or a VideoFragment for a "video" menu, in a ViewPager that the host's TabLayout shows
- * (through TabLayoutSetupCallback). Written from its callers.
+ * The tabs of the shell (activity.MainActivity): first the classifieds (ads.MainAdsFragment, titled
+ * essential_requirements), then one page per magazine menu entry, a MagFragment for posts or a
+ * VideoFragment for a "video" menu, in a ViewPager that the host's TabLayout shows (through
+ * TabLayoutSetupCallback). Swiping between tabs can be switched off while a page needs the
+ * gesture. Written from its callers.
  */
 public class ContainerFragment extends Fragment {
 
@@ -40,7 +44,26 @@ public class ContainerFragment extends Fragment {
         void onScrool(int scroolState);
     }
 
-    private static ViewPager currentPager;
+    private static SwipeViewPager currentPager;
+
+    /** A ViewPager whose swiping can be switched off. */
+    static class SwipeViewPager extends ViewPager {
+        boolean swipe = true;
+
+        SwipeViewPager(android.content.Context context) {
+            super(context);
+        }
+
+        @Override
+        public boolean onInterceptTouchEvent(android.view.MotionEvent ev) {
+            return swipe && super.onInterceptTouchEvent(ev);
+        }
+
+        @Override
+        public boolean onTouchEvent(android.view.MotionEvent ev) {
+            return swipe && super.onTouchEvent(ev);
+        }
+    }
 
     private TabLayoutSetupCallback tabLayoutSetupCallback;
     private List<MagMenuResponse> menus = new ArrayList<>();
@@ -55,7 +78,15 @@ public class ContainerFragment extends Fragment {
         return fragment;
     }
 
-    /** Shows the first tab (the newest posts) of the pager on screen, if any. */
+    public static void swipeOff() {
+        if (currentPager != null) currentPager.swipe = false;
+    }
+
+    public static void swipeOn() {
+        if (currentPager != null) currentPager.swipe = true;
+    }
+
+    /** Shows the first tab (the classifieds) of the pager on screen, if any. */
     public static void currentPage() {
         if (currentPager != null) {
             currentPager.setCurrentItem(0);
@@ -82,14 +113,17 @@ public class ContainerFragment extends Fragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ViewPager pager = new ViewPager(inflater.getContext());
+        SwipeViewPager pager = new SwipeViewPager(inflater.getContext());
         pager.setId(View.generateViewId());
         pager.setOffscreenPageLimit(1);
         pager.setAdapter(new FragmentStatePagerAdapter(getChildFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             @NonNull
             @Override
             public Fragment getItem(int position) {
-                MagMenuResponse menu = menus.get(position);
+                if (position == 0) {
+                    return new MainAdsFragment();
+                }
+                MagMenuResponse menu = menus.get(position - 1);
                 if ("video".equalsIgnoreCase(menu.getMenuType())) {
                     return VideoFragment.newInstance(position, menu.getTermId(), menu.getTitle(), listener, scrollListener);
                 }
@@ -98,12 +132,12 @@ public class ContainerFragment extends Fragment {
 
             @Override
             public int getCount() {
-                return menus.size();
+                return menus.size() + 1;
             }
 
             @Override
             public CharSequence getPageTitle(int position) {
-                return menus.get(position).getTitle();
+                return position == 0 ? getString(R.string.essential_requirements) : menus.get(position - 1).getTitle();
             }
         });
         currentPager = pager;

@@ -53,9 +53,9 @@ public class InsertImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             imageItem img = (imageItem) images.get(position);
             imageHolder.llSabt.setVisibility(View.GONE);
             imageHolder.imgCancle.setVisibility(View.VISIBLE);
-            Glide.a(activity).
-                    a(img.getUrl())
-                    .a(imageHolder.lyImage);
+            Glide.with(activity).
+                    load(img.getUrl())
+                    .into(imageHolder.lyImage);
 
             imageHolder.imgCancle.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -68,9 +68,9 @@ public class InsertImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             final imageItem addImage = (imageItem) images.get(position);
             addViewHolder.llSabt.setVisibility(View.VISIBLE);
             addViewHolder.imgCancle.setVisibility(View.GONE);
-            Glide.a(activity).
-                    a(R.drawable.border)
-                    .a(addViewHolder.lyImage);
+            Glide.with(activity).
+                    load(R.drawable.border)
+                    .into(addViewHolder.lyImage);
 
             // The position passed to the listener is captured at bind time.
             addViewHolder.bindClick((imageItem) images.get(addViewHolder.getAdapterPosition()), addListener, addViewHolder, addViewHolder.getAdapterPosition());

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import ir.cynorix.delta.R;
-import ir.cynorix.delta.SearchSteper;
+import ir.cynorix.delta.SearchSteper.BuildingTypeSelectionListener;
 import ir.cynorix.delta.buildingType.BuildingTypeAdapter;
 import ir.cynorix.delta.controller.AppController;
 import ir.cynorix.delta.dataObjects.BuildingType;
@@ -19,7 +19,7 @@ import ir.cynorix.delta.helper.PrefsHelper;
 
 import java.util.ArrayList;
 
-public class FragmentBuildingTypeInsert extends BaseFragment implements SearchSteper.BuildingTypeSelectionListener,
+public class FragmentBuildingTypeInsert extends BaseFragment implements BuildingTypeSelectionListener,
 
         BuildingTypeAdapter.BuildingTypeSelectListener, BackHandledFragment.BackHandlerInterface {
     CitySelectModel state;

@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import ir.cynorix.delta.R;
-import ir.cynorix.delta.SearchSteper;
+import ir.cynorix.delta.SearchSteper.FilterResultListener;
 import ir.cynorix.delta.adapter.RangeSpinnerAdapter;
 import ir.cynorix.delta.buildingType.BuildingTypeAdapter;
 import ir.cynorix.delta.controller.AppController;
@@ -35,7 +35,7 @@ import java.util.ArrayList;
 
 public class FragmentFilterInsert extends BaseFragment implements View.OnClickListener,
 
-        SearchSteper.FilterResultListener,
+        FilterResultListener,
         BuildingTypeAdapter.BuildingTypeSelectListener, BackHandledFragment.BackHandlerInterface {
     ArrayList<Range> meterRanges = new ArrayList<>();
     ArrayList<Range> priceRanges = new ArrayList<>();
@@ -129,7 +129,7 @@ public class FragmentFilterInsert extends BaseFragment implements View.OnClickLi
     }
 
     @Override
-    public void showRanges(ArrayList<ArrayList<Range>> rangeLists) {
+    public void onRangesLoaded(ArrayList<ArrayList<Range>> rangeLists) {
         // Lists arrive in a fixed order: meter, then price, then rent; at least three entries are
         // read.
         meterRanges = rangeLists.get(0);
@@ -412,7 +412,7 @@ public class FragmentFilterInsert extends BaseFragment implements View.OnClickLi
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_filtering, container, false);
-        // Must bind before btnSearch is used and before ranges load, since showRanges touches the
+        // Must bind before btnSearch is used and before ranges load, since onRangesLoaded touches the
         // bound spinners.
         unbinder = ButterKnife.bind(this, view);
 

@@ -39,7 +39,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.github.a.a.a.f;
+import com.github.rubensousa.bottomsheetbuilder.BottomSheetBuilder;
+import com.github.rubensousa.bottomsheetbuilder.BottomSheetItemClickListener;
 import com.yalantis.ucrop.UCrop;
 
 import ir.cynorix.delta.R;
@@ -650,7 +651,7 @@ public class FragmentInserting extends BaseFragment implements View.OnClickListe
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     takePictureIntent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                 } else {
-                    List<ResolveInfo> resInfoList = com.thefinestartist.b.a.a_2.a().queryIntentActivities(takePictureIntent, PackageManager.MATCH_DEFAULT_ONLY);
+                    List<ResolveInfo> resInfoList = getContext().getPackageManager().queryIntentActivities(takePictureIntent, PackageManager.MATCH_DEFAULT_ONLY);
                     for (ResolveInfo resolveInfo : resInfoList) {
                         String packageName = resolveInfo.activityInfo.packageName;
                         getContext().grantUriPermission(packageName, cameraImageUri, Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -799,12 +800,12 @@ public class FragmentInserting extends BaseFragment implements View.OnClickListe
     }
 
     public void showImageSourceSheet() {
-        new com.github.a.a.a_2(getActivity(), R.style.AppTheme_BottomSheetDialog)
-                .a(1)
-                .b(R.menu.menu_bottom_sheet)
-                .a(new f() {
+        new BottomSheetBuilder(getActivity(), R.style.AppTheme_BottomSheetDialog)
+                .setMode(BottomSheetBuilder.MODE_GRID)
+                .setMenu(R.menu.menu_bottom_sheet)
+                .setItemClickListener(new BottomSheetItemClickListener() {
                     @Override
-                    public void a(MenuItem menuItem) {
+                    public void onBottomSheetItemClick(MenuItem menuItem) {
                         switch (menuItem.getItemId()) {
                             case R.id.btnImageGallery:
                                 pickImageFromGallery(pendingImageIndex);
@@ -814,7 +815,7 @@ public class FragmentInserting extends BaseFragment implements View.OnClickListe
                                 break;
                         }
                     }
-                }).a().show();
+                }).createDialog().show();
     }
 
     @Override

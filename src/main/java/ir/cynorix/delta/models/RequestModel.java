@@ -77,7 +77,7 @@ public class RequestModel implements ApiCallback {
 
     @Override
     public void onSuccess(int tag, JsonObject responseElement) throws JSONException {
-        responseElement.a("Successed").g();
+        responseElement.get("Successed").getAsBoolean();
         // One callback serves all three requests, so the tag selects the response type. An unknown
         // tag is ignored.
         if (tag == ApiCallType.RegisterRequest.getValue()) {

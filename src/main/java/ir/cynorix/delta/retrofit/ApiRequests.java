@@ -19,12 +19,16 @@ import ir.cynorix.delta.retrofit.reqobject.AllCityReq;
 import ir.cynorix.delta.retrofit.reqobject.DemandFilterReq;
 import ir.cynorix.delta.retrofit.reqobject.DemandReq;
 import ir.cynorix.delta.retrofit.reqobject.DetailReq;
+import ir.cynorix.delta.retrofit.reqobject.InsertRequest;
 import ir.cynorix.delta.retrofit.reqobject.MainCityReq;
 import ir.cynorix.delta.retrofit.reqobject.OriginReq;
+import ir.cynorix.delta.retrofit.reqobject.PaymentConfirm;
 import ir.cynorix.delta.retrofit.reqobject.PaymentReq;
 import ir.cynorix.delta.retrofit.reqobject.PropertyTypesReq;
+import ir.cynorix.delta.retrofit.reqobject.RegisterReq;
 import ir.cynorix.delta.retrofit.reqobject.SearchParamReq;
 import ir.cynorix.delta.retrofit.reqobject.SearchPlaceReq;
+import ir.cynorix.delta.retrofit.reqobject.UploadImageReq;
 import ir.cynorix.delta.retrofit.reqobject.VersionControlReq;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -114,12 +118,21 @@ public class ApiRequests {
         else if (req instanceof MainCityReq) call(callback, ApiCallType.MainCity, "api/MainCities", req);
         else if (req instanceof AllCityReq) call(callback, ApiCallType.AllCity, "api/CitiesOfProvince", req);
         else if (req instanceof SearchPlaceReq) call(callback, ApiCallType.SearchPlace, "api/Search", req);
+        else if (req instanceof UploadImageReq) call(callback, ApiCallType.UploadImage, "api/UploadImage", req);
+        else if (req instanceof InsertRequest) call(callback, ApiCallType.InsertRequest, "api/InsertDeposit", req);
+        else if (req instanceof PaymentReq) call(callback, ApiCallType.GetPaymentUrl, "api/PaymentUrl", req);
+        else if (req instanceof PaymentConfirm) call(callback, ApiCallType.PaymentConfirm, "api/PaymentConfirm", req);
         else throw new IllegalArgumentException("no endpoint for " + req.getClass().getName());
     }
 
-    /** The coastal cities: a MainCityReq sent to the beach list instead of the main one. */
+    /**
+     * The other form of a request: a MainCityReq asks for the coastal cities instead of the main
+     * ones; an InsertRequest registers a deposit that is paid for (no photos).
+     */
     public static void sendAlternate(ApiCallback callback, Object req) {
         if (req instanceof MainCityReq) call(callback, ApiCallType.MainCity, "api/BeachCities", req);
+        else if (req instanceof InsertRequest)
+            call(callback, ApiCallType.InsertRequestWithPayment, "api/InsertDepositWithPayment", req);
         else sendRequest(callback, req);
     }
 
@@ -143,8 +156,20 @@ public class ApiRequests {
         call(callback, ApiCallType.GetMoreFilterDemands, "api/FilterDemands", req);
     }
 
+    public static void register(ApiCallback callback, RegisterReq req) {
+        call(callback, ApiCallType.RegisterRequest, "api/RegisterDemand", req);
+    }
+
+    public static void getPaymentUrl(ApiCallback callback, PaymentReq req) {
+        call(callback, ApiCallType.GetPaymentUrl, "api/PaymentUrl", req);
+    }
+
+    public static void confirmPayment(ApiCallback callback, PaymentConfirm req) {
+        call(callback, ApiCallType.PaymentConfirm, "api/PaymentConfirm", req);
+    }
+
     public static void requestPayment(ApiCallback callback, PaymentReq req) {
-        call(callback, ApiCallType.PaymentConfirm, "api/PaymentResult", req);
+        call(callback, ApiCallType.GetPaymentUrl, "api/PaymentUrl", req);
     }
 
     /** The magazine's posts, page by page. */

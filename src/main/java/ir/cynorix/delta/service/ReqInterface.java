@@ -315,4 +315,8 @@ public interface ReqInterface {
     @POST("api/app/verificationCode")
     Call<JsonObject> verificationCode(@Body VerificationCodeReq verificationCodeReq);
 
+    /** The location lists and contract objects the estate section caches (SplashConsultantActivity). */
+    @GET("api/app/locations")
+    Call<JsonObject> getLocations();
+
 }

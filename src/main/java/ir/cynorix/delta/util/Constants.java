@@ -63,6 +63,11 @@ public class Constants {
         public DirectionEnum getDirection() {
             return direction;
         }
+
+        /** The View layout direction of this language. */
+        public int getLayoutDirection() {
+            return direction == DirectionEnum.RTL ? View.LAYOUT_DIRECTION_RTL : View.LAYOUT_DIRECTION_LTR;
+        }
     }
 
     public static Language language = Language.PERSIAN;

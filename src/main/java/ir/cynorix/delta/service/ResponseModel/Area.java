@@ -5,14 +5,13 @@ import java.io.Serializable;
 /**
  * Written from its callers: the members they use, as the service layer sends and receives them.
  */
-public class Area implements Serializable {
+public class Area extends ir.cynorix.delta.bottomNavigation.search.LocationInterface implements Serializable, android.os.Parcelable {
     private String description;
     private int id;
     private int locationFeatureLocalId;
     private String name;
     private int order;
     private int parentId;
-    private String title;
 
     public String getDescription() {
         return description;
@@ -62,11 +61,31 @@ public class Area implements Serializable {
         this.parentId = parentId;
     }
 
+    @Override
     public String getTitle() {
-        return title;
+        return name;
     }
 
-    public void setTitle(String title) {
-        this.title = title;
+    /** Parcelled as its JSON form. */
+    @Override
+    public int describeContents() {
+        return 0;
     }
+
+    @Override
+    public void writeToParcel(android.os.Parcel dest, int flags) {
+        dest.writeString(new com.google.gson.Gson().toJson(this));
+    }
+
+    public static final android.os.Parcelable.Creator<Area> CREATOR = new android.os.Parcelable.Creator<Area>() {
+        @Override
+        public Area createFromParcel(android.os.Parcel in) {
+            return new com.google.gson.Gson().fromJson(in.readString(), Area.class);
+        }
+
+        @Override
+        public Area[] newArray(int size) {
+            return new Area[size];
+        }
+    };
 }

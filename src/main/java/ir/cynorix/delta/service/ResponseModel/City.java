@@ -5,7 +5,7 @@ import java.io.Serializable;
 /**
  * Written from its callers: the members they use, as the service layer sends and receives them.
  */
-public class City implements Serializable {
+public class City implements Serializable, android.os.Parcelable {
     private boolean coastalCity;
     private String description;
     private int id;
@@ -105,4 +105,27 @@ public class City implements Serializable {
     public void setTitle(String title) {
         this.title = title;
     }
+
+    /** Parcelled as its JSON form. */
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(android.os.Parcel dest, int flags) {
+        dest.writeString(new com.google.gson.Gson().toJson(this));
+    }
+
+    public static final android.os.Parcelable.Creator<City> CREATOR = new android.os.Parcelable.Creator<City>() {
+        @Override
+        public City createFromParcel(android.os.Parcel in) {
+            return new com.google.gson.Gson().fromJson(in.readString(), City.class);
+        }
+
+        @Override
+        public City[] newArray(int size) {
+            return new City[size];
+        }
+    };
 }

@@ -7,8 +7,10 @@ import java.io.Serializable;
  */
 public class ContractObject implements Serializable {
     private int contractTypeLocalId;
+    private String contractTypeName;
+    private int locationFeatureLocalId;
     private String propertyTypeBy;
-    private java.util.ArrayList<Object> propertyTypes;
+    private java.util.ArrayList<ir.cynorix.delta.service.ResponseModel.PropertyType> propertyTypes;
     private int type;
 
     public int getContractTypeLocalId() {
@@ -19,6 +21,22 @@ public class ContractObject implements Serializable {
         this.contractTypeLocalId = contractTypeLocalId;
     }
 
+    public String getContractTypeName() {
+        return contractTypeName;
+    }
+
+    public void setContractTypeName(String contractTypeName) {
+        this.contractTypeName = contractTypeName;
+    }
+
+    public int getLocationFeatureLocalId() {
+        return locationFeatureLocalId;
+    }
+
+    public void setLocationFeatureLocalId(int locationFeatureLocalId) {
+        this.locationFeatureLocalId = locationFeatureLocalId;
+    }
+
     public String getPropertyTypeBy() {
         return propertyTypeBy;
     }
@@ -27,11 +45,11 @@ public class ContractObject implements Serializable {
         this.propertyTypeBy = propertyTypeBy;
     }
 
-    public java.util.ArrayList<Object> getPropertyTypes() {
+    public java.util.ArrayList<ir.cynorix.delta.service.ResponseModel.PropertyType> getPropertyTypes() {
         return propertyTypes;
     }
 
-    public void setPropertyTypes(java.util.ArrayList<Object> propertyTypes) {
+    public void setPropertyTypes(java.util.ArrayList<ir.cynorix.delta.service.ResponseModel.PropertyType> propertyTypes) {
         this.propertyTypes = propertyTypes;
     }
 

@@ -5,7 +5,7 @@ import java.io.Serializable;
 /**
  * Written from its callers: the members they use, as the service layer sends and receives them.
  */
-public class Province implements Serializable {
+public class Province implements Serializable, android.os.Parcelable {
     private int id;
     private String name;
     private int order;
@@ -33,4 +33,27 @@ public class Province implements Serializable {
     public void setOrder(int order) {
         this.order = order;
     }
+
+    /** Parcelled as its JSON form. */
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(android.os.Parcel dest, int flags) {
+        dest.writeString(new com.google.gson.Gson().toJson(this));
+    }
+
+    public static final android.os.Parcelable.Creator<Province> CREATOR = new android.os.Parcelable.Creator<Province>() {
+        @Override
+        public Province createFromParcel(android.os.Parcel in) {
+            return new com.google.gson.Gson().fromJson(in.readString(), Province.class);
+        }
+
+        @Override
+        public Province[] newArray(int size) {
+            return new Province[size];
+        }
+    };
 }

@@ -5,7 +5,7 @@ import java.io.Serializable;
 /**
  * Written from its callers: the members they use, as the service layer sends and receives them.
  */
-public class Region implements Serializable {
+public class Region extends ir.cynorix.delta.bottomNavigation.search.LocationInterface implements Serializable, android.os.Parcelable {
     private String description;
     private int id;
     private int locationFeatureLocalId;
@@ -60,4 +60,32 @@ public class Region implements Serializable {
     public void setParentId(int parentId) {
         this.parentId = parentId;
     }
+
+    @Override
+    public String getTitle() {
+        return name;
+    }
+
+    /** Parcelled as its JSON form. */
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(android.os.Parcel dest, int flags) {
+        dest.writeString(new com.google.gson.Gson().toJson(this));
+    }
+
+    public static final android.os.Parcelable.Creator<Region> CREATOR = new android.os.Parcelable.Creator<Region>() {
+        @Override
+        public Region createFromParcel(android.os.Parcel in) {
+            return new com.google.gson.Gson().fromJson(in.readString(), Region.class);
+        }
+
+        @Override
+        public Region[] newArray(int size) {
+            return new Region[size];
+        }
+    };
 }

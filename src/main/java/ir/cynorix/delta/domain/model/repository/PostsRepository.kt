@@ -73,7 +73,7 @@ class PostsRepository(
     }
 
     fun getMenuOfflineSize() = callDatabase { appDatabase.offlineDao.getMenuOfflineSize() }
-    fun getPostOfflineSize(termId: String) = callDatabase {
+    fun getPostOfflineSize(termId: String?) = callDatabase {
         appDatabase.offlineDao.getPostOfflineSize(termId, 15, 0)
     }
 

@@ -6,8 +6,9 @@ import ir.cynorix.common.base.component.recyclerAdapter.BaseAdapter
 import ir.cynorix.common.base.component.recyclerAdapter.BaseAdapter.VHolder
 import ir.cynorix.delta.databinding.ItemErrorBinding
 import ir.cynorix.delta.domain.model.other.ErrorModel
+import javax.inject.Inject
 
-class ErrorAdapter : BaseAdapter<ItemErrorBinding, VHolder<ItemErrorBinding, ErrorModel>, ErrorModel>(){
+class ErrorAdapter @Inject constructor() : BaseAdapter<ItemErrorBinding, VHolder<ItemErrorBinding, ErrorModel>, ErrorModel>(){
     override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> ItemErrorBinding
         get() = ItemErrorBinding::inflate
 

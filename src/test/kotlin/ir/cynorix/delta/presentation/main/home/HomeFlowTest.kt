@@ -1,0 +1,129 @@
+package ir.cynorix.delta.presentation.main.home
+
+import android.content.Intent
+import androidx.core.os.bundleOf
+import androidx.lifecycle.ViewModelProvider
+import ir.cynorix.delta.R
+import ir.cynorix.delta.domain.room.offline.Menu
+import ir.cynorix.delta.presentation.main.home.HomeScreens.click
+import ir.cynorix.delta.presentation.main.home.HomeScreens.current
+import ir.cynorix.delta.presentation.main.home.HomeScreens.homeNav
+import ir.cynorix.delta.presentation.main.home.HomeScreens.launchMain
+import ir.cynorix.delta.presentation.main.home.HomeScreens.open
+import ir.cynorix.delta.presentation.main.home.HomeScreens.settings
+import ir.cynorix.delta.presentation.main.home.detial.PostDetailFragment
+import ir.cynorix.delta.testing.waitUntil
+import ir.cynorix.delta.utils.enum_.ViewTypes
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Issue 4 against the backend stand-in (seed.json): the home tabs, a posts tab, the post detail
+ * and the Room copy behind them.
+ */
+@RunWith(RobolectricTestRunner::class)
+class HomeFlowTest {
+
+    @Test
+    fun homeBuildsOneTabPerMenuInDescendingOrderWithTheDefaultMenuSelected() {
+        val home = current(launchMain()) as HomeFragment
+        val tabs = home.binding!!.tabLayout
+        waitUntil { tabs.tabCount == 4 }
+        assertEquals("بازی", tabs.getTabAt(0)!!.text)
+        // خبر (order 1) is the default: 4 menus - order 1 = the last tab.
+        waitUntil { home.binding!!.viewpager.currentItem == 3 }
+        assertEquals("خبر", tabs.getTabAt(3)!!.text)
+    }
+
+    @Test
+    fun storedMenusAreReadWhenTheirVersionIsCurrent() {
+        val main = launchMain()
+        val posts = ViewModelProvider(main)[PostViewModel::class.java]
+        waitUntil { settings().menuVersion == 2L }
+        posts.insertMenus(listOf(Menu(id = 0, termId = "10", menuType = "Posts", title = "ذخیره", order = 1)))
+        posts.getMenuOfflineFirstAndOnLineIfNeed()
+        waitUntil { posts.liveMenusResult.value?.map { it.title } == listOf("ذخیره") }
+    }
+
+    @Test
+    fun loginPromptOpensOnceThePeriodHasPassed() {
+        val main = launchMain(loginPrompt = true)
+        waitUntil { homeNav(main).currentDestination?.id == R.id.loginFragment }
+        assertTrue(System.currentTimeMillis() - settings().lastShowLoginTime < 60_000)
+    }
+
+    @Test
+    fun postsTabListsTheMenuPostsSharesBookmarksAndOpensADetail() {
+        val main = launchMain()
+        val home = current(main) as HomeFragment
+        var tab: PostFragment? = null
+        waitUntil {
+            tab = home.childFragmentManager.fragments.filterIsInstance<PostFragment>()
+                .firstOrNull { it.isResumed && it.postAdapter.itemCount == 3 }
+            tab != null
+        }
+        val list = tab!!.binding!!.rvPost
+        assertEquals("افتتاح کتابخانه شهر", tab!!.postAdapter.snapshot()[0]!!.title)
+
+        click(list, 0, R.id.ivShare)
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(main).nextStartedActivity.action)
+
+        val bookmarked = tab!!.postAdapter.snapshot()[0]!!.isFavorite
+        click(list, 0, R.id.ivBookMark)
+        waitUntil { tab!!.postAdapter.snapshot()[0]!!.isFavorite != bookmarked }
+
+        click(list, 0, R.id.cvPostItem)
+        waitUntil { current(main) is PostDetailFragment }
+        assertEquals(101L, homeNav(main).currentBackStackEntry!!.arguments!!.getLong("id"))
+    }
+
+    @Test
+    fun postDetailShowsThePostAsRowsTogglesTheBookmarkAndIsStoredForOfflineReading() {
+        val main = launchMain()
+        val posts = ViewModelProvider(main)[PostViewModel::class.java]
+        // The list stores its posts; the detail then completes the stored copy.
+        posts.callPostsApi("10")
+        val detail = open<PostDetailFragment>(main, R.id.postDetailFragment, bundleOf("id" to 101L, "termId" to "10"))
+        waitUntil { detail.postDetailAdapter.itemCount > 0 }
+        assertEquals(
+            listOf(ViewTypes.HEADER, ViewTypes.HTML_TAG, ViewTypes.IMG, ViewTypes.TABLE_PRESS,
+                ViewTypes.TABLE_PRESS, ViewTypes.TABLE_PRESS, ViewTypes.AUTHOR, ViewTypes.COMMENT_HEADER),
+            detail.postDetailAdapter.currentList.map { it.enum }
+        )
+        assertEquals(settings().fontSize, detail.postDetailAdapter.fontSize)
+        val toolbar = detail.binding!!.toolbar
+        assertEquals("افتتاح کتابخانه شهر", toolbar.binding.tvTitle.text.toString())
+
+        // Toolbar icons: bookmark, then share.
+        val bookmarked = isBookmarkedOnServer(101)
+        toolbar.binding.llMenuContainer.getChildAt(0).performClick()
+        waitUntil { isBookmarkedOnServer(101) != bookmarked }
+        toolbar.binding.llMenuContainer.getChildAt(1).performClick()
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(main).nextStartedActivity.action)
+
+        var complete = false
+        waitUntil {
+            posts.isPostOfflineCompleted(101L, "10") { complete = it }
+            complete
+        }
+    }
+
+    private fun isBookmarkedOnServer(id: Long): Boolean =
+        java.net.URL(HomeScreens.backend!!.mediaUrl() + "bookmarks?skip=0&take=15").readText().contains("\"id\":$id")
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() = HomeScreens.startBackend()
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() = HomeScreens.stopBackend()
+    }
+}
