@@ -61,6 +61,8 @@ public final class BackendStandIn {
 
     // The in-memory store; every access holds the lock of this object.
     private final JsonObject seed;
+    private volatile G1Endpoints g1; // the oldest version's endpoints (G1Endpoints.java)
+    private volatile G2Endpoints g2; // the older version's endpoints (G2Endpoints.java)
     private final JsonArray posts;
     private final Map<String, String> codes = new HashMap<>();
     private final Map<String, String> sessions = new HashMap<>();
@@ -89,7 +91,11 @@ public final class BackendStandIn {
         JsonObject seed = JsonParser.parseString(Files.readString(seedFile.toPath(), StandardCharsets.UTF_8))
                 .getAsJsonObject();
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        return new BackendStandIn(server, seed);
+        G1Endpoints g1 = G1Endpoints.beside(seedFile);
+        BackendStandIn standIn = new BackendStandIn(server, seed);
+        standIn.g1 = g1;
+        standIn.g2 = G2Endpoints.beside(seedFile);
+        return standIn;
     }
 
     /** seed.json beside this file, found from the project folder (the working folder of a run). */
@@ -130,6 +136,11 @@ public final class BackendStandIn {
     /** The push tokens received so far. */
     public synchronized List<String> pushTokens() {
         return new ArrayList<>(pushTokens);
+    }
+
+    /** The older version's (G2) endpoints and their store. */
+    public G2Endpoints g2() {
+        return g2;
     }
 
     public void stop() {
@@ -232,6 +243,10 @@ public final class BackendStandIn {
     private JsonElement route(Call c) {
         if (c.path.startsWith(MAIN_PREFIX)) {
             String p = c.path.substring(MAIN_PREFIX.length());
+            JsonElement g1Answer = g1 == null ? null : g1.route(p, c.body);
+            if (g1Answer != null) return g1Answer;
+            JsonElement g2Answer = g2 == null ? null : g2.route(c.method, p, c.query, c.body, c.token);
+            if (g2Answer != null) return g2Answer;
             if (is(c, "GET", p, "ads/main")) return adsMain();
             if (is(c, "GET", p, "cities")) return cities();
             if (is(c, "GET", p, "ads/subgroups")) return subGroups(c.qLong("groupId", 0));

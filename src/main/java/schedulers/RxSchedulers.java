@@ -2,36 +2,36 @@ package schedulers;
 
 import java.util.concurrent.Callable;
 
-import rxcore.TaskScheduler;
-
-import rxhooks.SchedulerFactory;
-
-import rxschedulers.ComputationSchedulerImpl;
-import rxschedulers.NewThreadSchedulerImpl;
-import rxschedulers.SchedulerDefaults;
+import io.reactivex.Scheduler;
+import io.reactivex.internal.schedulers.ComputationScheduler;
+import io.reactivex.internal.schedulers.IoScheduler;
+import io.reactivex.internal.schedulers.NewThreadScheduler;
+import io.reactivex.internal.schedulers.SingleScheduler;
+import io.reactivex.internal.schedulers.TrampolineScheduler;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
- * Class init creates the schedulers in a fixed order through SchedulerFactory; only the IO result
+ * Class init creates the schedulers in a fixed order through RxJavaPlugins; only the IO result
  * is kept.
  */
 public final class RxSchedulers {
-    public static final TaskScheduler scheduler;
+    public static final Scheduler scheduler;
 
     static {
         // Each callable returns a holder singleton, so a scheduler is built only on the first
         // call().
-        Callable<TaskScheduler> single = new SingleSchedulerCallable();
-        SchedulerFactory.create(single);
+        Callable<Scheduler> single = new SingleSchedulerCallable();
+        RxJavaPlugins.initSingleScheduler(single);
 
-        Callable<TaskScheduler> io = new IoSchedulerCallable();
+        Callable<Scheduler> io = new IoSchedulerCallable();
         // The public scheduler field is the IO scheduler.
-        scheduler = SchedulerFactory.create(io);
+        scheduler = RxJavaPlugins.initIoScheduler(io);
 
-        SchedulerFactory.create(new ComputationSchedulerCallable());
-        // Reading the field forces its class to initialize
-        int x = SchedulerDefaults.value;
+        RxJavaPlugins.initComputationScheduler(new ComputationSchedulerCallable());
+        // Reading the instance forces its class to initialize
+        TrampolineScheduler.instance();
 
-        SchedulerFactory.create(new NewThreadSchedulerCallable());
+        RxJavaPlugins.initNewThreadScheduler(new NewThreadSchedulerCallable());
 
 
     }
@@ -48,7 +48,7 @@ public final class RxSchedulers {
          * creation.
          */
         public static final class SingleSchedulerHolder {
-            public static final io.reactivex.internal.schedulers.b_2 INSTANCE = new io.reactivex.internal.schedulers.b_2();
+            public static final SingleScheduler INSTANCE = new SingleScheduler();
         }
     }
 
@@ -59,7 +59,7 @@ public final class RxSchedulers {
         }
 
         public static final class NewThreadSchedulerHolder {
-            public static final NewThreadSchedulerImpl INSTANCE = new NewThreadSchedulerImpl();
+            public static final NewThreadScheduler INSTANCE = new NewThreadScheduler();
         }
     }
 
@@ -70,7 +70,7 @@ public final class RxSchedulers {
         }
 
         public static final class IoSchedulerHolder {
-            public static final io.reactivex.internal.schedulers.a_2 INSTANCE = new io.reactivex.internal.schedulers.a_2();
+            public static final IoScheduler INSTANCE = new IoScheduler();
         }
     }
 
@@ -81,7 +81,7 @@ public final class RxSchedulers {
         }
 
         public static final class ComputationSchedulerHolder {
-            public static final ComputationSchedulerImpl INSTANCE = new ComputationSchedulerImpl();
+            public static final ComputationScheduler INSTANCE = new ComputationScheduler();
         }
     }
 

@@ -23,6 +23,16 @@ public final class Metrix {
         Log.i(TAG, "event " + event);
     }
 
+    /** An event with no attributes (the older G2 screens call this form). */
+    public static void newEvent(String slug) {
+        newEvent(slug, null);
+    }
+
+    /** User attributes: logged and kept with the events (as an event named "userAttributes"). */
+    public static void addUserAttributes(Map<String, String> attributes) {
+        newEvent("userAttributes", attributes);
+    }
+
     /** The events recorded so far, oldest first. */
     public static List<t_2> recordedEvents() {
         synchronized (events) {

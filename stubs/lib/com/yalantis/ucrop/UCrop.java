@@ -1,6 +1,7 @@
-// Stand-in for the uCrop image-cropping library (com.yalantis.ucrop), which no registry here serves.
-// It has no cropping screen: start() copies the picked image to the destination as it is and hands
-// the fragment a RESULT_OK answer at once, as the library does after a crop.
+// Stand-in for the uCrop library (com.yalantis:ucrop), which no registry here serves: the crop
+// request and result members its callers use. No crop screen is shown: start() returns the
+// source image unchanged as the result (RESULT_OK, the output uri set) to the caller's
+// onActivityResult.
 package com.yalantis.ucrop;
 
 import android.app.Activity;
@@ -10,14 +11,11 @@ import android.net.Uri;
 
 import androidx.fragment.app.Fragment;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-
 public class UCrop {
     public static final int REQUEST_CROP = 69;
     public static final int RESULT_ERROR = 96;
-    private static final String EXTRA_OUTPUT_URI = "com.yalantis.ucrop.OutputUri";
-    private static final String EXTRA_ERROR = "com.yalantis.ucrop.Error";
+    public static final String EXTRA_OUTPUT_URI = "com.yalantis.ucrop.OutputUri";
+    public static final String EXTRA_ERROR = "com.yalantis.ucrop.Error";
 
     private final Uri source;
     private final Uri destination;
@@ -39,27 +37,22 @@ public class UCrop {
         return this;
     }
 
+    @SuppressWarnings("deprecation")
     public void start(Context context, Fragment fragment, int requestCode) {
         Intent result = new Intent();
-        int code = Activity.RESULT_OK;
-        try (InputStream in = context.getContentResolver().openInputStream(source);
-             OutputStream out = context.getContentResolver().openOutputStream(destination)) {
-            byte[] buffer = new byte[8192];
-            int n;
-            while ((n = in.read(buffer)) > 0) out.write(buffer, 0, n);
-            result.putExtra(EXTRA_OUTPUT_URI, destination);
-        } catch (Exception e) {
-            code = RESULT_ERROR;
-            result.putExtra(EXTRA_ERROR, e);
-        }
-        fragment.onActivityResult(requestCode, code, result);
+        result.putExtra(EXTRA_OUTPUT_URI, source);
+        fragment.onActivityResult(requestCode, Activity.RESULT_OK, result);
+    }
+
+    public void start(Context context, Fragment fragment) {
+        start(context, fragment, REQUEST_CROP);
     }
 
     public static Uri getOutput(Intent intent) {
         return intent.getParcelableExtra(EXTRA_OUTPUT_URI);
     }
 
-    public static Throwable getError(Intent intent) {
-        return (Throwable) intent.getSerializableExtra(EXTRA_ERROR);
+    public static Throwable getError(Intent result) {
+        return (Throwable) result.getSerializableExtra(EXTRA_ERROR);
     }
 }

@@ -1,13 +1,10 @@
-// Stand-in for the BottomSheetBuilder library (com.github.rubensousa.bottomsheetbuilder), which no
-// registry here serves. It shows a menu resource's items as a plain list in a Material bottom
-// sheet; a tap reports the item and closes the sheet. The mode is kept but not drawn differently.
+// Stand-in for the BottomSheetBuilder library (com.github.rubensousa:bottomsheetbuilder), which no
+// registry here serves: a bottom sheet listing a menu's items; a tap reports the item and closes it.
 package com.github.rubensousa.bottomsheetbuilder;
 
 import android.content.Context;
 import android.view.Menu;
-import android.view.MenuInflater;
 import android.view.MenuItem;
-import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.PopupMenu;
 import android.widget.TextView;
@@ -17,6 +14,10 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 public class BottomSheetBuilder {
     public static final int MODE_LIST = 0;
     public static final int MODE_GRID = 1;
+
+    public interface BottomSheetItemClickListener {
+        void onBottomSheetItemClick(MenuItem item);
+    }
 
     private final Context context;
     private final int theme;
@@ -43,26 +44,23 @@ public class BottomSheetBuilder {
     }
 
     public BottomSheetDialog createDialog() {
-        final BottomSheetDialog dialog = new BottomSheetDialog(context, theme);
-        Menu menu = new PopupMenu(context, new View(context)).getMenu();
-        new MenuInflater(context).inflate(menuRes, menu);
-        LinearLayout list = new LinearLayout(context);
-        list.setOrientation(LinearLayout.VERTICAL);
+        BottomSheetDialog dialog = new BottomSheetDialog(context, theme);
+        LinearLayout root = new LinearLayout(context);
+        root.setOrientation(LinearLayout.VERTICAL);
+        Menu menu = new PopupMenu(context, root).getMenu();
+        new android.view.MenuInflater(context).inflate(menuRes, menu);
         for (int i = 0; i < menu.size(); i++) {
-            final MenuItem item = menu.getItem(i);
+            MenuItem item = menu.getItem(i);
             TextView row = new TextView(context);
             row.setText(item.getTitle());
-            row.setPadding(48, 36, 48, 36);
-            row.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    dialog.dismiss();
-                    if (listener != null) listener.onBottomSheetItemClick(item);
-                }
+            row.setPadding(48, 32, 48, 32);
+            row.setOnClickListener(v -> {
+                dialog.dismiss();
+                if (listener != null) listener.onBottomSheetItemClick(item);
             });
-            list.addView(row);
+            root.addView(row);
         }
-        dialog.setContentView(list);
+        dialog.setContentView(root);
         return dialog;
     }
 }

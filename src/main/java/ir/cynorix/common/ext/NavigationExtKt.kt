@@ -3,7 +3,10 @@
 package ir.cynorix.common.ext
 
 import app.ui.common.logDebugWithDefaultTag
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavController
+import androidx.navigation.fragment.findNavController
 
 /**
  * فانکشنی جهت ذخیره مقدار [value] برای کلید [key] در [androidx.lifecycle.SavedStateHandle] مقصد [destinationId] یا در صورت نبود آن، مقصد قبلی بک استک.
@@ -37,4 +40,20 @@ fun NavController.setBackStackData(
         if (pop)
             popBackStack()
     }
+}
+
+/**
+ * Hands each value stored for [key] in [savedStateHandle] (by default the current back stack
+ * entry's) to [result] while this fragment's view lives; the key is removed when the view is
+ * destroyed. Call it once the view exists (initBackStackObservers).
+ */
+fun <T> Fragment.getBackStackData(
+    key: String,
+    savedStateHandle: SavedStateHandle? = findNavController().currentBackStackEntry?.savedStateHandle,
+    result: (T) -> Unit
+) {
+    savedStateHandle ?: return
+    "getBackStackData key = $key value = ${savedStateHandle.get<Any?>(key)}".logDebugWithDefaultTag("BackStackData")
+    viewLifecycleOwner.lifecycle.addObserver(BackStackDataLifecycleObserver(key, savedStateHandle))
+    savedStateHandle.getLiveData<T>(key).observe(viewLifecycleOwner, GetBackStackDataObserver(key, result))
 }

@@ -9,7 +9,7 @@ public class EstateSpec implements Serializable {
     private String hint;
     private boolean required;
     private String title;
-    private int type;
+    private ir.cynorix.delta.enums.InputTypeEnum type;
     private String unit;
 
     public String getHint() {
@@ -36,11 +36,11 @@ public class EstateSpec implements Serializable {
         this.title = title;
     }
 
-    public int getType() {
+    public ir.cynorix.delta.enums.InputTypeEnum getType() {
         return type;
     }
 
-    public void setType(int type) {
+    public void setType(ir.cynorix.delta.enums.InputTypeEnum type) {
         this.type = type;
     }
 
@@ -50,5 +50,16 @@ public class EstateSpec implements Serializable {
 
     public void setUnit(String unit) {
         this.unit = unit;
+    }
+
+    public EstateSpec() {
+    }
+
+    public EstateSpec(ir.cynorix.delta.enums.InputTypeEnum type, String title, String unit, boolean required, String hint) {
+        this.type = type;
+        this.title = title;
+        this.unit = unit;
+        this.required = required;
+        this.hint = hint;
     }
 }

@@ -6,14 +6,14 @@ import java.io.Serializable;
  * Written from its callers: the members they use, as the service layer sends and receives them.
  */
 public class Filter implements Serializable {
-    private java.util.ArrayList<Object> areaIdList;
+    private java.util.ArrayList<Integer> areaIdList;
     private java.util.ArrayList<String> areaNameList;
     private java.util.ArrayList<Object> areaNames;
     private int cityId;
-    private String contractTypeEnum;
+    private ir.cynorix.delta.enums.ContractTypeEnum contractTypeEnum;
     private int contractTypeLocalId;
     private String date;
-    private int filterId;
+    private String filterId;
     private int maxMortgageOrTotalId;
     private int maxPropertyAreaId;
     private int maxPropertyTotalAreaId;
@@ -22,15 +22,17 @@ public class Filter implements Serializable {
     private int minPropertyAreaId;
     private int minPropertyTotalAreaId;
     private int minRentOrMetricId;
-    private int propertyType;
+    private ir.cynorix.delta.service.ResponseModel.PropertyType propertyType;
     private int propertyTypeLocalId;
+    private String propertyTypeName;
+    private java.util.ArrayList<Integer> regionIdList;
     private java.util.ArrayList<Integer> regionListFilter;
 
-    public java.util.ArrayList<Object> getAreaIdList() {
+    public java.util.ArrayList<Integer> getAreaIdList() {
         return areaIdList;
     }
 
-    public void setAreaIdList(java.util.ArrayList<Object> areaIdList) {
+    public void setAreaIdList(java.util.ArrayList<Integer> areaIdList) {
         this.areaIdList = areaIdList;
     }
 
@@ -58,11 +60,11 @@ public class Filter implements Serializable {
         this.cityId = cityId;
     }
 
-    public String getContractTypeEnum() {
+    public ir.cynorix.delta.enums.ContractTypeEnum getContractTypeEnum() {
         return contractTypeEnum;
     }
 
-    public void setContractTypeEnum(String contractTypeEnum) {
+    public void setContractTypeEnum(ir.cynorix.delta.enums.ContractTypeEnum contractTypeEnum) {
         this.contractTypeEnum = contractTypeEnum;
     }
 
@@ -82,11 +84,11 @@ public class Filter implements Serializable {
         this.date = date;
     }
 
-    public int getFilterId() {
+    public String getFilterId() {
         return filterId;
     }
 
-    public void setFilterId(int filterId) {
+    public void setFilterId(String filterId) {
         this.filterId = filterId;
     }
 
@@ -154,11 +156,11 @@ public class Filter implements Serializable {
         this.minRentOrMetricId = minRentOrMetricId;
     }
 
-    public int getPropertyType() {
+    public ir.cynorix.delta.service.ResponseModel.PropertyType getPropertyType() {
         return propertyType;
     }
 
-    public void setPropertyType(int propertyType) {
+    public void setPropertyType(ir.cynorix.delta.service.ResponseModel.PropertyType propertyType) {
         this.propertyType = propertyType;
     }
 
@@ -168,6 +170,22 @@ public class Filter implements Serializable {
 
     public void setPropertyTypeLocalId(int propertyTypeLocalId) {
         this.propertyTypeLocalId = propertyTypeLocalId;
+    }
+
+    public String getPropertyTypeName() {
+        return propertyTypeName;
+    }
+
+    public void setPropertyTypeName(String propertyTypeName) {
+        this.propertyTypeName = propertyTypeName;
+    }
+
+    public java.util.ArrayList<Integer> getRegionIdList() {
+        return regionIdList;
+    }
+
+    public void setRegionIdList(java.util.ArrayList<Integer> regionIdList) {
+        this.regionIdList = regionIdList;
     }
 
     public java.util.ArrayList<Integer> getRegionListFilter() {

@@ -6,23 +6,32 @@ import java.io.Serializable;
  * Written from its callers: the members they use, as the service layer sends and receives them.
  */
 public class Image implements Serializable {
-    private int imageType;
-    private String uri;
+    private ir.cynorix.delta.enums.ImageType imageType;
+    private String name;
+    private android.net.Uri uri;
     private String url;
 
-    public int getImageType() {
+    public ir.cynorix.delta.enums.ImageType getImageType() {
         return imageType;
     }
 
-    public void setImageType(int imageType) {
+    public void setImageType(ir.cynorix.delta.enums.ImageType imageType) {
         this.imageType = imageType;
     }
 
-    public String getUri() {
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public android.net.Uri getUri() {
         return uri;
     }
 
-    public void setUri(String uri) {
+    public void setUri(android.net.Uri uri) {
         this.uri = uri;
     }
 
@@ -32,5 +41,15 @@ public class Image implements Serializable {
 
     public void setUrl(String url) {
         this.url = url;
+    }
+
+    public Image() {
+    }
+
+    /** A picked image (uri) or one already on the server (name). */
+    public Image(ir.cynorix.delta.enums.ImageType imageType, android.net.Uri uri, String name) {
+        this.imageType = imageType;
+        this.uri = uri;
+        this.name = name;
     }
 }

@@ -6,17 +6,26 @@ import java.io.Serializable;
  * Written from its callers: the members they use, as the service layer sends and receives them.
  */
 public class Pattern implements Serializable {
-    private java.util.ArrayList<Object> estateSpecs;
+    private String description;
+    private java.util.ArrayList<EstateSpec> estateSpecs;
     private boolean hasElevator;
     private boolean hasLoan;
     private boolean hasParking;
     private boolean hasWarehouse;
 
-    public java.util.ArrayList<Object> getEstateSpecs() {
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public java.util.ArrayList<EstateSpec> getEstateSpecs() {
         return estateSpecs;
     }
 
-    public void setEstateSpecs(java.util.ArrayList<Object> estateSpecs) {
+    public void setEstateSpecs(java.util.ArrayList<EstateSpec> estateSpecs) {
         this.estateSpecs = estateSpecs;
     }
 
@@ -50,5 +59,11 @@ public class Pattern implements Serializable {
 
     public void setHasWarehouse(boolean hasWarehouse) {
         this.hasWarehouse = hasWarehouse;
+    }
+
+    /** Adds one input of the form, after those added before. */
+    public void addEstateSpec(EstateSpec estateSpec) {
+        if (estateSpecs == null) estateSpecs = new java.util.ArrayList<>();
+        estateSpecs.add(estateSpec);
     }
 }

@@ -264,6 +264,22 @@ public class BaseFragment extends Fragment {
         infoListDialog.show();
     }
 
+    /** The text of a guide prompt, in the app's font. */
+    public CharSequence getFormatGuideText(Context context, String text) {
+        return formatGuideText(context, text);
+    }
+
+    static CharSequence formatGuideText(Context context, String text) {
+        SpannableStringBuilder ssb = new SpannableStringBuilder(text);
+        ssb.setSpan(new StyleSpan(Typeface.NORMAL), 0, ssb.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        return ssb;
+    }
+
+    /** Sets the view's background colour. */
+    public void setViewBackgroundColor(int color, View view) {
+        view.setBackgroundColor(color);
+    }
+
     public void startCityActivity() {
         Intent intent = new Intent(getContext(), LocationActivity.class);
         // LocationActivity receives the MAINCITY id under the "cityEnum" extra.

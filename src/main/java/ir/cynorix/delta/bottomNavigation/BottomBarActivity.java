@@ -124,7 +124,7 @@ public class BottomBarActivity extends BaseActivity implements FragmentManager.O
                 .setPrimaryTextTypeface(Typeface.createFromAsset(getAssets(), "fonts/IRANYekanMobileBold(FaNum).ttf"))
                 .setPrimaryTextColour(getResources().getColor(R.color.white))
                 .setSecondaryTextColour(getResources().getColor(R.color.white))
-                .setSecondaryText(j(this, getResources().getString(R.string.giud_desc_bottom_bar)))
+                .setSecondaryText(getFormatGuideText(this, getResources().getString(R.string.giud_desc_bottom_bar)))
                 .setSecondaryTextGravity(Gravity.LEFT)
                 .setSecondaryTextSize(R.dimen.text_size_2)
                 .setPromptBackground(new FullscreenPromptBackground())

@@ -93,7 +93,7 @@ public class RegisterCampaignActivity extends BaseActivity {
         if (h.edtRefrenceCode.getError() != null)
             errors.add(h.edtRefrenceCode.getError());
         if (errors.size() > 0) {
-            m(getResources().getString(R.string.attetion), errors);
+            showInfoDialog(getResources().getString(R.string.attetion), errors);
             return false;
         }
         return true;

@@ -230,7 +230,7 @@ public class ChangePasswordActivity extends BaseActivity {
             erros.add(getResources().getString(R.string.no_match_new_assword_repat_password));
 
         if (erros.size() > 0) {
-            m(getString(R.string.fill_following), erros);
+            showInfoDialog(getString(R.string.fill_following), erros);
             return false;
         }
         return true;

@@ -59,7 +59,7 @@ public class TransactionFilter extends BaseTransaction {
         // HH:mm:ss" form sorts the same way.
         whereClaus.append(" order by " + "date");
         whereClaus.append(" desc limit " + LIMIT_COUNT + " )");
-        deleteRows(context,tableName,whereClaus.toString());
+        clearTable(context,tableName,whereClaus.toString());
     }
 
     /**
@@ -298,7 +298,7 @@ public class TransactionFilter extends BaseTransaction {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
         String date = sdf.format(new Date());
         cv.put("date", date);
-        updateRows(context,tableName,cv, "filterId = \"" + filterId + "\"");
+        updateRow(context,tableName,cv, "filterId = \"" + filterId + "\"");
     }
 
     /**
@@ -309,7 +309,7 @@ public class TransactionFilter extends BaseTransaction {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
         String date = sdf.format(new Date());
         cv.put("date", date);
-        updateRows(context,tableName,cv, "filterId = \"" + filterId + "\"");
+        updateRow(context,tableName,cv, "filterId = \"" + filterId + "\"");
     }
 
     // Rewrites stored dates from the Date.toString() form to "yyyy-MM-dd HH:mm:ss"
@@ -337,7 +337,7 @@ public class TransactionFilter extends BaseTransaction {
                     date = outputFormat.format(d);
                 }
                 cv.put("date", date);
-                updateRows(context, tableName, cv, "filterId = \"" + filter.getFilterId() + "\"");
+                updateRow(context, tableName, cv, "filterId = \"" + filter.getFilterId() + "\"");
             }
             // Reached only when every row was rewritten without throwing, so a failed run leaves
             // the flag unset.

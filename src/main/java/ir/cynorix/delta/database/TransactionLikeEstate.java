@@ -71,7 +71,7 @@ public class TransactionLikeEstate extends BaseTransaction {
 
     public void delete(Context context, int estateId) {
 
-        deleteRows(context, tableName, " id" + " = " + estateId);
+        clearTable(context, tableName, " id" + " = " + estateId);
     }
 
     public ArrayList<Integer> getEstateIdList(Context context) {
@@ -136,7 +136,7 @@ public class TransactionLikeEstate extends BaseTransaction {
         cv.put("date", date);
 
         if (tableIsExist(context, estate.getId())) {
-            updateRows(context, tableName, cv, "id = " + estate.getId());
+            updateRow(context, tableName, cv, "id = " + estate.getId());
         } else {
             insertRow(context, tableName, cv);
         }

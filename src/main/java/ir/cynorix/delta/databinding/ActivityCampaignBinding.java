@@ -189,7 +189,7 @@ public abstract class ActivityCampaignBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ActivityCampaignBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ActivityCampaignBinding) ViewDataBinding.m(inflater, R.layout.activity_campaign, root, attachToRoot, component);
+        return (ActivityCampaignBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_campaign, root, attachToRoot, component);
     }
 
     /**
@@ -204,7 +204,7 @@ public abstract class ActivityCampaignBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ActivityCampaignBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (ActivityCampaignBinding) ViewDataBinding.m(inflater, R.layout.activity_campaign, null, false, component);
+        return (ActivityCampaignBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_campaign, null, false, component);
     }
 
     /**
@@ -217,6 +217,6 @@ public abstract class ActivityCampaignBinding extends ViewDataBinding {
     @Deprecated
     public static ActivityCampaignBinding bind(@NonNull View view, @Nullable Object component) {
         // The view passed in must be the root of an activity_campaign layout for the cast to hold.
-        return (ActivityCampaignBinding) ViewDataBinding.i(component, view, R.layout.activity_campaign);
+        return (ActivityCampaignBinding) ViewDataBinding.bind(component, view, R.layout.activity_campaign);
     }
 }

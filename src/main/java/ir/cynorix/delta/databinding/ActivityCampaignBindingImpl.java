@@ -75,7 +75,7 @@ public class ActivityCampaignBindingImpl extends ActivityCampaignBinding {
     public ActivityCampaignBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 30 slots means 29 views with ids plus the root at index 0. This count must grow whenever
         // an entry is added to sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 30, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 30, sIncludes, sViewsWithIds));
     }
 
     private ActivityCampaignBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -114,7 +114,7 @@ public class ActivityCampaignBindingImpl extends ActivityCampaignBinding {
                 , (CardView) bindings[14]
         );
         this.rlRoot.setTag(null);
-        r(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -125,7 +125,7 @@ public class ActivityCampaignBindingImpl extends ActivityCampaignBinding {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
@@ -146,13 +146,13 @@ public class ActivityCampaignBindingImpl extends ActivityCampaignBinding {
     }
 
     @Override
-    protected boolean o(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // With no observed fields, no change is ever reported.
         return false;
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized (this) {
             // Clearing the flags is all a pass does, since there are no expressions to apply.
             mDirtyFlags = 0;

@@ -157,7 +157,7 @@ public abstract class ActivityRegisterCampaignBinding extends ViewDataBinding {
     public static ActivityRegisterCampaignBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast assumes the layout id is activity_register_campaign. Another layout would fail
         // at the cast.
-        return (ActivityRegisterCampaignBinding) ViewDataBinding.m(inflater, R.layout.activity_register_campaign, root, attachToRoot, component);
+        return (ActivityRegisterCampaignBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_register_campaign, root, attachToRoot, component);
     }
 
     /**
@@ -174,7 +174,7 @@ public abstract class ActivityRegisterCampaignBinding extends ViewDataBinding {
     public static ActivityRegisterCampaignBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Same as the overload above, but with an explicitly chosen component instead of the
         // default one.
-        return (ActivityRegisterCampaignBinding) ViewDataBinding.m(inflater, R.layout.activity_register_campaign, null, false, component);
+        return (ActivityRegisterCampaignBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_register_campaign, null, false, component);
     }
 
     /**
@@ -187,6 +187,6 @@ public abstract class ActivityRegisterCampaignBinding extends ViewDataBinding {
     @Deprecated
     public static ActivityRegisterCampaignBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must be the root of an activity_register_campaign layout for the cast to hold.
-        return (ActivityRegisterCampaignBinding) ViewDataBinding.i(component, view, R.layout.activity_register_campaign);
+        return (ActivityRegisterCampaignBinding) ViewDataBinding.bind(component, view, R.layout.activity_register_campaign);
     }
 }

@@ -49,7 +49,7 @@ public class ActivityRegisterCampaignBindingImpl extends ActivityRegisterCampaig
     public ActivityRegisterCampaignBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 23 must stay one more than the largest slot in sViewsWithIds (22 + 1). Adding a view
         // means adding an entry and raising this count.
-        this(bindingComponent, root, n(bindingComponent, root, 23, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
     }
     private ActivityRegisterCampaignBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, which is alphabetical by field name,
@@ -80,7 +80,7 @@ public class ActivityRegisterCampaignBindingImpl extends ActivityRegisterCampaig
             , (ir.cynorix.delta.baseView.BaseTextView) bindings[19]
             );
         this.rlRoot.setTag(null);
-        r(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -91,7 +91,7 @@ public class ActivityRegisterCampaignBindingImpl extends ActivityRegisterCampaig
                 // as pending.
                 mDirtyFlags = 0x1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
@@ -117,7 +117,7 @@ public class ActivityRegisterCampaignBindingImpl extends ActivityRegisterCampaig
      * Nothing is observed, so no field change ever marks this binding dirty.
      */
     @Override
-    protected boolean o(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -125,7 +125,7 @@ public class ActivityRegisterCampaignBindingImpl extends ActivityRegisterCampaig
      * Only clears the flags. There are no expressions to apply to views.
      */
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

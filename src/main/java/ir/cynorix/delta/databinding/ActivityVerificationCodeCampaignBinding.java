@@ -179,7 +179,7 @@ public abstract class ActivityVerificationCodeCampaignBinding extends ViewDataBi
   public static ActivityVerificationCodeCampaignBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
-    return (ActivityVerificationCodeCampaignBinding) ViewDataBinding.m(inflater, R.layout.activity_verification_code_campaign, root, attachToRoot, component);
+    return (ActivityVerificationCodeCampaignBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_verification_code_campaign, root, attachToRoot, component);
   }
 
   @NonNull
@@ -188,7 +188,7 @@ public abstract class ActivityVerificationCodeCampaignBinding extends ViewDataBi
       @NonNull LayoutInflater inflater, @Nullable Object component) {
     // Passes a null parent and attachToRoot false, so the returned root is not attached. The
     // caller must add it to a hierarchy.
-    return (ActivityVerificationCodeCampaignBinding) ViewDataBinding.m(inflater, R.layout.activity_verification_code_campaign, null, false, component);
+    return (ActivityVerificationCodeCampaignBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_verification_code_campaign, null, false, component);
   }
 
   /**
@@ -202,6 +202,6 @@ public abstract class ActivityVerificationCodeCampaignBinding extends ViewDataBi
   public static ActivityVerificationCodeCampaignBinding bind(@NonNull View view,
       @Nullable Object component) {
     // Casts the result to this class. A view from a different layout would fail that cast.
-    return (ActivityVerificationCodeCampaignBinding)ViewDataBinding.i(component, view, R.layout.activity_verification_code_campaign);
+    return (ActivityVerificationCodeCampaignBinding)ViewDataBinding.bind(component, view, R.layout.activity_verification_code_campaign);
   }
 }

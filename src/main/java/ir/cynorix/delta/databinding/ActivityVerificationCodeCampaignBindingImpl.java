@@ -55,7 +55,7 @@ public class ActivityVerificationCodeCampaignBindingImpl extends ActivityVerific
     public ActivityVerificationCodeCampaignBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 27 is the highest slot (26) plus one for the array size. It must grow with any new id
         // entry.
-        this(bindingComponent, root, n(bindingComponent, root, 27, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));
     }
     private ActivityVerificationCodeCampaignBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts are in the superclass's alphabetical parameter order. For example, btnChangeMobile
@@ -90,7 +90,7 @@ public class ActivityVerificationCodeCampaignBindingImpl extends ActivityVerific
             , (ir.cynorix.delta.baseView.BaseTextView) bindings[15]
             );
         this.rlRoot.setTag(null);
-        r(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -100,7 +100,7 @@ public class ActivityVerificationCodeCampaignBindingImpl extends ActivityVerific
                 // A single flag bit suffices with no variables. Any nonzero value means pending.
                 mDirtyFlags = 0x1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
@@ -121,13 +121,13 @@ public class ActivityVerificationCodeCampaignBindingImpl extends ActivityVerific
     }
 
     @Override
-    protected boolean o(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so this never marks the binding dirty.
         return false;
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         // Only resets the flags. No view values are computed.
         synchronized(this) {
             mDirtyFlags = 0;

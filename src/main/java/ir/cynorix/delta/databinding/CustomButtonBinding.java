@@ -46,7 +46,7 @@ public abstract class CustomButtonBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Casts the result to this class. It fails with ClassCastException if a different binding
     // comes back.
-    return (CustomButtonBinding) ViewDataBinding.m(inflater, R.layout.custom_button, root, attachToRoot, component);
+    return (CustomButtonBinding) ViewDataBinding.inflateInternal(inflater, R.layout.custom_button, root, attachToRoot, component);
   }
 
   @NonNull
@@ -54,7 +54,7 @@ public abstract class CustomButtonBinding extends ViewDataBinding {
   public static CustomButtonBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Null parent and attachToRoot false, so the caller attaches the returned view.
-    return (CustomButtonBinding) ViewDataBinding.m(inflater, R.layout.custom_button, null, false, component);
+    return (CustomButtonBinding) ViewDataBinding.inflateInternal(inflater, R.layout.custom_button, null, false, component);
   }
 
   public static CustomButtonBinding bind(@NonNull View view) {
@@ -63,6 +63,6 @@ public abstract class CustomButtonBinding extends ViewDataBinding {
 
   @Deprecated
   public static CustomButtonBinding bind(@NonNull View view, @Nullable Object component) {
-    return (CustomButtonBinding)ViewDataBinding.i(component, view, R.layout.custom_button);
+    return (CustomButtonBinding)ViewDataBinding.bind(component, view, R.layout.custom_button);
   }
 }

@@ -165,7 +165,7 @@ public abstract class ToolbarBinding extends ViewDataBinding {
   @NonNull
   public static ToolbarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return (ToolbarBinding) ViewDataBinding.m(inflater, R.layout.toolbar, root, attachToRoot, component);
+    return (ToolbarBinding) ViewDataBinding.inflateInternal(inflater, R.layout.toolbar, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -174,7 +174,7 @@ public abstract class ToolbarBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With a null root and attachToRoot false, the inflated root has no parent and gets no layout
     // params from one. The caller must place it in a hierarchy.
-    return (ToolbarBinding) ViewDataBinding.m(inflater, R.layout.toolbar, null, false, component);
+    return (ToolbarBinding) ViewDataBinding.inflateInternal(inflater, R.layout.toolbar, null, false, component);
   }
 
   public static ToolbarBinding bind(@NonNull View view) {
@@ -184,6 +184,6 @@ public abstract class ToolbarBinding extends ViewDataBinding {
   @Deprecated
   public static ToolbarBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast throws ClassCastException if the result is not a ToolbarBinding.
-    return (ToolbarBinding) ViewDataBinding.i(component, view, R.layout.toolbar);
+    return (ToolbarBinding) ViewDataBinding.bind(component, view, R.layout.toolbar);
   }
 }

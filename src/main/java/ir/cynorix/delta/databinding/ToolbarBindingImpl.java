@@ -61,7 +61,7 @@ public class ToolbarBindingImpl extends ToolbarBinding {
     public ToolbarBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 28 is the root slot plus the 27 id slots. The constructor reads bindings[27], so the
         // array must have at least 28 entries.
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 28, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 28, sIncludes, sViewsWithIds));
     }
     private ToolbarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parent's parameter order, so slot numbers jump around; for example
@@ -100,7 +100,7 @@ public class ToolbarBindingImpl extends ToolbarBinding {
         // BaseRelativeLayout.
         this.rootLayout = (ir.cynorix.delta.baseView.BaseRelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        r(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -113,7 +113,7 @@ public class ToolbarBindingImpl extends ToolbarBinding {
                 // pending.
                 mDirtyFlags = 0x1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
@@ -133,12 +133,12 @@ public class ToolbarBindingImpl extends ToolbarBinding {
     }
 
     @Override
-    protected boolean o(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         // After the flags are cleared, hasPendingBindings returns false until invalidateAll runs
         // again.
         synchronized(this) {

@@ -60,7 +60,7 @@ public class ToolbarBindingV21Impl extends ToolbarBinding {
     public ToolbarBindingV21Impl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 28 is one root slot plus 27 id slots; bindings[27] is read below, so a smaller count
         // would fail.
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 28, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 28, sIncludes, sViewsWithIds));
     }
     private ToolbarBindingV21Impl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parent's parameter order rather than slot order, for example menu
@@ -97,7 +97,7 @@ public class ToolbarBindingV21Impl extends ToolbarBinding {
         // This cast fails unless this variant's layout root really is an AppBarLayout.
         this.rootLayout = (com.google.android.material.appbar.AppBarLayout) bindings[0];
         this.rootLayout.setTag(null);
-        r(root);
+        setRootTag(root);
         // Sets the dirty bit once, so the binding reports pending work until j clears it.
         invalidateAll();
     }
@@ -108,7 +108,7 @@ public class ToolbarBindingV21Impl extends ToolbarBinding {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
@@ -128,12 +128,12 @@ public class ToolbarBindingV21Impl extends ToolbarBinding {
     }
 
     @Override
-    protected boolean o(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         // After reset, hasPendingBindings stays false until invalidateAll sets bit 0 again.
         synchronized(this) {
             mDirtyFlags = 0;

@@ -349,9 +349,9 @@ public class DemandFilterFragment extends BaseFragment {
         cardFirst.setSections(getString(R.string.buy_text), getString(R.string.rent_text));
         // Section 0 is purchase and 1 is rent, matching the label order given to setSections and
         // the changeSection calls.
-        cardFirst.setListener(new CustomSwitchButton.SectionsListener() {
+        cardFirst.setListener(new CustomSwitchButton.onClickCustomButton() {
             @Override
-            public void section(final int section) {
+            public void onIndexSelected(final int section) {
                 if (section == 0) {
                     changeContractType(false);
                 } else if (section == 1) {

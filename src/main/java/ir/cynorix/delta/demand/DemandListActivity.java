@@ -94,7 +94,7 @@ public class DemandListActivity extends BaseActivity implements DemandListAdapte
     }
 
     private void intView() {
-        h(imgBack);
+        checkArrowRtlORLtr(imgBack);
         rlContacrt.setVisibility(View.VISIBLE);
         rlFilterChange.setVisibility(View.VISIBLE);
         tvFilterChnage.setText(getResources().getString(R.string.filter));

@@ -14,6 +14,11 @@ public enum ContractTypeEnum {
         return methodCode;
     }
 
+    /** The contract's name: purchase or rent. */
+    public String getTitle(android.content.res.Resources resources) {
+        return this == RENT ? resources.getString(ir.cynorix.delta.R.string.rent_text) : resources.getString(ir.cynorix.delta.R.string.buy_text);
+    }
+
     public static ContractTypeEnum getContractType(int methodCode) {
         for (ContractTypeEnum e : values()) {
             if (e.methodCode == methodCode) return e;

@@ -16,7 +16,7 @@ public enum DeleteOwnerTypeEnum {
         return code;
     }
 
-    public String getString() {
+    public String getString(android.content.res.Resources resources) {
         return string;
     }
 }

@@ -18,4 +18,31 @@ public enum InputTypeEnum {
     public boolean isNumeric() {
         return numeric;
     }
+
+    /** The longest value the input takes. */
+    public int getCharCount() {
+        return this == DESCRIPTION || this == ADDRESS ? 1000 : numeric ? 15 : 100;
+    }
+
+    /** The android:inputType of the input. */
+    public int getKeyBoardType() {
+        switch (this) {
+            case PHONE:
+            case MOBILE:
+                return android.text.InputType.TYPE_CLASS_PHONE;
+            case PASSWORD:
+                return android.text.InputType.TYPE_CLASS_TEXT | android.text.InputType.TYPE_TEXT_VARIATION_PASSWORD;
+            case EMAIL:
+                return android.text.InputType.TYPE_CLASS_TEXT | android.text.InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS;
+            case DESCRIPTION:
+            case ADDRESS:
+                return android.text.InputType.TYPE_CLASS_TEXT | android.text.InputType.TYPE_TEXT_FLAG_MULTI_LINE;
+            default:
+                return numeric ? android.text.InputType.TYPE_CLASS_NUMBER : android.text.InputType.TYPE_CLASS_TEXT;
+        }
+    }
+
+    public int getMaxLine() {
+        return this == DESCRIPTION || this == ADDRESS ? 5 : 1;
+    }
 }

@@ -40,7 +40,6 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.github.rubensousa.bottomsheetbuilder.BottomSheetBuilder;
-import com.github.rubensousa.bottomsheetbuilder.BottomSheetItemClickListener;
 import com.yalantis.ucrop.UCrop;
 
 import ir.cynorix.delta.R;
@@ -803,7 +802,7 @@ public class FragmentInserting extends BaseFragment implements View.OnClickListe
         new BottomSheetBuilder(getActivity(), R.style.AppTheme_BottomSheetDialog)
                 .setMode(BottomSheetBuilder.MODE_GRID)
                 .setMenu(R.menu.menu_bottom_sheet)
-                .setItemClickListener(new BottomSheetItemClickListener() {
+                .setItemClickListener(new BottomSheetBuilder.BottomSheetItemClickListener() {
                     @Override
                     public void onBottomSheetItemClick(MenuItem menuItem) {
                         switch (menuItem.getItemId()) {

@@ -9,8 +9,6 @@ import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
 
-import butterknife.BindView;
-import butterknife.ButterKnife;
 import ir.cynorix.delta.R;
 import ir.cynorix.delta.SearchSteper.FragmentMainCities;
 import ir.cynorix.delta.helper.BaseAppCompatActivity;
@@ -22,9 +20,7 @@ import ir.cynorix.delta.helper.PrefsHelper;
  * form (FragmentInserting).
  */
 public class InsertSteperActivity extends BaseAppCompatActivity implements BaseFragment.BaseFragmentListener {
-    @BindView(R.id.imgBack)
     AppCompatImageView imgBack;
-    @BindView(R.id.txtTitle)
     AppCompatTextView txtTitle;
     ArrayList<Fragment> fragments = new ArrayList<>();
     ArrayList<Fragment> stepFragments = new ArrayList<>();
@@ -74,7 +70,8 @@ public class InsertSteperActivity extends BaseAppCompatActivity implements BaseF
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_stepper_insert);
-        ButterKnife.bind(this);
+        imgBack = findViewById(R.id.imgBack);
+        txtTitle = findViewById(R.id.txtTitle);
         txtTitle.setText("ثبت ملک برای " + PrefsHelper.getString("contractType"));
         imgBack.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -52,7 +52,7 @@ public class ProvinceAdapter extends RecyclerView.Adapter<ProvinceAdapter.ViewHo
     }
 
     /** Shows this list instead (a search result). */
-    public void updateList(ArrayList<Province> provinces) {
+    public void setList(ArrayList<Province> provinces) {
         list.clear();
         list.addAll(provinces);
         notifyDataSetChanged();

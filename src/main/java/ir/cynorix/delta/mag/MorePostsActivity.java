@@ -214,7 +214,7 @@ public class MorePostsActivity extends BaseActivity implements PostAdapter.onIte
         super.onCreate(savedInstanceState);
         setContentView(R.layout.fragment_more_posts_mag);
         ButterKnife.bind(this);
-        a(imgBack);
+        checkArrowRtlORLtr(imgBack);
         Constants.setBackgroundProgress(this,rlProgress);
 
         Intent intent = getIntent();

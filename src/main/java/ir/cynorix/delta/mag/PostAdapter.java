@@ -52,6 +52,11 @@ public class PostAdapter extends RecyclerView.Adapter<PostAdapter.ViewHolder> {
         this.favoriteList = receiptList;
     }
 
+    /** Without a bookmark list: no post starts bookmarked. */
+    public PostAdapter(ArrayList<MagPost> list, ArrayList<Integer> readPost, onItemClick listener) {
+        this(list, readPost, listener, new ArrayList<>());
+    }
+
     /**
      * Records the post as read, both in memory and in storage, then forwards the click. A position
      * at or past the end of list is ignored.
@@ -220,6 +225,8 @@ public class PostAdapter extends RecyclerView.Adapter<PostAdapter.ViewHolder> {
     public interface onItemClick {
         void onItemClick(int position, ArrayList<MagPost> magPosts);
 
-        void onItemShare(MagPost magPost);
+        /** A listener that does not override this shares nothing. */
+        default void onItemShare(MagPost magPost) {
+        }
     }
 }

@@ -146,7 +146,7 @@ public class ConsultantEstateActivity extends BaseActivity implements Consultant
 
     private void intView() {
         tvFilterTitle.setText(EstateStatusEnum.NONE.getText(getResources()));
-        h(imgBack);
+        checkArrowRtlORLtr(imgBack);
         rlContacrt.setVisibility(View.VISIBLE);
         tvFilterChnage.setText(getResources().getString(R.string.filter));
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) tvFilterChnage.getLayoutParams();

@@ -313,9 +313,9 @@ public class EstateUserDetailFragment extends BaseFragment {
         }
         if (id > 0)
             getDetailData();
-        loadingView.setButtonClickListener(new LoadingView.ButtonClickListener() {
+        loadingView.setButtonClickListener(new View.OnClickListener() {
             @Override
-            public void buttonClicked(View view) {
+            public void onClick(View view) {
                 // The retry button sends the request again under the same id rule.
                 if (id > 0) {
                     getDetailData();

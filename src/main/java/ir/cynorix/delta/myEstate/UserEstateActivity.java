@@ -137,7 +137,7 @@ public class UserEstateActivity extends BaseActivity implements UserEstateAdapte
 
     private void intView() {
         tvFilterTitle.setText(getResources().getString(R.string.my_file));
-        h(imgBack);
+        checkArrowRtlORLtr(imgBack);
         rlContacrt.setVisibility(View.VISIBLE);
 
         tvFilterChnage.setText(getResources().getString(R.string.filter));

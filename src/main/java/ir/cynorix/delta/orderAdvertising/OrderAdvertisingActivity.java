@@ -179,7 +179,7 @@ public class OrderAdvertisingActivity extends BaseActivity {
             errorList.add(edtDesc.getError());
 
         if (errorList.size() > 0) {
-            m(getString(R.string.fill_following), errorList);
+            showInfoDialog(getString(R.string.fill_following), errorList);
             return false;
         } else
             return true;
@@ -234,7 +234,7 @@ public class OrderAdvertisingActivity extends BaseActivity {
                     ArrayList<String> errorList = new ArrayList<>();
                     for (ModelStateErrors error : orderAdvertisingResponse.getModelStateErrors())
                         errorList.add(error.getMessage());
-                    m(getResources().getString(R.string.check_below_item), errorList);
+                    showInfoDialog(getResources().getString(R.string.check_below_item), errorList);
                 }
             }
 

@@ -7,8 +7,6 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import butterknife.BindView;
-import butterknife.ButterKnife;
 import ir.cynorix.delta.R;
 import ir.cynorix.delta.activities.ActivityPaymentMelat;
 import ir.cynorix.delta.helper.BaseAppCompatActivity;
@@ -23,19 +21,12 @@ import ir.cynorix.delta.retrofit.respObject.PrepairResponse;
  * and the form's amounts), then opens the payment of its order.
  */
 public class ActivityInsertRequest extends BaseAppCompatActivity implements PaymentListener {
-    @BindView(R.id.edtName)
     EditText edtName;
-    @BindView(R.id.edtPhone)
     EditText edtPhone;
-    @BindView(R.id.edtTozihat)
     EditText edtTozihat;
-    @BindView(R.id.edtGheymatVadie)
     EditText edtGheymatVadie;
-    @BindView(R.id.edtMasahat)
     EditText edtMasahat;
-    @BindView(R.id.edtEjare)
     EditText edtEjare;
-    @BindView(R.id.btnInsertRequest)
     Button btnInsertRequest;
     RequestPresenter presenter;
 
@@ -51,7 +42,13 @@ public class ActivityInsertRequest extends BaseAppCompatActivity implements Paym
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_insert_request);
-        ButterKnife.bind(this);
+        edtName = findViewById(R.id.edtName);
+        edtPhone = findViewById(R.id.edtPhone);
+        edtTozihat = findViewById(R.id.edtTozihat);
+        edtGheymatVadie = findViewById(R.id.edtGheymatVadie);
+        edtMasahat = findViewById(R.id.edtMasahat);
+        edtEjare = findViewById(R.id.edtEjare);
+        btnInsertRequest = findViewById(R.id.btnInsertRequest);
         new RequestPresenter(new RequestModel(), this);
         btnInsertRequest.setOnClickListener(new View.OnClickListener() {
             @Override

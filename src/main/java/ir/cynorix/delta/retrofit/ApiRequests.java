@@ -1,6 +1,7 @@
 package ir.cynorix.delta.retrofit;
 
 import android.os.Handler;
+import android.util.Log;
 import android.os.Looper;
 
 import com.google.gson.Gson;
@@ -71,6 +72,7 @@ public class ApiRequests {
                                     try {
                                         answer.ok(element);
                                     } catch (Exception e) {
+                                        Log.e("ApiRequests", path, e);
                                         answer.fail(e.toString());
                                     }
                                 }

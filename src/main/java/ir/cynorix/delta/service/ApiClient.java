@@ -1,6 +1,8 @@
 package ir.cynorix.delta.service;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import java.util.concurrent.TimeUnit;
 
@@ -29,8 +31,11 @@ public class ApiClient {
         return System.getProperty("g2.magBaseUrl", MAG_BASE_URL);
     }
 
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
+
+    /** Callbacks run on the main thread, where the screens that receive them live. */
     private static Retrofit build(String url, OkHttpClient client) {
-        return new Retrofit.Builder().baseUrl(url).client(client)
+        return new Retrofit.Builder().baseUrl(url).client(client).callbackExecutor(MAIN::post)
                 .addConverterFactory(GsonConverterFactory.create()).build();
     }
 

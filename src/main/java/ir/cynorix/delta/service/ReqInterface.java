@@ -102,7 +102,7 @@ public interface ReqInterface {
     @POST("api/app/VersionControl")
     Call<JsonObject> VersionControl(@Body ForceUpdateReq req);
 
-    @GET("wp-json/app/appConfig")
+    @GET("api/mag/appConfig")
     Call<JsonObject> appConfig(@Query("deviceId") int deviceId);
 
     @POST("api/app/campaignGetQuiz")
@@ -207,13 +207,13 @@ public interface ReqInterface {
     @GET("api/app/getIntro")
     Call<JsonObject> getIntro();
 
-    @GET("wp-json/app/getMenus")
+    @GET("api/mag/getMenus")
     Call<List<MagMenuResponse>> getMenus();
 
     @POST("api/app/getPaymentConfirm")
     Call<JsonObject> getPaymentConfirm(@Body PaymentConfirmReq paymentConfirmReq);
 
-    @GET("wp-json/app/getPosts")
+    @GET("api/mag/getPosts")
     Call<List<MagPost>> getPosts(@Query("start") int start, @Query("offset") int offset, @Query("termId") String termId);
 
     @GET("api/app/getProvinceList")
@@ -249,16 +249,16 @@ public interface ReqInterface {
     @POST("api/app/loginMobile")
     Call<JsonObject> loginMobile(@Body LoginMobileReq req);
 
-    @GET("wp-json/app/magDetail2")
+    @GET("api/mag/magDetail2")
     Call<JsonObject> magDetail2(@Query("id") int id, @Query("token") String token);
 
-    @GET("wp-json/app/magDetailPush")
+    @GET("api/mag/magDetailPush")
     Call<JsonObject> magDetailPush(@Query("val") int val, @Query("key") String key);
 
-    @GET("wp-json/app/magHome2")
+    @GET("api/mag/magHome2")
     Call<JsonObject> magHome2(@Query("deviceId") int deviceId, @Query("hasAd") boolean hasAd);
 
-    @GET("wp-json/app/magSearch")
+    @GET("api/mag/magSearch")
     Call<JsonObject> magSearch(@Query("page") int page, @Query("type") int type, @Query("text") String text);
 
     @POST("api/app/orderAdvertising")
@@ -267,7 +267,7 @@ public interface ReqInterface {
     @POST("api/app/paymentSend")
     Call<JsonObject> paymentSend(@Body PaymentReq req);
 
-    @POST("wp-json/app/postComment")
+    @POST("api/mag/postComment")
     Call<JsonObject> postComment(@Body PostCommentReq commentRequest);
 
     @POST("api/app/registerEstateWallet")
@@ -309,14 +309,14 @@ public interface ReqInterface {
     @POST("api/app/unSuspendUserEstate")
     Call<JsonObject> unSuspendUserEstate(@Body EstateActionReq estateActionReq);
 
-    @GET("wp-json/app/updatePostViewCount")
+    @GET("api/mag/updatePostViewCount")
     Call<JsonObject> updatePostViewCount(@Query("termsID") int termsID, @Query("token") String token);
 
     @POST("api/app/verificationCode")
     Call<JsonObject> verificationCode(@Body VerificationCodeReq verificationCodeReq);
 
     /** The location lists and contract objects the estate section caches (SplashConsultantActivity). */
-    @GET("api/app/locations")
+    @GET("api/app/getLocations")
     Call<JsonObject> getLocations();
 
 }

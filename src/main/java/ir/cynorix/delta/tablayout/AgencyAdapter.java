@@ -35,7 +35,7 @@ public class AgencyAdapter extends RecyclerView.Adapter<AgencyAdapter.ViewHolder
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         Agency item = list.get(position);
-        holder.text.setText(item.getName());
+        holder.text.setText(item.getAgencyName());
         holder.itemView.setOnClickListener(v -> {
             
         });

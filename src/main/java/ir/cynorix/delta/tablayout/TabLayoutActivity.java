@@ -197,7 +197,7 @@ public class TabLayoutActivity extends BaseActivity {
         setContentView(R.layout.activity_tab_layout);
         ButterKnife.bind(this);
         toolbar = findViewById(R.id.toolbar);
-        h(imgBack);
+        checkArrowRtlORLtr(imgBack);
         Bundle mBundle = getIntent().getExtras();
         if (mBundle != null) {
             area = (LocationInterface) mBundle.getParcelable("area");

@@ -64,6 +64,11 @@ public class Constants {
             return direction;
         }
 
+        /** The View text direction of this language. */
+        public int setTextDirec() {
+            return direction == DirectionEnum.RTL ? View.TEXT_DIRECTION_RTL : View.TEXT_DIRECTION_LTR;
+        }
+
         /** The View layout direction of this language. */
         public int getLayoutDirection() {
             return direction == DirectionEnum.RTL ? View.LAYOUT_DIRECTION_RTL : View.LAYOUT_DIRECTION_LTR;
@@ -148,11 +153,11 @@ public class Constants {
         return point;
     }
 
-    public static double getHeightFactr(String width, String height) {
+    public static float getHeightFactr(String width, String height) {
         try {
-            return Double.parseDouble(height) / Double.parseDouble(width);
+            return Float.parseFloat(height) / Float.parseFloat(width);
         } catch (Exception e) {
-            return 0.5625;
+            return 0.5625f;
         }
     }
 

@@ -59,7 +59,11 @@ public class DownloadImageThumbnail extends AsyncTask<String, Void, Bitmap> {
 
         } finally {
             if (mmr != null) {
-                mmr.release();
+                // release() declares IOException from API 29 on.
+                try {
+                    mmr.release();
+                } catch (java.io.IOException ignored) {
+                }
             }
         }
         return bitmap;

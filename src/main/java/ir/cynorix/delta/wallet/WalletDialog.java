@@ -75,9 +75,9 @@ public class WalletDialog extends Dialog {
                     // fields before show() is called.
                     dismiss();
                     PaymentDialog paymentDialog = new PaymentDialog(getContext());
-                    paymentDialog.enOrderId = response.getEnOrderId();
+                    paymentDialog.enOrderId = String.valueOf(response.getEnOrderId());
                     paymentDialog.orderId = response.getOrderId();
-                    paymentDialog.orderPrice = response.getOrderPrice();
+                    paymentDialog.orderPrice = String.valueOf(response.getOrderPrice());
                     paymentDialog.orderTitle = response.getOrderTitle();
                     paymentDialog.show();
                 }

@@ -49,8 +49,8 @@ open class BaseViewModel : ViewModel() {
     fun <T : Any?> callApi(
         apiEnum: ApiEnum,
         networkCall: Flow<Response<T>>,
-        data: MutableLiveData<T?>? = null,
-        onSuccess: ((T?) -> Unit)? = null
+        data: MutableLiveData<in T>? = null,
+        onSuccess: ((T) -> Unit)? = null
     ) {
         // Declared before assignment so the lambda can pass itself to ApiErrorHandler as the retry
         // action; each retry relaunches the same flow.
@@ -88,7 +88,7 @@ open class BaseViewModel : ViewModel() {
     }
 
     fun <T : Any> callApiPaging(
-        data: MutableLiveData<PagingData<T>?>? = null,
+        data: MutableLiveData<in PagingData<T>>? = null,
         dataSource: PagingSource<Int, T>,
         onResult: ((PagingData<T>?) -> Unit)? = null
     ) {
@@ -110,7 +110,7 @@ open class BaseViewModel : ViewModel() {
     }
 
     fun <T> callApiPagingCombine(
-        data: MutableLiveData<PagingData<T>?>? = null,
+        data: MutableLiveData<in PagingData<T>>? = null,
         dataSource: PagingSource<Int, T>,
         onResult: ((PagingData<T>?) -> Unit)? = null
     ) where T : BaseResponseData {
@@ -142,7 +142,7 @@ open class BaseViewModel : ViewModel() {
     }
 
     fun <T : Any> callApiAdsPaging(
-        data: MutableLiveData<PagingData<T>?>? = null,
+        data: MutableLiveData<in PagingData<T>>? = null,
         dataSource: PagingSource<Int, T>,
         onResult: ((PagingData<T>?) -> Unit)? = null
     ) {
@@ -164,9 +164,9 @@ open class BaseViewModel : ViewModel() {
 
     fun <T : Any?> callDatabase(
         apiEnum: ApiEnum,
-        databaseCall: Flow<T?>,
-        data: MutableLiveData<T?>? = null,
-        onResult: ((T?) -> Unit)? = null
+        databaseCall: Flow<T>,
+        data: MutableLiveData<in T & Any>? = null,
+        onResult: ((T) -> Unit)? = null
     ) {
         var retry: (() -> Unit)? = null
         retry = {
@@ -189,7 +189,7 @@ open class BaseViewModel : ViewModel() {
     }
 
     fun <T : Any> callDatabasePaging(
-        data: MutableLiveData<PagingData<T>?>? = null,
+        data: MutableLiveData<in PagingData<T>>? = null,
         dataSource: PagingSource<Int, T>,
         onResult: ((PagingData<T>?) -> Unit)? = null
     ) {

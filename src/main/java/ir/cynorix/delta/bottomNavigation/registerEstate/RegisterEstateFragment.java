@@ -288,7 +288,7 @@ public class RegisterEstateFragment extends BaseFragment implements ImageInsertA
                 .setPrimaryTextColour(getResources().getColor(R.color.white))
                 .setSecondaryTextColour(getResources().getColor(R.color.white))
                 .setPrimaryTextTypeface(Typeface.createFromAsset(getActivity().getAssets(), "fonts/IRANYekanMobileBold(FaNum).ttf"))
-                .setSecondaryText(i0(getContext(), getResources().getString(R.string.giud_desc_change_city)))
+                .setSecondaryText(getFormatGuideText(getContext(), getResources().getString(R.string.giud_desc_change_city)))
                 .setSecondaryTextGravity(Gravity.LEFT)
                 .setSecondaryTextSize(R.dimen.text_size_2)
                 .setSecondaryTextTypeface(Typeface.createFromAsset(getActivity().getAssets(), "fonts/IRANYekanRegularMobile(FaNum).ttf"))

@@ -4,10 +4,16 @@ package ir.cynorix.delta.bottomNavigation.search;
  * What a location picker row shows: an id, a title and a description (areas, regions, property
  * types, estate statuses).
  */
-public abstract class LocationInterface {
-    public abstract int getId();
+public class LocationInterface {
+    public int getId() {
+        return 0;
+    }
 
-    public abstract String getTitle();
+    public String getTitle() {
+        return null;
+    }
 
-    public abstract String getDescription();
+    public String getDescription() {
+        return null;
+    }
 }

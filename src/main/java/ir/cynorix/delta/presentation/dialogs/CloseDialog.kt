@@ -33,7 +33,7 @@ class CloseDialog(
 
             // The confirm button is only available in developer mode
             if (!devMode)
-                hide(btnYes)
+                btnYes.hide()
 
             btnYes.setOnClickListener {
                 onYesClick(it)

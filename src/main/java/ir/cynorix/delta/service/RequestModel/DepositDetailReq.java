@@ -7,7 +7,7 @@ import java.io.Serializable;
  */
 public class DepositDetailReq implements Serializable {
     private String enDeposiId;
-    private int logedInUserTokenOrId;
+    private String logedInUserTokenOrId;
 
     public String getEnDeposiId() {
         return enDeposiId;
@@ -17,11 +17,11 @@ public class DepositDetailReq implements Serializable {
         this.enDeposiId = enDeposiId;
     }
 
-    public int getLogedInUserTokenOrId() {
+    public String getLogedInUserTokenOrId() {
         return logedInUserTokenOrId;
     }
 
-    public void setLogedInUserTokenOrId(int logedInUserTokenOrId) {
+    public void setLogedInUserTokenOrId(String logedInUserTokenOrId) {
         this.logedInUserTokenOrId = logedInUserTokenOrId;
     }
 }

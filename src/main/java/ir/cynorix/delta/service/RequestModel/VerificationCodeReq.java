@@ -21,7 +21,7 @@ public class VerificationCodeReq implements Serializable {
         return vCode;
     }
 
-    public void setVCode(int vCode) {
+    public void setvCode(int vCode) {
         this.vCode = vCode;
     }
 }

@@ -9,9 +9,8 @@ public class ContractObject implements Serializable {
     private int contractTypeLocalId;
     private String contractTypeName;
     private int locationFeatureLocalId;
-    private String propertyTypeBy;
     private java.util.ArrayList<ir.cynorix.delta.service.ResponseModel.PropertyType> propertyTypes;
-    private int type;
+    private ir.cynorix.delta.enums.ContractTypeEnum type;
 
     public int getContractTypeLocalId() {
         return contractTypeLocalId;
@@ -37,14 +36,6 @@ public class ContractObject implements Serializable {
         this.locationFeatureLocalId = locationFeatureLocalId;
     }
 
-    public String getPropertyTypeBy() {
-        return propertyTypeBy;
-    }
-
-    public void setPropertyTypeBy(String propertyTypeBy) {
-        this.propertyTypeBy = propertyTypeBy;
-    }
-
     public java.util.ArrayList<ir.cynorix.delta.service.ResponseModel.PropertyType> getPropertyTypes() {
         return propertyTypes;
     }
@@ -53,11 +44,21 @@ public class ContractObject implements Serializable {
         this.propertyTypes = propertyTypes;
     }
 
-    public int getType() {
+    public ir.cynorix.delta.enums.ContractTypeEnum getType() {
         return type;
     }
 
-    public void setType(int type) {
+    public void setType(ir.cynorix.delta.enums.ContractTypeEnum type) {
         this.type = type;
+    }
+
+    /** The property type with this local id in this contract object, or null. */
+    public PropertyType getPropertyTypeBy(int propertyTypeLocalId) {
+        if (propertyTypes != null) {
+            for (PropertyType type : propertyTypes) {
+                if (type.getPropertyTypeLocalId() == propertyTypeLocalId) return type;
+            }
+        }
+        return null;
     }
 }

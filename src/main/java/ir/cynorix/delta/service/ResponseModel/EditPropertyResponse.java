@@ -7,7 +7,7 @@ import java.io.Serializable;
  */
 public class EditPropertyResponse implements Serializable {
     private String message;
-    private java.util.ArrayList<Object> modelStateErrors;
+    private java.util.ArrayList<ir.cynorix.delta.service.ResponseModel.ModelStateErrors> modelStateErrors;
     private boolean successed;
 
     public String getMessage() {
@@ -18,11 +18,11 @@ public class EditPropertyResponse implements Serializable {
         this.message = message;
     }
 
-    public java.util.ArrayList<Object> getModelStateErrors() {
+    public java.util.ArrayList<ir.cynorix.delta.service.ResponseModel.ModelStateErrors> getModelStateErrors() {
         return modelStateErrors;
     }
 
-    public void setModelStateErrors(java.util.ArrayList<Object> modelStateErrors) {
+    public void setModelStateErrors(java.util.ArrayList<ir.cynorix.delta.service.ResponseModel.ModelStateErrors> modelStateErrors) {
         this.modelStateErrors = modelStateErrors;
     }
 

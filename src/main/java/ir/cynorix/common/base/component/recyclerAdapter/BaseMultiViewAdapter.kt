@@ -17,8 +17,8 @@ abstract class BaseMultiViewAdapter :
     var onClickListener: ((MultiViewItem) -> Unit)? = null
     var onSubmitCommentClickListener: ((Any) -> Unit)? = null
     var onOpenOtherCommentClickListener: ((Any) -> Unit)? = null
-    var onClickOnTextClickListener: ((Any) -> Unit)? = null
-    var onClickOnImageClickListener: ((Pair<String, String>) -> Unit)? = null
+    var onClickOnTextClickListener: ((Any?) -> Unit)? = null
+    var onClickOnImageClickListener: ((Pair<String, String?>) -> Unit)? = null
     var onClickOnVideoClickListener: ((Any) -> Unit)? = null
 
     override fun getItemViewType(position: Int): Int {

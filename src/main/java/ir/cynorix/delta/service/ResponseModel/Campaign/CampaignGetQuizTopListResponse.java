@@ -7,8 +7,8 @@ import java.io.Serializable;
  */
 public class CampaignGetQuizTopListResponse implements Serializable {
     private String message;
-    private java.util.ArrayList<Object> modelStateErrors;
-    private java.util.ArrayList<Object> quizTopList;
+    private java.util.ArrayList<ir.cynorix.delta.service.ResponseModel.ModelStateErrors> modelStateErrors;
+    private java.util.ArrayList<QuizTopListItem> quizTopList;
     private boolean successed;
 
     public String getMessage() {
@@ -19,19 +19,19 @@ public class CampaignGetQuizTopListResponse implements Serializable {
         this.message = message;
     }
 
-    public java.util.ArrayList<Object> getModelStateErrors() {
+    public java.util.ArrayList<ir.cynorix.delta.service.ResponseModel.ModelStateErrors> getModelStateErrors() {
         return modelStateErrors;
     }
 
-    public void setModelStateErrors(java.util.ArrayList<Object> modelStateErrors) {
+    public void setModelStateErrors(java.util.ArrayList<ir.cynorix.delta.service.ResponseModel.ModelStateErrors> modelStateErrors) {
         this.modelStateErrors = modelStateErrors;
     }
 
-    public java.util.ArrayList<Object> getQuizTopList() {
+    public java.util.ArrayList<QuizTopListItem> getQuizTopList() {
         return quizTopList;
     }
 
-    public void setQuizTopList(java.util.ArrayList<Object> quizTopList) {
+    public void setQuizTopList(java.util.ArrayList<QuizTopListItem> quizTopList) {
         this.quizTopList = quizTopList;
     }
 

@@ -6,15 +6,15 @@ import java.io.Serializable;
  * Written from its callers: the members they use, as the service layer sends and receives them.
  */
 public class AllListAdsResponse implements Serializable {
-    private String adslist;
+    private java.util.ArrayList<ir.cynorix.delta.service.ResponseModel.ads.AllListItem> adslist;
     private int count;
     private boolean success;
 
-    public String getAdslist() {
+    public java.util.ArrayList<ir.cynorix.delta.service.ResponseModel.ads.AllListItem> getAdslist() {
         return adslist;
     }
 
-    public void setAdslist(String adslist) {
+    public void setAdslist(java.util.ArrayList<ir.cynorix.delta.service.ResponseModel.ads.AllListItem> adslist) {
         this.adslist = adslist;
     }
 

@@ -7,7 +7,7 @@ import java.io.Serializable;
  */
 public class ValueItem implements Serializable {
     private String key;
-    private int type;
+    private String type;
     private String value;
 
     public String getKey() {
@@ -18,11 +18,11 @@ public class ValueItem implements Serializable {
         this.key = key;
     }
 
-    public int getType() {
+    public String getType() {
         return type;
     }
 
-    public void setType(int type) {
+    public void setType(String type) {
         this.type = type;
     }
 

@@ -6,13 +6,22 @@ import java.io.Serializable;
  * Written from its callers: the members they use, as the service layer sends and receives them.
  */
 public class MagMenu implements Serializable {
-    private int termId;
+    private String name;
+    private String termId;
 
-    public int getTermId() {
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getTermId() {
         return termId;
     }
 
-    public void setTermId(int termId) {
+    public void setTermId(String termId) {
         this.termId = termId;
     }
 }

@@ -3,14 +3,11 @@ package ir.cynorix.delta.service.ResponseModel.myEstate;
 import com.google.gson.annotations.SerializedName;
 
 import ir.cynorix.delta.enums.EstateStatusEnum;
-import lombok.Getter;
-import lombok.Setter;
 
 /**
  * Gson fills these fields from the JSON keys named in SerializedName. Only getters are exposed,
  * except for the two fields that also carry a setter.
  */
-@Getter
 public class ConsultantEstate {
     @SerializedName("address")
     private String address;
@@ -39,7 +36,6 @@ public class ConsultantEstate {
     /**
      * The setter lets callers change this flag after the object has been built.
      */
-    @Setter
     @SerializedName("isExtendable")
     private boolean isExtendable;
 
@@ -77,6 +73,93 @@ public class ConsultantEstate {
      * Has no SerializedName, so Gson can map it only by the field name. Callers assign it through
      * the setter.
      */
-    @Setter
     private EstateStatusEnum statusEnum;
+
+    public String getAddress() {
+        return address;
+    }
+
+    public String getContractType() {
+        return contractType;
+    }
+
+    public int getContractTypeLocalId() {
+        return contractTypeLocalId;
+    }
+
+    public String getDurationDate() {
+        return durationDate;
+    }
+
+    public String getEncodedId() {
+        return encodedId;
+    }
+
+    public boolean isExtendedRedirectToEdit() {
+        return extendedRedirectToEdit;
+    }
+
+    public long getId() {
+        return id;
+    }
+
+    public String getImage() {
+        return image;
+    }
+
+    public boolean isExtendable() {
+        return isExtendable;
+    }
+
+    public void setExtendable(boolean isExtendable) {
+        this.isExtendable = isExtendable;
+    }
+
+    public boolean isSpecial() {
+        return isSpecial;
+    }
+
+    public String getLocation() {
+        return location;
+    }
+
+    public long getMortgageOrTotal() {
+        return mortgageOrTotal;
+    }
+
+    public String getPropertyType() {
+        return propertyType;
+    }
+
+    public int getPropertyTypeLocalId() {
+        return propertyTypeLocalId;
+    }
+
+    public long getRentOrMetric() {
+        return rentOrMetric;
+    }
+
+    public String getShowDetail() {
+        return showDetail;
+    }
+
+    public int getStatusLocalId() {
+        return statusLocalId;
+    }
+
+    public String getStatusName() {
+        return statusName;
+    }
+
+    public int getViewCount() {
+        return viewCount;
+    }
+
+    public EstateStatusEnum getStatusEnum() {
+        return statusEnum;
+    }
+
+    public void setStatusEnum(EstateStatusEnum statusEnum) {
+        this.statusEnum = statusEnum;
+    }
 }

@@ -6,9 +6,7 @@ import java.io.Serializable;
 import java.util.Map;
 import java.util.WeakHashMap;
 
-import lombok.Getter;
 
-@Getter
 public class FilterMyEstateReq implements Serializable {
     @SerializedName("depositId")
     private int depositId;
@@ -55,5 +53,17 @@ public class FilterMyEstateReq implements Serializable {
         params.put("startIndex", startIndex);
         params.put("offset", endIndex);
         return params;
+    }
+
+    public int getDepositId() {
+        return depositId;
+    }
+
+    public int getPropertyTypeLocalId() {
+        return propertyTypeLocalId;
+    }
+
+    public int getStatusLocalId() {
+        return statusLocalId;
     }
 }

@@ -7,7 +7,7 @@ import java.io.Serializable;
  */
 public class ChangePassworResponse implements Serializable {
     private String message;
-    private String successed;
+    private boolean successed;
 
     public String getMessage() {
         return message;
@@ -17,11 +17,11 @@ public class ChangePassworResponse implements Serializable {
         this.message = message;
     }
 
-    public String getSuccessed() {
+    public boolean getSuccessed() {
         return successed;
     }
 
-    public void setSuccessed(String successed) {
+    public void setSuccessed(boolean successed) {
         this.successed = successed;
     }
 }

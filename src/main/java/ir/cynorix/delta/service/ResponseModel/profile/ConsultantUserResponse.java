@@ -6,15 +6,16 @@ import java.io.Serializable;
  * Written from its callers: the members they use, as the service layer sends and receives them.
  */
 public class ConsultantUserResponse implements Serializable {
-    private String logedInUserInfo;
+    private LogedInUserInfo logedInUserInfo;
     private String message;
-    private String successed;
+    private java.util.ArrayList<ir.cynorix.delta.service.ResponseModel.ModelStateErrors> modelStateErrors;
+    private boolean successed;
 
-    public String getLogedInUserInfo() {
+    public LogedInUserInfo getLogedInUserInfo() {
         return logedInUserInfo;
     }
 
-    public void setLogedInUserInfo(String logedInUserInfo) {
+    public void setLogedInUserInfo(LogedInUserInfo logedInUserInfo) {
         this.logedInUserInfo = logedInUserInfo;
     }
 
@@ -26,11 +27,19 @@ public class ConsultantUserResponse implements Serializable {
         this.message = message;
     }
 
-    public String getSuccessed() {
+    public java.util.ArrayList<ir.cynorix.delta.service.ResponseModel.ModelStateErrors> getModelStateErrors() {
+        return modelStateErrors;
+    }
+
+    public void setModelStateErrors(java.util.ArrayList<ir.cynorix.delta.service.ResponseModel.ModelStateErrors> modelStateErrors) {
+        this.modelStateErrors = modelStateErrors;
+    }
+
+    public boolean getSuccessed() {
         return successed;
     }
 
-    public void setSuccessed(String successed) {
+    public void setSuccessed(boolean successed) {
         this.successed = successed;
     }
 }

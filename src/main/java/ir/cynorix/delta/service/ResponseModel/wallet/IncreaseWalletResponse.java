@@ -8,7 +8,7 @@ import java.io.Serializable;
 public class IncreaseWalletResponse implements Serializable {
     private int enOrderId;
     private int orderId;
-    private int orderPrice;
+    private String orderPrice;
     private String orderTitle;
     private boolean successed;
 
@@ -28,11 +28,11 @@ public class IncreaseWalletResponse implements Serializable {
         this.orderId = orderId;
     }
 
-    public int getOrderPrice() {
+    public String getOrderPrice() {
         return orderPrice;
     }
 
-    public void setOrderPrice(int orderPrice) {
+    public void setOrderPrice(String orderPrice) {
         this.orderPrice = orderPrice;
     }
 

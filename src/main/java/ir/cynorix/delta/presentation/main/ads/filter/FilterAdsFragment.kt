@@ -63,7 +63,7 @@ class FilterAdsFragment : Hilt_FilterAdsFragment<FragmentFilterAdsBinding>() {
         super.initBackStackObservers()
         findNavController().currentBackStackEntry?.savedStateHandle?.let { t ->
             // Region picked on the region selection screen
-            t.getBackStackData<RegionAdsResponse.Region>("SELECT_REGION_FILTER_ADS") { region ->
+            getBackStackData<RegionAdsResponse.Region>("SELECT_REGION_FILTER_ADS", t) { region ->
                 binding?.itvDistrict?.updateLabel("محله: ", region.title!!)
                 tempSearchAdsReq?.locationId = region.id.toInt()
                 tempSearchAdsReq?.locationTitle = region.title

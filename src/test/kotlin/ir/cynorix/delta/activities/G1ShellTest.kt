@@ -1,0 +1,51 @@
+package ir.cynorix.delta.activities
+
+import android.Manifest
+import org.robolectric.RuntimeEnvironment
+import com.google.android.material.navigation.NavigationView
+import ir.cynorix.delta.R
+import ir.cynorix.delta.activities.G1Backend.follow
+import ir.cynorix.delta.activities.G1Backend.launch
+import ir.cynorix.delta.activities.G1Backend.waitUntil
+import ir.cynorix.delta.fragments.HomeFragment
+import ir.cynorix.delta.fragments.SearchHistoryFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+/** G1's shell: the splash (version check, main file) opens the main screen with its drawer. */
+@RunWith(RobolectricTestRunner::class)
+class G1ShellTest {
+    @Before
+    fun backend() {
+        G1Backend.start()
+        shadowOf(RuntimeEnvironment.getApplication())
+            .grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+    }
+
+    @Test
+    fun splashChecksTheVersionFetchesTheMainFileAndOpensTheMainScreen() {
+        val splash = launch(SplashActivity::class.java)
+        val mainFile = File(splash.filesDir, "g1_main.json")
+        waitUntil { mainFile.exists() }
+        assertTrue(mainFile.readText().contains("mainCities"))
+        val main = follow(splash, MainActivity::class.java)
+        waitUntil(5_000) { main.supportFragmentManager.findFragmentById(R.id.mainContent) is HomeFragment }
+    }
+
+    @Test
+    fun drawerSwitchesToTheSearchHistoryAndBackGoesHome() {
+        val main = launch(MainActivity::class.java)
+        val drawer = main.findViewById<NavigationView>(R.id.navDrawer)!!
+        main.showFragmentForItem(drawer.menu.findItem(R.id.btnHistory))
+        waitUntil { main.supportFragmentManager.findFragmentById(R.id.mainContent) is SearchHistoryFragment }
+        main.onBackPressed()
+        waitUntil { main.supportFragmentManager.findFragmentById(R.id.mainContent) is HomeFragment }
+        assertEquals(true, drawer.menu.findItem(R.id.btnHome).isChecked)
+    }
+}

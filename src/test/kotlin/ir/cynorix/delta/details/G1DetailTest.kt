@@ -1,0 +1,44 @@
+package ir.cynorix.delta.details
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import ir.cynorix.delta.R
+import ir.cynorix.delta.activities.G1Backend
+import ir.cynorix.delta.activities.G1Backend.launch
+import ir.cynorix.delta.activities.G1Backend.waitUntil
+import ir.cynorix.delta.fragments.LikeFragment
+import ir.cynorix.delta.storage.FavoriteStore
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** G1's place detail: fetched from the backend stand-in; the heart keeps it in the favourites. */
+@RunWith(RobolectricTestRunner::class)
+class G1DetailTest {
+    @Test
+    fun theDetailShowsThePlaceAndTheHeartTogglesItsFavourite() {
+        G1Backend.throughSplash()
+        val intent = Intent(RuntimeEnvironment.getApplication(), DetailActivity::class.java).putExtra("depositId", 5001L)
+        val detail = launch(DetailActivity::class.java, intent)
+        val price = detail.findViewById<TextView>(R.id.tvPrice)!!
+        waitUntil { price.text.isNotEmpty() }
+        assertEquals("۳ میلیارد", price.text.toString())
+        val store = FavoriteStore(RuntimeEnvironment.getApplication())
+        detail.findViewById<View>(R.id.imgLike)!!.performClick()
+        assertTrue(store.isFavorite("5001"))
+
+        val likes = launch(ir.cynorix.delta.activities.MainActivity::class.java)
+        likes.showFragmentForItem(likes.findViewById<com.google.android.material.navigation.NavigationView>(R.id.navDrawer)!!.menu.findItem(R.id.btnLikes))
+        waitUntil { likes.supportFragmentManager.findFragmentById(R.id.mainContent) is LikeFragment }
+        val list = likes.supportFragmentManager.findFragmentById(R.id.mainContent)!!.requireView().findViewById<RecyclerView>(R.id.list)!!
+        waitUntil { list.adapter?.itemCount == 1 }
+
+        detail.findViewById<View>(R.id.imgLike)!!.performClick()
+        assertEquals(false, store.isFavorite("5001"))
+    }
+}

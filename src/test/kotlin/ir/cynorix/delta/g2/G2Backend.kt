@@ -1,0 +1,48 @@
+package ir.cynorix.delta.g2
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import backend.BackendStandIn
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.time.Duration
+
+/**
+ * The older version (G2) against the backend stand-in: one server for the test run, with G2's
+ * base addresses ("g2.baseUrl" and "g2.magBaseUrl", read by ir.cynorix.delta.service.ApiClient)
+ * pointed at it.
+ */
+object G2Backend {
+    private var server: BackendStandIn? = null
+
+    /** Starts the server once, and points G2 at it. */
+    fun start(): BackendStandIn {
+        val running = server ?: BackendStandIn.start(0)
+        server = running
+        System.setProperty("g2.baseUrl", running.url())
+        System.setProperty("g2.magBaseUrl", running.url())
+        return running
+    }
+
+    /** Runs the main looper while worker threads (network calls) finish, until [condition] holds. */
+    fun waitUntil(timeoutMs: Long = 20_000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        val looper = shadowOf(Looper.getMainLooper())
+        while (true) {
+            looper.idle()
+            if (condition()) return
+            check(System.currentTimeMillis() < end) { "condition not met within $timeoutMs ms" }
+            Thread.sleep(20)
+            looper.idleFor(Duration.ofMillis(20))
+        }
+    }
+
+    /** Starts an activity as the host does (create, start, resume, visible). */
+    fun <T : Activity> launch(type: Class<T>, intent: Intent? = null): T {
+        val controller: ActivityController<T> =
+            if (intent == null) Robolectric.buildActivity(type) else Robolectric.buildActivity(type, intent)
+        return controller.setup().get()
+    }
+}

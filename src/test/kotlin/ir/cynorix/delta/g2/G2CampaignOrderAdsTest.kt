@@ -1,0 +1,62 @@
+package ir.cynorix.delta.g2
+
+import androidx.recyclerview.widget.RecyclerView
+import ir.cynorix.delta.R
+import ir.cynorix.delta.ads.SecondAdsActivity
+import ir.cynorix.delta.campaign.RegisterCampaignActivity
+import ir.cynorix.delta.campaign.VerificationCodeCampaignActivity
+import ir.cynorix.delta.customView.CustomEditText
+import ir.cynorix.delta.customView.CustomMultiLineEditText
+import ir.cynorix.delta.g2.G2Backend.launch
+import ir.cynorix.delta.g2.G2Backend.waitUntil
+import ir.cynorix.delta.orderAdvertising.OrderAdvertisingActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** G2's campaign sign-up, advertising order and classifieds home, against the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class G2CampaignOrderAdsTest {
+    @Before
+    fun backend() {
+        G2Backend.start()
+    }
+
+    @Test
+    fun campaignRegistrationSendsACodeAndOpensTheVerification() {
+        val server = G2Backend.start()
+        val register = launch(RegisterCampaignActivity::class.java)
+        register.findViewById<CustomEditText>(R.id.edtName).setTextBody("نگین")
+        register.findViewById<CustomEditText>(R.id.edtMobile).setTextBody("09351112233")
+        register.findViewById<android.view.View>(R.id.register).performClick()
+        waitUntil { server.g2().campaignCodeFor("09351112233") != null }
+        waitUntil { shadowOf(register).nextStartedActivity?.component?.className == VerificationCodeCampaignActivity::class.java.name }
+    }
+
+    @Test
+    fun advertisingOrderIsStored() {
+        val server = G2Backend.start()
+        val before = server.g2().orders().size
+        val order = launch(OrderAdvertisingActivity::class.java)
+        order.findViewById<CustomEditText>(R.id.edtName).setTextBody("کامران")
+        order.findViewById<CustomEditText>(R.id.edtMobile).setTextBody("09127654321")
+        order.findViewById<CustomMultiLineEditText>(R.id.edtDesc).setTextValue("بنر صفحه اول")
+        order.findViewById<android.view.View>(R.id.btnDone).performClick()
+        waitUntil { server.g2().orders().size == before + 1 }
+        assertEquals("09127654321", server.g2().orders().last().get("mobile").asString)
+    }
+
+    @Test
+    fun classifiedsHomeListsTheAdGroups() {
+        val ads = launch(SecondAdsActivity::class.java)
+        waitUntil {
+            val list = ads.findViewById<RecyclerView>(R.id.rvGroupList)
+            list?.adapter != null && list.adapter!!.itemCount == 2
+        }
+        assertNotNull(ads.findViewById(R.id.rvGroupList))
+    }
+}

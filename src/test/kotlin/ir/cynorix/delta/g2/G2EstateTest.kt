@@ -1,0 +1,32 @@
+package ir.cynorix.delta.g2
+
+import ir.cynorix.delta.database.TransactionArea
+import ir.cynorix.delta.database.TransactionCity
+import ir.cynorix.delta.g2.G2Backend.launch
+import ir.cynorix.delta.g2.G2Backend.waitUntil
+import ir.cynorix.delta.splash.SplashConsultantActivity
+import ir.cynorix.delta.util.PreferencesData
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** G2's real-estate section: its entry stores the settings and location lists, then opens the section. */
+@RunWith(RobolectricTestRunner::class)
+class G2EstateTest {
+    @Before
+    fun backend() {
+        G2Backend.start()
+    }
+
+    @Test
+    fun entryCachesTheLocationsAndOpensTheSection() {
+        val splash = launch(SplashConsultantActivity::class.java)
+        waitUntil { shadowOf(splash).nextStartedActivity?.component?.className == "ir.cynorix.delta.bottomNavigation.BottomBarActivity" }
+        assertEquals("تهران", TransactionCity.getInstance().getCityById(splash, 8)!!.name)
+        assertEquals(1, TransactionArea.getInstance().getAreasCount(splash, 8))
+        assertEquals(50000, PreferencesData.getDepositRegisterPrice(splash))
+    }
+}

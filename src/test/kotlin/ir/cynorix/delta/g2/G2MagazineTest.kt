@@ -1,0 +1,100 @@
+package ir.cynorix.delta.g2
+
+import android.content.Intent
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
+import ir.cynorix.delta.R
+import ir.cynorix.delta.activity.MainActivity
+import ir.cynorix.delta.feeback.FeedbackActivity
+import ir.cynorix.delta.g2.G2Backend.launch
+import ir.cynorix.delta.g2.G2Backend.waitUntil
+import ir.cynorix.delta.mag.CommentActivity
+import ir.cynorix.delta.mag.PostContentActivity
+import ir.cynorix.delta.mag.searchMag.SearchMagActivity
+import ir.cynorix.delta.service.ResponseModel.mag.MagPost
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/** G2's magazine: the shell's tabs, a post, comments, search and feedback, against the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class G2MagazineTest {
+    @Before
+    fun backend() {
+        G2Backend.start()
+    }
+
+    @Test
+    fun shellShowsTheClassifiedsTabAndOneTabPerMenu() {
+        val main = launch(MainActivity::class.java)
+        val tabs = main.findViewById<TabLayout>(R.id.tab_layout)
+        waitUntil { tabs.tabCount == 4 }
+        assertEquals(main.getString(R.string.essential_requirements), tabs.getTabAt(0)!!.text.toString())
+        assertEquals("تازه‌ها", tabs.getTabAt(1)!!.text.toString())
+    }
+
+    private fun post(id: Int, title: String) = MagPost().apply { this.id = id; this.title = title; termId = "10" }
+
+    @Test
+    fun postScreenLoadsThePostAndMovesToTheNextOne() {
+        val intent = Intent().putExtra("magPosts", arrayListOf(post(105, "بازار مسکن در زمستان"), post(101, "خانه‌های کوچک، زندگی بزرگ")))
+            .putExtra("selectedIndex", 0)
+        val screen = launch(PostContentActivity::class.java, intent)
+        val content = screen.findViewById<TextView>(R.id.tvContent)
+        waitUntil { content.text.contains("قیمت‌ها در زمستان") }
+        screen.findViewById<TextView>(R.id.tvNext).performClick()
+        waitUntil { content.text.contains("چیدمان فضای کوچک") }
+        assertEquals("خانه‌های کوچک، زندگی بزرگ", screen.findViewById<TextView>(R.id.tvTitle).text.toString())
+    }
+
+    @Test
+    fun commentIsRefusedWhenEmptyAndStoredWhenWritten() {
+        val intent = Intent().putExtra("postId", 102).putExtra("comments", arrayListOf<Any>())
+        val comments = launch(CommentActivity::class.java, intent)
+        comments.findViewById<android.view.View>(R.id.rlInsertComment).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<android.view.View>(R.id.btnSend).performClick()
+        assertTrue(dialog.findViewById<EditText>(R.id.edtText).error != null)
+        dialog.findViewById<EditText>(R.id.edtName).setText("رضا")
+        dialog.findViewById<EditText>(R.id.edtText).setText("مطلب خوبی بود")
+        dialog.findViewById<android.view.View>(R.id.btnSend).performClick()
+        waitUntil { !dialog.isShowing }
+        val screen = launch(PostContentActivity::class.java, Intent()
+            .putExtra("magPosts", arrayListOf(post(102, "نور در معماری معاصر"))).putExtra("selectedIndex", 0))
+        val count = screen.findViewById<TextView>(R.id.tvComments)
+        waitUntil { count.text.contains("1") }
+    }
+
+    @Test
+    fun searchFindsPostsByTitle() {
+        val search = launch(SearchMagActivity::class.java)
+        search.search("نور")
+        val list = search.findViewById<RecyclerView>(R.id.rvSearch)
+        waitUntil { list.adapter != null && list.adapter!!.itemCount == 1 }
+        search.search("هیچ‌چیز")
+        waitUntil { list.adapter!!.itemCount == 0 }
+    }
+
+    @Test
+    fun feedbackIsRefusedWhenEmptyAndSentWhenWritten() {
+        val server = G2Backend.start()
+        val before = server.g2().feedbacks().size
+        val screen = launch(FeedbackActivity::class.java)
+        screen.findViewById<android.view.View>(R.id.btnSend).performClick()
+        assertTrue(screen.findViewById<EditText>(R.id.edtText).error != null)
+        screen.findViewById<EditText>(R.id.edtMobile).setText("0912")
+        screen.findViewById<EditText>(R.id.edtText).setText("برنامه خوبی است")
+        screen.findViewById<android.view.View>(R.id.btnSend).performClick()
+        assertTrue(screen.findViewById<EditText>(R.id.edtMobile).error != null)
+        screen.findViewById<EditText>(R.id.edtMobile).setText("09121234567")
+        screen.findViewById<android.view.View>(R.id.btnSend).performClick()
+        waitUntil { server.g2().feedbacks().size == before + 1 }
+        assertEquals("برنامه خوبی است", server.g2().feedbacks().last().get("text").asString)
+    }
+}

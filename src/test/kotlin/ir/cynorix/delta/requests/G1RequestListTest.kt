@@ -1,0 +1,45 @@
+package ir.cynorix.delta.requests
+
+import android.widget.Button
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import ir.cynorix.delta.R
+import ir.cynorix.delta.activities.G1Backend
+import ir.cynorix.delta.activities.G1Backend.follow
+import ir.cynorix.delta.activities.G1Backend.waitUntil
+import ir.cynorix.delta.fragments.HomeFragment
+import ir.cynorix.delta.maincities.MainCitiesActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * G1's requests: "request list" on the main screen, rent, a city, then the requests of that city
+ * and contract from the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+class G1RequestListTest {
+    private fun step(activity: FragmentActivity) = activity.supportFragmentManager.findFragmentById(R.id.mainContent)
+
+    @Test
+    fun theRentRequestsOfTehranAreListed() {
+        val main = G1Backend.throughSplash()
+        waitUntil { step(main) is HomeFragment }
+        step(main)!!.requireView().findViewById<Button>(R.id.btnRequestList)!!.performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<Button>(R.id.btnbtnlistRequestRent)!!.performClick()
+
+        val cities = follow(main, MainCitiesActivity::class.java)
+        val grid = cities.findViewById<RecyclerView>(R.id.gridCity)!!
+        waitUntil { grid.adapter?.itemCount == 4 && grid.findViewHolderForAdapterPosition(0) != null }
+        grid.findViewHolderForAdapterPosition(0)!!.itemView.performClick() // Tehran
+
+        val requests = follow(cities, RequestListActivity::class.java)
+        val list = requests.findViewById<RecyclerView>(R.id.list)!!
+        waitUntil { list.adapter?.itemCount == 1 }
+        assertEquals("1 درخواست یافت شد", requests.findViewById<TextView>(R.id.txtTitle)!!.text.toString())
+    }
+}

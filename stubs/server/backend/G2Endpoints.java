@@ -1,0 +1,546 @@
+/*
+ * The endpoints of the app's older version (G2: ir.cynorix.delta.service.ReqInterface) for the
+ * backend stand-in, in the JSON shapes of G2's request and response classes, from the data of
+ * g2-seed.json beside seed.json. G2 serves its estate/ads API under api/app/ and its magazine API
+ * under api/mag/; a G2 run points the system properties "g2.baseUrl" and "g2.magBaseUrl" (read by
+ * ir.cynorix.delta.service.ApiClient) at BackendStandIn.url().
+ *
+ * It does the work for real, in memory: posts page by start and count and filter by term, a search
+ * matches titles, a sent comment is stored and listed with its post, feedback and advertising
+ * orders are stored, a campaign registration or a user's login sends a code (readable through
+ * campaignCodeFor / loginCodeFor) that verification alone accepts, a consultant signs in with user
+ * name and password and can reset or change it, ad lists filter by group and search text. Payments are never made
+ * here: a bank payment answers unpaid.
+ */
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+public final class G2Endpoints {
+    private final JsonObject seed;
+    private final JsonArray posts;
+    private final Map<Integer, JsonArray> comments = new HashMap<>();
+    private final List<JsonObject> feedbacks = new ArrayList<>();
+    private final List<JsonObject> orders = new ArrayList<>();
+    private final Map<String, String> campaignCodes = new HashMap<>();
+    private final Map<String, JsonObject> campaignUsers = new HashMap<>();
+    private final Map<String, String> loginCodes = new HashMap<>();
+    private final Map<String, String> userTokens = new HashMap<>(); // token -> mobile or consultant user name
+    private final Map<String, String> resetCodes = new HashMap<>(); // reset token -> code
+    private final SecureRandom random = new SecureRandom();
+    private long nextCommentId = 5000;
+
+    G2Endpoints(File seedFile) throws IOException {
+        seed = JsonParser.parseString(Files.readString(seedFile.toPath(), StandardCharsets.UTF_8)).getAsJsonObject();
+        posts = seed.getAsJsonArray("posts");
+    }
+
+    /** g2-seed.json beside the stand-in's seed file. */
+    static G2Endpoints beside(File seedFile) throws IOException {
+        return new G2Endpoints(new File(seedFile.getParentFile(), "g2-seed.json"));
+    }
+
+    public synchronized String campaignCodeFor(String mobile) {
+        return campaignCodes.get(mobile);
+    }
+
+    /** The login code last sent to this mobile number and not yet used, or null. */
+    public synchronized String loginCodeFor(String mobile) {
+        return loginCodes.get(mobile);
+    }
+
+    /** The password-reset code sent for this reset token, or null. */
+    public synchronized String resetCodeFor(String token) {
+        return resetCodes.get(token);
+    }
+
+    public synchronized List<JsonObject> feedbacks() {
+        return new ArrayList<>(feedbacks);
+    }
+
+    public synchronized List<JsonObject> orders() {
+        return new ArrayList<>(orders);
+    }
+
+    /** The answer for path (below /api/), or null when it is not a G2 endpoint. */
+    synchronized JsonElement route(String method, String path, Map<String, String> query, JsonObject body, String token) {
+        JsonObject b = body == null ? new JsonObject() : body;
+        if (path.startsWith("mag/")) {
+            switch (path.substring(4)) {
+                case "getMenus": return seed.getAsJsonArray("menus").deepCopy();
+                case "getPosts": return postsPage(query);
+                case "magHome2":
+                case "appConfig": return seed.getAsJsonObject("appConfig").deepCopy();
+                case "magDetail2": return postDetail(intQ(query, "id"));
+                case "magDetailPush": return pushDetail(intQ(query, "val"));
+                case "magSearch": return search(query);
+                case "postComment": return postComment(b);
+                case "updatePostViewCount": return viewCount(intQ(query, "termsID"));
+                default: return null;
+            }
+        }
+        if (path.startsWith("app/")) {
+            switch (path.substring(4)) {
+                case "getIntro": return wrap("intro", seed.getAsJsonObject("intro"));
+                case "getAboutMag": return about();
+                case "feedback": return feedback(b);
+                case "orderAdvertising": return order(b);
+                case "registerGame": return registerCampaign(b);
+                case "campaignVerificationCode": return verifyCampaign(b);
+                case "campaignResendVerificationCode": return resendCampaign(b);
+                case "campaignGetQuiz": return campaignUser(str(b, "mobile"));
+                case "getQuizTopList": return wrap("quizTopList", seed.getAsJsonArray("quizTopList"));
+                case "getAdsList": return adsHome();
+                case "getSubGroupAds": return subGroups(intQ(query, "subGroup"));
+                case "getAllListAds": return adsList(intQ(query, "catId"), null);
+                case "getFilterList": return adsList((int) num(b, "groupId"), str(b, "textSearch"));
+                case "getDetailAds": return adDetail(intQ(query, "catId"));
+                case "VersionControl": return seed.getAsJsonObject("settings").deepCopy();
+                case "getLocations": return seed.getAsJsonObject("locations").deepCopy();
+                case "loginMobile": return loginMobile(b);
+                case "verificationCode": return verifyLogin(b);
+                case "LoginConsultant": return loginConsultant(b);
+                case "sendActivationCode": return sendReset(b);
+                case "checkUser": return checkReset(b);
+                case "forgetPass": return forgetPass(b);
+                case "changePassword": return changePassword(token, b);
+                case "PaymentSend": return unpaid();
+                case "getPaymentConfirm": return unpaid();
+                default: return null;
+            }
+        }
+        return null;
+    }
+
+    // ---- magazine
+
+    private static int intQ(Map<String, String> q, String name) {
+        String v = q.get(name);
+        try {
+            return v == null || v.isEmpty() ? 0 : Integer.parseInt(v);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    private static String str(JsonObject o, String name) {
+        JsonElement e = o.get(name);
+        return e == null || e.isJsonNull() ? null : e.getAsString();
+    }
+
+    private static double num(JsonObject o, String name) {
+        JsonElement e = o.get(name);
+        return e == null || e.isJsonNull() ? 0 : e.getAsDouble();
+    }
+
+    private static JsonObject wrap(String name, JsonElement value) {
+        JsonObject o = new JsonObject();
+        o.addProperty("successed", true);
+        o.add(name, value.deepCopy());
+        return o;
+    }
+
+    private static JsonObject answer(boolean ok, String message) {
+        JsonObject o = new JsonObject();
+        o.addProperty("successed", ok);
+        o.addProperty("message", message);
+        o.add("modelStateErrors", new JsonArray());
+        return o;
+    }
+
+    private static JsonObject refused(String field, String message) {
+        JsonObject o = answer(false, message);
+        JsonObject e = new JsonObject();
+        e.addProperty("Field", field);
+        e.addProperty("Message", message);
+        o.getAsJsonArray("modelStateErrors").add(e);
+        return o;
+    }
+
+    private JsonObject post(int id) {
+        for (JsonElement p : posts) {
+            if (p.getAsJsonObject().get("id").getAsInt() == id) return p.getAsJsonObject();
+        }
+        return null;
+    }
+
+    private static JsonObject listItem(JsonObject post) {
+        JsonObject item = post.deepCopy();
+        item.remove("postContent");
+        return item;
+    }
+
+    /** Posts of termId (all when empty), newest first, from start, count of them. */
+    private JsonArray postsPage(Map<String, String> q) {
+        String term = q.get("termId");
+        int start = intQ(q, "start");
+        int count = Math.max(1, intQ(q, "offset"));
+        List<JsonObject> match = new ArrayList<>();
+        for (JsonElement p : posts) {
+            JsonObject post = p.getAsJsonObject();
+            if (term == null || term.isEmpty() || term.equals(post.get("termId").getAsString())) match.add(post);
+        }
+        match.sort((a, c) -> c.get("date").getAsString().compareTo(a.get("date").getAsString()));
+        JsonArray page = new JsonArray();
+        for (int i = start; i < match.size() && i < start + count; i++) page.add(listItem(match.get(i)));
+        return page;
+    }
+
+    private JsonObject postDetail(int id) {
+        JsonObject post = post(id);
+        if (post == null) return answer(false, "مطلب پیدا نشد");
+        JsonObject d = new JsonObject();
+        d.addProperty("title", post.get("title").getAsString());
+        d.addProperty("author", post.get("author").getAsString());
+        d.addProperty("date", post.get("date").getAsString());
+        d.addProperty("postContent", post.get("postContent").getAsString());
+        d.addProperty("image", post.get("image").getAsString());
+        d.addProperty("termId", post.get("termId").getAsString());
+        d.addProperty("termName", post.get("term_name").getAsString());
+        d.addProperty("link", post.get("link").getAsString());
+        d.addProperty("commentStatus", post.get("commentStatus").getAsString());
+        d.addProperty("viewCount", post.get("viewCount").getAsString());
+        d.add("comments", comments.getOrDefault(id, new JsonArray()).deepCopy());
+        d.add("relatedPosts", new JsonArray());
+        return d;
+    }
+
+    private JsonObject pushDetail(int id) {
+        JsonObject post = post(id);
+        if (post == null) return answer(false, "مطلب پیدا نشد");
+        JsonObject content = new JsonObject();
+        content.addProperty("titr", post.get("title").getAsString());
+        content.addProperty("link", post.get("link").getAsString());
+        content.addProperty("successed", true);
+        JsonArray nodes = new JsonArray();
+        JsonObject node = new JsonObject();
+        node.addProperty("tag", "p");
+        JsonObject nodeContent = new JsonObject();
+        nodeContent.addProperty("html", post.get("postContent").getAsString());
+        node.add("content", nodeContent);
+        nodes.add(node);
+        content.add("nodes", nodes);
+        content.add("comments", comments.getOrDefault(id, new JsonArray()).deepCopy());
+        JsonObject o = answer(true, "");
+        o.add("post", content);
+        return o;
+    }
+
+    private JsonObject search(Map<String, String> q) {
+        String text = q.getOrDefault("text", "").toLowerCase(Locale.ROOT).trim();
+        JsonArray list = new JsonArray();
+        if (!text.isEmpty()) {
+            for (JsonElement p : posts) {
+                JsonObject post = p.getAsJsonObject();
+                if (post.get("title").getAsString().toLowerCase(Locale.ROOT).contains(text)) list.add(listItem(post));
+            }
+        }
+        JsonObject o = answer(true, "");
+        o.add("list", list);
+        return o;
+    }
+
+    /** Stores a comment (or a reply) under its post; an empty text or unknown post is refused. */
+    private JsonObject postComment(JsonObject b) {
+        int postId = (int) num(b, "postId");
+        String content = str(b, "content");
+        if (post(postId) == null) return refused("postId", "مطلب پیدا نشد");
+        if (content == null || content.trim().isEmpty()) return refused("content", "متن نظر خالی است");
+        JsonObject c = new JsonObject();
+        c.addProperty("id", String.valueOf(nextCommentId++));
+        c.addProperty("parentId", String.valueOf((int) num(b, "parentId")));
+        String name = str(b, "authorName");
+        c.addProperty("auther", name == null || name.isEmpty() ? "ناشناس" : name);
+        c.addProperty("commentDate", "1405/09/26");
+        c.addProperty("content", content.trim());
+        c.addProperty("score", 0);
+        comments.computeIfAbsent(postId, k -> new JsonArray()).add(c);
+        JsonObject o = answer(true, "نظر شما ثبت شد");
+        o.addProperty("code", 200);
+        return o;
+    }
+
+    private JsonObject viewCount(int id) {
+        JsonObject post = post(id);
+        if (post != null) post.addProperty("viewCount", post.get("viewCount").getAsInt() + 1);
+        return answer(post != null, "");
+    }
+
+    // ---- app
+
+    private JsonObject about() {
+        JsonObject o = seed.getAsJsonObject("about").deepCopy();
+        o.addProperty("successed", true);
+        return o;
+    }
+
+    /** Stores feedback; an empty text is refused. */
+    private JsonObject feedback(JsonObject b) {
+        String text = str(b, "text");
+        if (text == null || text.trim().isEmpty()) return refused("text", "متن پیام خالی است");
+        feedbacks.add(b.deepCopy());
+        return answer(true, "پیام شما دریافت شد");
+    }
+
+    /** Stores an advertising order; a missing name, mobile or description is refused. */
+    private JsonObject order(JsonObject b) {
+        String mobile = str(b, "mobile");
+        if (str(b, "senderName") == null || str(b, "senderName").trim().isEmpty()) return refused("senderName", "نام را وارد کنید");
+        if (mobile == null || !mobile.matches("09\\d{9}")) return refused("mobile", "شماره موبایل معتبر نیست");
+        if (str(b, "description") == null || str(b, "description").trim().isEmpty()) return refused("description", "توضیحات را وارد کنید");
+        orders.add(b.deepCopy());
+        return answer(true, "سفارش شما ثبت شد");
+    }
+
+    private String newCode(String mobile) {
+        String code = String.valueOf(10000 + random.nextInt(90000));
+        campaignCodes.put(mobile, code);
+        return code;
+    }
+
+    /** Registers a player and sends a code to the mobile number (kept for campaignCodeFor). */
+    private JsonObject registerCampaign(JsonObject b) {
+        String mobile = str(b, "mobile");
+        String name = str(b, "name");
+        if (mobile == null || !mobile.matches("09\\d{9}")) return refused("mobile", "شماره موبایل معتبر نیست");
+        if (name == null || name.trim().isEmpty()) return refused("name", "نام را وارد کنید");
+        JsonObject user = new JsonObject();
+        user.addProperty("name", name.trim());
+        user.addProperty("mobile", mobile);
+        user.addProperty("isNotRegistered", false);
+        user.addProperty("isNotActivated", true);
+        user.addProperty("hasActiveQuiz", true);
+        user.addProperty("friendsCount", 0);
+        user.addProperty("points", 0);
+        user.addProperty("refCode", "D" + mobile.substring(7));
+        campaignUsers.put(mobile, user);
+        newCode(mobile);
+        return answer(true, "کد تایید ارسال شد");
+    }
+
+    private JsonObject resendCampaign(JsonObject b) {
+        String mobile = str(b, "mobile");
+        if (mobile == null || !campaignUsers.containsKey(mobile)) return refused("mobile", "این شماره ثبت نام نکرده است");
+        newCode(mobile);
+        return answer(true, "کد تایید دوباره ارسال شد");
+    }
+
+    /** Accepts only the last code sent to the number, once. */
+    private JsonObject verifyCampaign(JsonObject b) {
+        String mobile = str(b, "mobile");
+        String code = b.has("vCode") ? String.valueOf((long) num(b, "vCode")) : null;
+        if (mobile == null || code == null || !code.equals(campaignCodes.get(mobile))) return refused("vCode", "کد تایید اشتباه است");
+        campaignCodes.remove(mobile);
+        campaignUsers.get(mobile).addProperty("isNotActivated", false);
+        JsonObject o = answer(true, "حساب شما فعال شد");
+        o.add("user", campaignUsers.get(mobile).deepCopy());
+        return o;
+    }
+
+    private JsonObject campaignUser(String mobile) {
+        JsonObject user = mobile == null ? null : campaignUsers.get(mobile);
+        if (user == null) {
+            JsonObject o = answer(true, "");
+            o.addProperty("isNotRegistered", true);
+            o.addProperty("mobile", mobile);
+            return o;
+        }
+        JsonObject o = user.deepCopy();
+        o.addProperty("successed", true);
+        o.addProperty("message", "");
+        o.add("modelStateErrors", new JsonArray());
+        return o;
+    }
+
+    // ---- login
+
+    private static String newToken(SecureRandom random) {
+        return Long.toHexString(random.nextLong()) + Long.toHexString(random.nextLong());
+    }
+
+    /** Sends a login code to a valid mobile number (kept for loginCodeFor). */
+    private JsonObject loginMobile(JsonObject b) {
+        String mobile = str(b, "mobile");
+        if (mobile == null || !mobile.matches("09\\d{9}")) return refused("mobile", "شماره موبایل معتبر نیست");
+        for (JsonElement c : seed.getAsJsonArray("consultants")) {
+            if (mobile.equals(c.getAsJsonObject().get("mobile").getAsString())) {
+                // A consultant signs in with user name and password instead of a code.
+                JsonObject o = answer(true, "");
+                o.addProperty("useVerificationCode", false);
+                return o;
+            }
+        }
+        loginCodes.put(mobile, String.valueOf(10000 + random.nextInt(90000)));
+        JsonObject o = answer(true, "کد تایید ارسال شد");
+        o.addProperty("useVerificationCode", true);
+        return o;
+    }
+
+    /** Accepts only the last code sent to the number, once; answers the user's token. */
+    private JsonObject verifyLogin(JsonObject b) {
+        String mobile = str(b, "mobile");
+        String code = b.has("vCode") ? String.valueOf((long) num(b, "vCode")) : null;
+        if (mobile == null || code == null || !code.equals(loginCodes.get(mobile))) return refused("vCode", "کد تایید اشتباه است");
+        loginCodes.remove(mobile);
+        String token = newToken(random);
+        userTokens.put(token, mobile);
+        JsonObject o = answer(true, "");
+        o.addProperty("userToken", token);
+        o.addProperty("userDisplayName", mobile);
+        o.addProperty("locationId", 8);
+        return o;
+    }
+
+    private JsonObject consultant(String userName) {
+        for (JsonElement c : seed.getAsJsonArray("consultants")) {
+            if (c.getAsJsonObject().get("UserName").getAsString().equals(userName)) return c.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** A consultant signs in with user name and password; a wrong pair is refused. */
+    private JsonObject loginConsultant(JsonObject b) {
+        JsonObject c = consultant(str(b, "UserName"));
+        if (c == null || !c.get("Password").getAsString().equals(str(b, "Password"))) return refused("Password", "نام کاربری یا رمز عبور اشتباه است");
+        String token = newToken(random);
+        userTokens.put(token, c.get("UserName").getAsString());
+        JsonObject info = c.deepCopy();
+        info.remove("Password");
+        info.remove("UserName");
+        info.addProperty("userToken", token);
+        JsonObject o = answer(true, "");
+        o.add("logedInUserInfo", info);
+        return o;
+    }
+
+    /** Forgotten password: sends a code for the consultant and answers a reset token. */
+    private JsonObject sendReset(JsonObject b) {
+        JsonObject c = consultant(str(b, "username"));
+        if (c == null) return refused("username", "کاربری با این مشخصات پیدا نشد");
+        String token = newToken(random);
+        resetCodes.put(token, String.valueOf(10000 + random.nextInt(90000)));
+        userTokens.put(token, c.get("UserName").getAsString());
+        JsonObject o = answer(true, "کد تایید ارسال شد");
+        o.addProperty("userToken", token);
+        return o;
+    }
+
+    private JsonObject checkReset(JsonObject b) {
+        String token = str(b, "userToken");
+        String code = str(b, "activationCode");
+        if (token == null || code == null || !code.equals(resetCodes.get(token))) return refused("activationCode", "کد تایید اشتباه است");
+        return answer(true, "");
+    }
+
+    /** Sets a new password after a checked reset code; short or unequal passwords are refused. */
+    private JsonObject forgetPass(JsonObject b) {
+        String token = str(b, "userToken");
+        String pass = str(b, "pass");
+        if (token == null || !resetCodes.containsKey(token)) return refused("userToken", "درخواست نامعتبر است");
+        if (pass == null || pass.length() < 6) return refused("pass", "رمز عبور باید حداقل ۶ حرف باشد");
+        if (!pass.equals(str(b, "confirmPass"))) return refused("confirmPass", "رمز عبور و تکرار آن یکی نیستند");
+        resetCodes.remove(token);
+        consultant(userTokens.get(token)).addProperty("Password", pass);
+        return answer(true, "رمز عبور تغییر کرد");
+    }
+
+    /** Changes the signed-in consultant's password; the current one must match. */
+    private JsonObject changePassword(String token, JsonObject b) {
+        String who = token == null ? null : userTokens.get(token);
+        JsonObject c = who == null ? null : consultant(who);
+        if (c == null) return refused("token", "ابتدا وارد شوید");
+        if (!c.get("Password").getAsString().equals(str(b, "currentPass"))) return refused("currentPass", "رمز فعلی اشتباه است");
+        String pass = str(b, "newPass");
+        if (pass == null || pass.length() < 6) return refused("newPass", "رمز عبور باید حداقل ۶ حرف باشد");
+        if (!pass.equals(str(b, "confirmNewPass"))) return refused("confirmNewPass", "رمز عبور و تکرار آن یکی نیستند");
+        c.addProperty("Password", pass);
+        return answer(true, "رمز عبور تغییر کرد");
+    }
+
+    // ---- ads
+
+    private JsonObject adsHome() {
+        JsonObject o = new JsonObject();
+        o.addProperty("success", true);
+        o.addProperty("message", "");
+        o.addProperty("columnCount", 3);
+        o.addProperty("columnCountGroup", 3);
+        JsonArray groups = new JsonArray();
+        for (JsonElement g : seed.getAsJsonArray("adGroups")) {
+            if (g.getAsJsonObject().get("parent_id").getAsInt() == 0) groups.add(g.deepCopy());
+        }
+        o.add("groupList", groups);
+        o.add("AdsScrollList", new JsonArray());
+        o.add("AdsSlideList", new JsonArray());
+        o.addProperty("AdsScrollTitle", "");
+        o.addProperty("AdsSlideTitle", "");
+        return o;
+    }
+
+    private JsonObject subGroups(int parent) {
+        JsonArray list = new JsonArray();
+        for (JsonElement g : seed.getAsJsonArray("adGroups")) {
+            if (g.getAsJsonObject().get("parent_id").getAsInt() == parent) list.add(g.deepCopy());
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("success", true);
+        o.add("adsItems", list);
+        return o;
+    }
+
+    /** The ads of a group (all groups when 0) whose title contains text (when given). */
+    private JsonObject adsList(int groupId, String text) {
+        JsonArray list = new JsonArray();
+        for (JsonElement a : seed.getAsJsonArray("ads")) {
+            JsonObject ad = a.getAsJsonObject();
+            if (groupId != 0 && ad.get("groupId").getAsInt() != groupId) continue;
+            if (text != null && !text.isEmpty() && !ad.get("title").getAsString().contains(text)) continue;
+            JsonObject item = new JsonObject();
+            item.addProperty("id", ad.get("id").getAsInt());
+            item.addProperty("title", ad.get("title").getAsString());
+            item.addProperty("logo", ad.get("logo").getAsString());
+            item.addProperty("LocationName", ad.get("locationName").getAsString());
+            list.add(item);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("success", true);
+        o.addProperty("successed", true);
+        o.addProperty("count", list.size());
+        o.add("adslist", list);
+        return o;
+    }
+
+    private JsonObject adDetail(int id) {
+        for (JsonElement a : seed.getAsJsonArray("ads")) {
+            JsonObject ad = a.getAsJsonObject();
+            if (ad.get("id").getAsInt() == id) {
+                JsonObject o = new JsonObject();
+                o.addProperty("success", true);
+                o.addProperty("title", ad.get("title").getAsString());
+                return o;
+            }
+        }
+        return answer(false, "آگهی پیدا نشد");
+    }
+
+    /** No bank is reached here: every payment answers unpaid. */
+    private static JsonObject unpaid() {
+        JsonObject o = answer(false, "پرداخت انجام نشد");
+        o.addProperty("isPaid", false);
+        return o;
+    }
+}
