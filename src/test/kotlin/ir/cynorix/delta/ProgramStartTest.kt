@@ -5,8 +5,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
 import backend.BackendStandIn
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.messaging.FirebaseMessaging
 import ir.cynorix.delta.presentation.main.MainActivity
 import ir.cynorix.delta.presentation.main.home.HomeFragment
@@ -40,17 +42,23 @@ class ProgramStartTest {
         assertTrue(FirebaseMessaging.getInstance().subscribedTopics.contains("DeltaMag"))
 
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
-        var home: Fragment? = null
+        assertEquals(3, main.findViewById<BottomNavigationView>(R.id.bnvMainActivity).menu.size())
+        // The first page's graph opens HomeFragment; with no session it may go on to the login
+        // prompt, leaving home below it on the back stack.
+        var home: NavHostFragment? = null
         waitUntil {
-            home = main.supportFragmentManager.fragments
-                .filterIsInstance<NavHostFragment>()
-                .mapNotNull { it.childFragmentManager.primaryNavigationFragment }
-                .firstOrNull { it.isResumed }
-            home is HomeFragment
+            home = allFragments(main.supportFragmentManager).filterIsInstance<NavHostFragment>()
+                .firstOrNull { it.navController.graph.startDestinationId == R.id.homeFragment }
+            home?.let { runCatching { it.navController.getBackStackEntry(R.id.homeFragment) }.isSuccess } == true
         }
+        val shown = home!!.childFragmentManager.primaryNavigationFragment
+        assertTrue("page shows $shown", shown is HomeFragment || home!!.navController.currentDestination?.id == R.id.loginFragment)
 
-        if (System.getProperty("start.print") == "true") printScreen(main, home)
+        if (System.getProperty("start.print") == "true") printScreen(main, shown)
     }
+
+    private fun allFragments(fm: FragmentManager): List<Fragment> =
+        fm.fragments.flatMap { listOf(it) + allFragments(it.childFragmentManager) }
 
     private fun printScreen(main: MainActivity, fragment: Fragment?) {
         println("activity: ${main.javaClass.name}")

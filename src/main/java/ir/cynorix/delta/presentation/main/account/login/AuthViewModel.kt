@@ -55,7 +55,7 @@ class AuthViewModel @Inject constructor(
 
     val timerValue get() = countdownTimerUseCase.timerValue
 
-    private val _liveToken = VolatileLiveData<String>(appRepository.appCache.onlineToken)
+    private val _liveToken = VolatileLiveData<String?>(appRepository.appCache.onlineToken)
     val liveToken get() = _liveToken
 
     private fun loginUseCase(mobile: String, liveData: VolatileLiveData<Result<LoginResponse>>) {

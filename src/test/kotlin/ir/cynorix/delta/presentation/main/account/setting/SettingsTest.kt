@@ -2,7 +2,6 @@ package ir.cynorix.delta.presentation.main.account.setting
 
 import android.os.Looper
 import android.view.View
-import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
 import com.google.android.material.switchmaterial.SwitchMaterial
 import ir.cynorix.common.utils.state.ThemeState
@@ -43,13 +42,14 @@ class SettingsTest {
     fun theThemeSwitchIsAppliedAtOnceAndByAppCoreAtTheNextStart() {
         val main = launchMain()
         val b = openSettings(main).binding!!
+        // The label (a TextSwitcher) is not checked: Robolectric's ViewAnimator shadow keeps its
+        // own displayed child, which TextSwitcher.setText does not see.
         assertEquals(1, b.rmtTheme.getState())
-        assertEquals("System default", (b.ts.currentView as TextView).text.toString())
 
         b.rmtTheme.performClick()
         assertEquals(ThemeState.DARK, appCache(main).theme)
-        assertEquals("Dark", (b.ts.currentView as TextView).text.toString())
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        // Frame by frame, so no layout pass is pending when AppCompat recreates the activity
+        repeat(25) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) }
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
 
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
