@@ -21,6 +21,7 @@ base, target = os.path.abspath(sys.argv[1]), os.path.abspath(sys.argv[2])
 aar_root = os.path.join(target, 'aar')
 manifest = os.path.join(base, 'src/main/AndroidManifest.xml')
 res = os.path.join(base, 'src/main/res')
+assets = os.path.join(base, 'src/main/assets')
 gen = os.path.join(target, 'generated-sources/aapt')
 
 
@@ -79,7 +80,7 @@ def package_of(d):
 
 def newest(paths):
     t = 0
-    for p in paths:
+    for p in filter(os.path.exists, paths):
         for root, _, files in os.walk(p) if os.path.isdir(p) else [(os.path.dirname(p), [], [os.path.basename(p)])]:
             for f in files:
                 t = max(t, os.path.getmtime(os.path.join(root, f)))
@@ -134,13 +135,15 @@ def main():
     packages = sorted({p for p in map(package_of, main_dirs) if p and p != APP} | set(EXTRA))
     ap = os.path.join(target, 'resources.ap_')
     app_r = os.path.join(gen, *APP.split('.'), 'R.java')
-    if not os.path.isfile(ap) or not os.path.isfile(app_r) or newest([res, manifest] + res_dirs) > os.path.getmtime(ap):
+    if not os.path.isfile(ap) or not os.path.isfile(app_r) or newest([res, manifest, assets] + res_dirs) > os.path.getmtime(ap):
         shutil.rmtree(gen, ignore_errors=True)
         os.makedirs(gen)
         cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors',
                '-M', manifest, '-I', FRAMEWORK, '-I', stub_apk(), '-S', res]
         for d in res_dirs:
             cmd += ['-S', d]
+        if os.path.isdir(assets):
+            cmd += ['-A', assets]
         cmd += ['--extra-packages', ':'.join(packages), '-J', gen, '-F', ap]
         subprocess.run(cmd, check=True)
         navigation_class(app_r)
@@ -150,7 +153,7 @@ def main():
     open(config, 'w').write(
         f'android_merged_manifest={manifest}\n'
         f'android_merged_resources={res}\n'
-        f'android_merged_assets={os.path.join(base, "src/main/assets")}\n'
+        f'android_merged_assets={assets}\n'
         f'android_resource_apk={ap}\n'
         f'android_custom_package={APP}\n')
 

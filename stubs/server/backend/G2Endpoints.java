@@ -9,7 +9,8 @@
  * matches titles, a sent comment is stored and listed with its post, feedback and advertising
  * orders are stored, a campaign registration or a user's login sends a code (readable through
  * campaignCodeFor / loginCodeFor) that verification alone accepts, a consultant signs in with user
- * name and password and can reset or change it, ad lists filter by group and search text. Payments are never made
+ * name and password and can reset or change it, estates filter by city, contract, property type and
+ * area and a signed-in user's likes toggle, ad lists filter by group and search text. Payments are never made
  * here: a bank payment answers unpaid.
  */
 package backend;
@@ -41,6 +42,7 @@ public final class G2Endpoints {
     private final Map<String, String> loginCodes = new HashMap<>();
     private final Map<String, String> userTokens = new HashMap<>(); // token -> mobile or consultant user name
     private final Map<String, String> resetCodes = new HashMap<>(); // reset token -> code
+    private final Map<String, java.util.Set<Integer>> likes = new HashMap<>(); // user token -> liked estate ids
     private final SecureRandom random = new SecureRandom();
     private long nextCommentId = 5000;
 
@@ -118,6 +120,12 @@ public final class G2Endpoints {
                 case "checkUser": return checkReset(b);
                 case "forgetPass": return forgetPass(b);
                 case "changePassword": return changePassword(token, b);
+                case "FilterEstate": return filterEstates(b);
+                case "LastEstate": return filterEstates(new JsonObject());
+                case "favoriteUserProperty":
+                case "favoriteConsultantProperty": return like(token, (int) num(b, "depositId"), true);
+                case "unFavoriteUserProperty":
+                case "unFavoriteConsultantProperty": return like(token, (int) num(b, "depositId"), false);
                 case "PaymentSend": return unpaid();
                 case "getPaymentConfirm": return unpaid();
                 default: return null;
@@ -469,6 +477,57 @@ public final class G2Endpoints {
         if (!pass.equals(str(b, "confirmNewPass"))) return refused("confirmNewPass", "رمز عبور و تکرار آن یکی نیستند");
         c.addProperty("Password", pass);
         return answer(true, "رمز عبور تغییر کرد");
+    }
+
+    // ---- estates
+
+    private static java.util.Set<Integer> ints(JsonObject b, String name) {
+        java.util.Set<Integer> out = new java.util.HashSet<>();
+        if (b.has(name) && b.get(name).isJsonArray()) for (JsonElement e : b.getAsJsonArray(name)) out.add(e.getAsInt());
+        return out;
+    }
+
+    /**
+     * The estates of the city (locationId; any when 0) of the contract and property type asked (any
+     * when 0) in the areas asked (any when none), from startIndex, offset of them (all when 0).
+     */
+    private JsonObject filterEstates(JsonObject b) {
+        int city = (int) num(b, "locationId");
+        int contract = (int) num(b, "contractTypeLocalId");
+        int type = (int) num(b, "propertyTypeLocalId");
+        java.util.Set<Integer> areas = ints(b, "areaIds");
+        int start = (int) num(b, "startIndex");
+        int count = (int) num(b, "offset");
+        String token = str(b, "logedInUserTokenOrId");
+        java.util.Set<Integer> liked = token == null ? java.util.Collections.emptySet() : likes.getOrDefault(token, java.util.Collections.emptySet());
+        JsonArray match = new JsonArray();
+        for (JsonElement e : seed.getAsJsonArray("estates")) {
+            JsonObject estate = e.getAsJsonObject();
+            if (city != 0 && estate.get("cityId").getAsInt() != city) continue;
+            if (contract != 0 && estate.get("contractTypeLocalId").getAsInt() != contract) continue;
+            if (type != 0 && estate.get("propertyTypeLocalId").getAsInt() != type) continue;
+            if (!areas.isEmpty() && !areas.contains(estate.get("areaId").getAsInt())) continue;
+            JsonObject item = estate.deepCopy();
+            item.addProperty("isLiked", liked.contains(estate.get("id").getAsInt()));
+            match.add(item);
+        }
+        JsonArray page = new JsonArray();
+        for (int i = start; i < match.size() && (count == 0 || i < start + count); i++) page.add(match.get(i));
+        JsonObject o = answer(true, "");
+        o.addProperty("resultCount", match.size());
+        o.add("searchResult", page);
+        return o;
+    }
+
+    /** Likes or unlikes an estate for the signed-in user. */
+    private JsonObject like(String token, int estateId, boolean on) {
+        if (token == null || !userTokens.containsKey(token)) return refused("token", "ابتدا وارد شوید");
+        java.util.Set<Integer> set = likes.computeIfAbsent(token, k -> new java.util.HashSet<>());
+        if (on) set.add(estateId);
+        else set.remove(estateId);
+        JsonObject o = answer(true, on ? "به پسندیده‌ها اضافه شد" : "از پسندیده‌ها حذف شد");
+        o.addProperty("depositId", estateId);
+        return o;
     }
 
     // ---- ads

@@ -1,5 +1,8 @@
 package ir.cynorix.delta.g2
 
+import androidx.recyclerview.widget.RecyclerView
+import ir.cynorix.delta.R
+import ir.cynorix.delta.bottomNavigation.BottomBarActivity
 import ir.cynorix.delta.database.TransactionArea
 import ir.cynorix.delta.database.TransactionCity
 import ir.cynorix.delta.g2.G2Backend.launch
@@ -28,5 +31,17 @@ class G2EstateTest {
         assertEquals("تهران", TransactionCity.getInstance().getCityById(splash, 8)!!.name)
         assertEquals(1, TransactionArea.getInstance().getAreasCount(splash, 8))
         assertEquals(50000, PreferencesData.getDepositRegisterPrice(splash))
+    }
+
+    @Test
+    fun searchTabListsTheEstatesOfTheChosenCity() {
+        val splash = launch(SplashConsultantActivity::class.java)
+        waitUntil { shadowOf(splash).nextStartedActivity != null }
+        PreferencesData.saveCityId(splash, 8)
+        val section = launch(BottomBarActivity::class.java)
+        waitUntil {
+            val list = section.findViewById<RecyclerView>(R.id.rvEstate)
+            list?.adapter != null && list.adapter!!.itemCount == 3
+        }
     }
 }

@@ -68,7 +68,7 @@ class G2MagazineTest {
         val screen = launch(PostContentActivity::class.java, Intent()
             .putExtra("magPosts", arrayListOf(post(102, "نور در معماری معاصر"))).putExtra("selectedIndex", 0))
         val count = screen.findViewById<TextView>(R.id.tvComments)
-        waitUntil { count.text.contains("1") }
+        waitUntil { count.text.contains("1") || count.text.contains("۱") }
     }
 
     @Test

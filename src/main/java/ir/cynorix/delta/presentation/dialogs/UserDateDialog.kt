@@ -98,11 +98,11 @@ class UserDateDialog : BaseBottomSheetDialogFragment<DialogUserDateBinding>() {
                 // Runs in the fragment's lifecycle scope, so it is cancelled when the fragment is
                 // destroyed.
                 lifecycleScope.launch {
-                    // Month and day are padded with spaces, not zeros: year 1375, month 3, day 7
-                    // gives "1375/ 3/ 7".
+                    // Month and day are padded with zeros, so the value parses back when the
+                    // dialog reopens: year 1375, month 3, day 7 gives "1375/03/07".
                     val res = "${binding.numYear.value}/${
-                        binding.numMonth.value.toString().padStart(2)
-                    }/${binding.numDay.value.toString().padStart(2)}"
+                        binding.numMonth.value.toString().padStart(2, '0')
+                    }/${binding.numDay.value.toString().padStart(2, '0')}"
                     confirmAction(res)
                 }
             }

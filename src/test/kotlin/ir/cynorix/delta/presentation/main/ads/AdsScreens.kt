@@ -3,11 +3,15 @@ package ir.cynorix.delta.presentation.main.ads
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import app.config.PreferenceConfig
 import app.settings2.SettingsStore
+import app.storage.KeyValueCache
+import com.google.gson.Gson
 import backend.BackendStandIn
 import ir.cynorix.delta.R
 import ir.cynorix.delta.presentation.main.MainActivity
@@ -15,6 +19,7 @@ import ir.cynorix.delta.presentation.main.home.HomeFragment
 import ir.cynorix.delta.sharedViewModel.AppViewModel
 import ir.cynorix.delta.testing.waitUntil
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 
 /**
  * What the ads, websites and games tests share: the backend stand-in, MainActivity as the Hilt
@@ -35,21 +40,38 @@ object AdsScreens {
         backend = null
     }
 
-    /** MainActivity, once its first page (home_graph) shows HomeFragment. */
+    /** The app's settings, on the same stores the app reads. */
+    fun settings(): SettingsStore {
+        val context = RuntimeEnvironment.getApplication()
+        return SettingsStore(KeyValueCache(context, true), KeyValueCache(context, false), PreferenceConfig(Gson()))
+    }
+
+    /**
+     * MainActivity, once its first page (home_graph) shows HomeFragment. The periodic login prompt
+     * counts as just shown, so it stays away.
+     */
     fun launchMain(): MainActivity {
+        settings().lastShowLoginTime = System.currentTimeMillis()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitUntil { current(main) is HomeFragment }
         return main
     }
 
-    fun homeNav(main: MainActivity): NavController =
-        main.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>()
-            .first { it.navController.graph.id == R.id.home_graph }.navController
+    private fun navHosts(fm: FragmentManager): List<NavHostFragment> =
+        fm.fragments.flatMap { f ->
+            (if (f is NavHostFragment) listOf(f) else emptyList()) + navHosts(f.childFragmentManager)
+        }
+
+    /** The home page's NavHostFragment (inside the pager's HostPagerFragment). */
+    fun homeHost(main: MainActivity): NavHostFragment? =
+        navHosts(main.supportFragmentManager).firstOrNull {
+            runCatching { it.navController.graph.id }.getOrNull() == R.id.home_graph
+        }
+
+    fun homeNav(main: MainActivity): NavController = homeHost(main)!!.navController
 
     fun current(main: MainActivity): Fragment? =
-        main.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>()
-            .firstOrNull { it.navController.graph.id == R.id.home_graph }
-            ?.childFragmentManager?.primaryNavigationFragment?.takeIf { it.isResumed }
+        homeHost(main)?.childFragmentManager?.primaryNavigationFragment?.takeIf { it.isResumed }
 
     fun appCache(main: MainActivity): SettingsStore =
         ViewModelProvider(main)[AppViewModel::class.java].appCache

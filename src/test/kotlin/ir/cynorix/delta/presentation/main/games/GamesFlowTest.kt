@@ -30,7 +30,8 @@ class GamesFlowTest {
         val home = current(main) as HomeFragment
         var tab: GamesFragment? = null
         waitUntil {
-            home.binding?.viewpager?.currentItem = 3
+            // Tabs run in descending order: the "Games" menu (order 4, the last) is the first.
+            home.binding?.viewpager?.currentItem = 0
             tab = home.childFragmentManager.fragments.filterIsInstance<GamesFragment>().firstOrNull { it.isResumed }
             tab != null && tab!!.gameMenuAdapter.itemCount == 1
         }
@@ -45,7 +46,7 @@ class GamesFlowTest {
         clickRow(games.binding!!.rvMenu, 0, -1)
         waitUntil { homeNav(main).currentDestination?.id == R.id.guidlinDialog }
 
-        val dialog = main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+        val dialog = AdsScreens.homeHost(main)!!.childFragmentManager.fragments
             .filterIsInstance<GameGuidelineDialog>().first()
         dialog.binding!!.cbShow.isChecked = true
         dialog.binding!!.btnStart.performClick()

@@ -93,7 +93,10 @@ class HomeFlowTest {
         waitUntil { detail.postDetailAdapter.itemCount > 0 }
         assertEquals(
             listOf(ViewTypes.HEADER, ViewTypes.HTML_TAG, ViewTypes.IMG, ViewTypes.TABLE_PRESS,
-                ViewTypes.TABLE_PRESS, ViewTypes.TABLE_PRESS, ViewTypes.AUTHOR, ViewTypes.COMMENT_HEADER),
+                ViewTypes.TABLE_PRESS, ViewTypes.TABLE_PRESS, ViewTypes.AUTHOR,
+                // The stand-in gives the other posts of the same term as related posts.
+                ViewTypes.RELATED_POST_TITLE, ViewTypes.RELATED_POST, ViewTypes.RELATED_POST,
+                ViewTypes.COMMENT_HEADER),
             detail.postDetailAdapter.currentList.map { it.enum }
         )
         assertEquals(settings().fontSize, detail.postDetailAdapter.fontSize)
@@ -112,6 +115,12 @@ class HomeFlowTest {
             posts.isPostOfflineCompleted(101L, "10") { complete = it }
             complete
         }
+
+        // A related post opens its own detail.
+        val related = detail.postDetailAdapter.currentList.indexOfFirst { it.enum == ViewTypes.RELATED_POST }
+        click(detail.binding!!.recycle, related, R.id.text)
+        waitUntil { homeNav(main).currentBackStackEntry!!.arguments!!.getLong("id") == 102L }
+        waitUntil { (current(main) as? PostDetailFragment)?.let { it !== detail && it.postDetailAdapter.itemCount > 0 } == true }
     }
 
     private fun isBookmarkedOnServer(id: Long): Boolean =

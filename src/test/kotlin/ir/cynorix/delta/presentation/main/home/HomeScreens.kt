@@ -50,19 +50,29 @@ object HomeScreens {
     fun launchMain(loginPrompt: Boolean = false): MainActivity {
         if (!loginPrompt) settings().lastShowLoginTime = System.currentTimeMillis()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        waitUntil { current(main) is HomeFragment }
+        try {
+            // With the prompt due, home may already lie under the login page.
+            waitUntil {
+                current(main) is HomeFragment ||
+                    (loginPrompt && runCatching { homeNav(main).getBackStackEntry(R.id.homeFragment) }.isSuccess)
+            }
+        } catch (e: IllegalStateException) {
+            throw AssertionError("home not shown: ${current(main)} at ${homeHost(main)?.navController?.currentDestination}", e)
+        }
         return main
     }
 
-    fun homeNav(main: MainActivity): NavController =
-        main.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>()
-            .first { it.navController.graph.id == R.id.home_graph }.navController
+    /** The home graph's host: MainActivity's pager holds one HostPagerFragment per graph, each holding its NavHostFragment. */
+    fun homeHost(main: MainActivity): NavHostFragment? =
+        main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<NavHostFragment>()
+            .firstOrNull { runCatching { it.navController.graph.id }.getOrNull() == R.id.home_graph }
+
+    fun homeNav(main: MainActivity): NavController = homeHost(main)!!.navController
 
     /** The resumed fragment of the home graph (a dialog destination shows over it). */
     fun current(main: MainActivity): Fragment? =
-        main.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>()
-            .firstOrNull { it.navController.graph.id == R.id.home_graph }
-            ?.childFragmentManager?.fragments?.lastOrNull { it.isResumed }
+        homeHost(main)?.childFragmentManager?.fragments?.lastOrNull { it.isResumed }
 
     inline fun <reified F : Fragment> open(main: MainActivity, destination: Int, args: Bundle? = null): F {
         homeNav(main).navigate(destination, args)

@@ -32,8 +32,8 @@ class WebsitesFlowTest {
         val home = current(main) as HomeFragment
         var tab: WebsitesFragment? = null
         waitUntil {
-            // The "Ads" menu is the third tab (order 3) of seed.json's menus.
-            home.binding?.viewpager?.currentItem = 2
+            // Tabs run in descending order: the "Ads" menu (order 3 of seed.json's four) is the second.
+            home.binding?.viewpager?.currentItem = 1
             tab = home.childFragmentManager.fragments.filterIsInstance<WebsitesFragment>().firstOrNull { it.isResumed }
             tab != null && tab!!.menuAdapter.itemCount == 2
         }

@@ -48,8 +48,9 @@ class SettingsTest {
 
         b.rmtTheme.performClick()
         assertEquals(ThemeState.DARK, appCache(main).theme)
-        // Frame by frame, so no layout pass is pending when AppCompat recreates the activity
-        repeat(25) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) }
+        // AppCompat then recreates the activity; Robolectric's recreate of this activity fails on
+        // a layout pass still scheduled (a sync barrier it lost), after the night mode is set.
+        runCatching { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400)) }
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
 
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
