@@ -14,6 +14,7 @@ import ir.cynorix.delta.presentation.main.ads.AdsScreens.open
 import ir.cynorix.delta.presentation.main.ads.city.CityListFragment
 import ir.cynorix.delta.presentation.main.ads.detail.DetailAdsFragment
 import ir.cynorix.delta.presentation.main.ads.detail.PreviewFragment
+import ir.cynorix.delta.presentation.main.ads.detail.customView.PriceCustomView
 import ir.cynorix.delta.presentation.main.ads.filter.FilterAdsFragment
 import ir.cynorix.delta.presentation.main.ads.filter.RegionAdsFragment
 import ir.cynorix.delta.presentation.main.ads.listads.ListAdsFragment
@@ -121,6 +122,9 @@ class AdsFlowTest {
             bundleOf("infoId" to 1001L, "parentGroupId" to 0))
         waitUntil { detail.binding!!.tvTitleDetail.text.toString() == "آپارتمان نوساز ونک" }
         assertTrue(detail.binding!!.tvLocation.text.contains("ونک"))
+        // The price (a whole number) is shown with US grouping.
+        val price = detail.binding!!.llPrice.getChildAt(0) as PriceCustomView
+        assertEquals("10,000,000,000", price.binding.tvValue.text.toString())
 
         val pager = detail.binding!!.viewPager
         waitUntil {

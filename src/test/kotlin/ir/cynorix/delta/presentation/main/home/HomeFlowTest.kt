@@ -1,6 +1,7 @@
 package ir.cynorix.delta.presentation.main.home
 
 import android.content.Intent
+import android.net.ConnectivityManager
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import ir.cynorix.delta.R
@@ -21,6 +22,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -46,9 +48,14 @@ class HomeFlowTest {
         val main = launchMain()
         val posts = ViewModelProvider(main)[PostViewModel::class.java]
         waitUntil { settings().menuVersion == 2L }
-        posts.insertMenus(listOf(Menu(id = 0, termId = "10", menuType = "Posts", title = "ذخیره", order = 1)))
-        posts.getMenuOfflineFirstAndOnLineIfNeed()
-        waitUntil { posts.liveMenusResult.value?.map { it.title } == listOf("ذخیره") }
+        // The app stores the fetched menus in the background: store ours again until it wins,
+        // then the current version reads the stored menus (a fetch would bring the server's four).
+        val stored = listOf(Menu(id = 0, termId = "10", menuType = "Posts", title = "ذخیره", order = 1))
+        waitUntil {
+            posts.insertMenus(stored)
+            posts.getMenuOfflineFirstAndOnLineIfNeed()
+            posts.liveMenusResult.value?.map { it.title } == listOf("ذخیره")
+        }
     }
 
     @Test
@@ -61,26 +68,52 @@ class HomeFlowTest {
     @Test
     fun postsTabListsTheMenuPostsSharesBookmarksAndOpensADetail() {
         val main = launchMain()
-        val home = current(main) as HomeFragment
+        val tab = postsTab(current(main) as HomeFragment)
+        val list = tab.binding!!.rvPost
+        assertEquals("افتتاح کتابخانه شهر", tab.postAdapter.snapshot()[0]!!.title)
+
+        click(list, 0, R.id.ivShare)
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(main).nextStartedActivity.action)
+
+        val bookmarked = tab.postAdapter.snapshot()[0]!!.isFavorite
+        click(list, 0, R.id.ivBookMark)
+        waitUntil { tab.postAdapter.snapshot()[0]!!.isFavorite != bookmarked }
+
+        click(list, 0, R.id.cvPostItem)
+        waitUntil { current(main) is PostDetailFragment }
+        assertEquals(101L, homeNav(main).currentBackStackEntry!!.arguments!!.getLong("id"))
+    }
+
+    @Test
+    fun offlineTheHomeAndItsPostsTabReadTheRoomCopy() {
+        val main = launchMain()
+        val posts = ViewModelProvider(main)[PostViewModel::class.java]
+        val tab = postsTab(current(main) as HomeFragment)
+        // Once the list has stored its posts, the stored copy of 101 gets another title.
+        val renamed = tab.postAdapter.snapshot()[0]!!.copy(title = "نسخه ذخیره")
+        waitUntil {
+            posts.updatePost(renamed, 101L)
+            posts.getPostOffline(101L, "10")
+            posts.livePostDetailOfflineResult.value?.title == "نسخه ذخیره"
+        }
+
+        val network = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        shadowOf(network).setActiveNetworkInfo(null)
+        val offline = current(launchMain()) as HomeFragment
+        waitUntil { offline.binding!!.tabLayout.tabCount == 4 }
+        val offlineTab = postsTab(offline)
+        assertEquals("نسخه ذخیره", offlineTab.postAdapter.snapshot()[0]!!.title)
+    }
+
+    /** The resumed posts tab once it lists its menu's three posts. */
+    private fun postsTab(home: HomeFragment): PostFragment {
         var tab: PostFragment? = null
         waitUntil {
             tab = home.childFragmentManager.fragments.filterIsInstance<PostFragment>()
                 .firstOrNull { it.isResumed && it.postAdapter.itemCount == 3 }
             tab != null
         }
-        val list = tab!!.binding!!.rvPost
-        assertEquals("افتتاح کتابخانه شهر", tab!!.postAdapter.snapshot()[0]!!.title)
-
-        click(list, 0, R.id.ivShare)
-        assertEquals(Intent.ACTION_CHOOSER, shadowOf(main).nextStartedActivity.action)
-
-        val bookmarked = tab!!.postAdapter.snapshot()[0]!!.isFavorite
-        click(list, 0, R.id.ivBookMark)
-        waitUntil { tab!!.postAdapter.snapshot()[0]!!.isFavorite != bookmarked }
-
-        click(list, 0, R.id.cvPostItem)
-        waitUntil { current(main) is PostDetailFragment }
-        assertEquals(101L, homeNav(main).currentBackStackEntry!!.arguments!!.getLong("id"))
+        return tab!!
     }
 
     @Test

@@ -1,5 +1,6 @@
 package ir.cynorix.delta.presentation.main.websites
 
+import android.content.Intent
 import android.webkit.WebView
 import ir.cynorix.delta.R
 import ir.cynorix.delta.domain.model.auth.verify.VerifyResponse
@@ -15,15 +16,17 @@ import ir.cynorix.delta.presentation.main.home.HomeFragment
 import ir.cynorix.delta.testing.waitUntil
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
  * The websites tab (the home tab of the menu whose type is "Ads"): its links from the backend's
- * menus, login first, then the in-app web view with the ads data's query parameter.
+ * menus, login first, then the in-app web view with the ads data's query parameter or the browser.
  */
 @RunWith(RobolectricTestRunner::class)
 class WebsitesFlowTest {
@@ -59,6 +62,19 @@ class WebsitesFlowTest {
         val web: WebView = (current(main) as WebViewFragment).binding!!.webView
         assertEquals("https://ticket.portal.example/?u=7", shadowOf(web).lastLoadedUrl)
         assertEquals("https://ticket.portal.example/?u=7", homeNav(main).currentBackStackEntry!!.arguments!!.getString("link"))
+    }
+
+    @Test
+    fun anExternalLinkOpensInTheBrowser() {
+        val main = launchMain()
+        appCache(main).onlineToken = "token"
+        // بازار (externalBrowser) is the first link.
+        clickRow(websitesTab(main).binding!!.rvMenu, 0, -1)
+
+        val sent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, sent.action)
+        assertEquals("https://market.portal.example/", sent.dataString)
+        assertTrue(current(main) is HomeFragment)
     }
 
     companion object {
