@@ -58,8 +58,8 @@ class EditProfileTest {
         date!!.binding!!.numMonth.value = 5
         date!!.binding!!.numDay.value = 9
         date!!.binding!!.btnConfirm.performClick()
-        waitUntil { appCache(main).profile?.birthday == "1370/ 5/ 9" }
-        waitUntil { b.txtBirthdate.text.toString() == "1370/ 5/ 9" }
+        waitUntil { appCache(main).profile?.birthday == "1370/05/09" }
+        waitUntil { b.txtBirthdate.text.toString() == "1370/05/09" }
 
         b.btnGender.performClick()
         var gender: UserSelectorDialog? = null
