@@ -6,8 +6,11 @@ import androidx.paging.PagingData
 import ir.cynorix.common.base.architecture.BaseViewModel
 import ir.cynorix.delta.domain.model.NewsResponse
 import ir.cynorix.delta.domain.model.repository.NewsRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class NewsViewModel(
+@HiltViewModel
+class NewsViewModel @Inject constructor(
     private val newsRepository: NewsRepository
 ): BaseViewModel() {
 
