@@ -10,7 +10,11 @@
  * orders are stored, a campaign registration or a user's login sends a code (readable through
  * campaignCodeFor / loginCodeFor) that verification alone accepts, a consultant signs in with user
  * name and password and can reset or change it, estates filter by city, contract, property type and
- * area and a signed-in user's likes toggle, ad lists filter by group and search text. Payments are never made
+ * area and a signed-in user's likes toggle (and list), an estate's detail is served by encoded id or code,
+ * a signed-in user's own estates (seed "userEstates", and registered ones) list by status and are
+ * archived, confirmed again, extended or deleted, requests (seed "demands", and registered ones) list
+ * by contract and property type, Deltanet lists the estates, an area's info is its name, ad lists
+ * filter by group and search text. Payments are never made
  * here: a bank payment answers unpaid.
  */
 package backend;
@@ -43,6 +47,7 @@ public final class G2Endpoints {
     private final Map<String, String> userTokens = new HashMap<>(); // token -> mobile or consultant user name
     private final Map<String, String> resetCodes = new HashMap<>(); // reset token -> code
     private final Map<String, java.util.Set<Integer>> likes = new HashMap<>(); // user token -> liked estate ids
+    private final List<JsonObject> demands = new ArrayList<>(); // registered requests (DemandRegister)
     private final SecureRandom random = new SecureRandom();
     private long nextCommentId = 5000;
 
@@ -126,8 +131,34 @@ public final class G2Endpoints {
                 case "favoriteConsultantProperty": return like(token, (int) num(b, "depositId"), true);
                 case "unFavoriteUserProperty":
                 case "unFavoriteConsultantProperty": return like(token, (int) num(b, "depositId"), false);
-                case "PaymentSend": return unpaid();
+                case "PaymentSend":
+                case "paymentSend": return unpaid();
+                case "increaseWalletAmount": return increaseWallet(token, b);
+                case "editProfileUser": return editProfile(token, b);
                 case "getPaymentConfirm": return unpaid();
+                case "DepositRegister": return registerEstate(b);
+                case "DemandRegister": return registerDemand(b);
+                case "getDemandList": return demandList(token, b);
+                case "AreaInfo": return areaInfo((int) num(b, "areaId"));
+                case "deltaNet": return deltaNet(token, b);
+                case "editUserEstate":
+                case "editEstate": return estateToEdit(token, (long) num(b, "id"));
+                case "DepositUserDetail":
+                case "DepositConsultantDetail": return ownEstateDetail(token, (long) num(b, "id"));
+                case "getFavoriteUserProperty":
+                case "getFavoriteConsultantProperty": return likedEstates(token, b);
+                case "DepositDetail": return estateDetail(str(b, "enDeposiId"), 0, str(b, "logedInUserTokenOrId"));
+                case "detailEstateByCode": return estateDetail(null, (int) num(b, "id"), str(b, "logedInUserTokenOrId"));
+                case "getUserEstate":
+                case "getConsultantEstate": return myEstates(token, b);
+                case "suspendUserEstate":
+                case "suspendEstate": return estateAction(token, (long) num(b, "id"), 2);
+                case "unSuspendUserEstate":
+                case "unSuspendEstate":
+                case "extendedEstateUser":
+                case "extendedEstate": return estateAction(token, (long) num(b, "id"), 1);
+                case "deleteUserEstate":
+                case "deleteEstate": return estateAction(token, (long) num(b, "id"), -1);
                 default: return null;
             }
         }
@@ -415,7 +446,9 @@ public final class G2Endpoints {
 
     private JsonObject consultant(String userName) {
         for (JsonElement c : seed.getAsJsonArray("consultants")) {
-            if (c.getAsJsonObject().get("UserName").getAsString().equals(userName)) return c.getAsJsonObject();
+            // The app sends the consultant's mobile number as the user name.
+            if (c.getAsJsonObject().get("UserName").getAsString().equals(userName)
+                    || c.getAsJsonObject().get("mobile").getAsString().equals(userName)) return c.getAsJsonObject();
         }
         return null;
     }
@@ -530,6 +563,300 @@ public final class G2Endpoints {
         return o;
     }
 
+    /** A signed-in session of this mobile number, as a verified login code gives one (for tests). */
+    public synchronized String signIn(String mobile) {
+        String token = newToken(random);
+        userTokens.put(token, mobile);
+        return token;
+    }
+
+    /** One estate by encoded id (or by code when encodedId is null), in DetailEstateResponse's shape. */
+    private JsonObject estateDetail(String encodedId, int code, String viewer) {
+        for (JsonElement e : seed.getAsJsonArray("estates")) {
+            JsonObject s = e.getAsJsonObject();
+            if (encodedId != null ? !encodedId.equals(str(s, "encodedId")) : s.get("id").getAsInt() != code) continue;
+            JsonObject d = new JsonObject();
+            d.addProperty("deposiId", s.get("id").getAsInt());
+            d.addProperty("enDepositId", str(s, "encodedId"));
+            d.addProperty("depositTitle", str(s, "displayTitle"));
+            d.addProperty("description", str(s, "address"));
+            d.addProperty("displayDate", str(s, "displayDate"));
+            d.addProperty("mortgageOrTotal", s.get("mortgageOrTotal").getAsLong());
+            d.addProperty("rentOrMetric", s.get("rentOrMetric").getAsInt());
+            d.addProperty("name", "");
+            d.addProperty("mobile", "09120000000");
+            JsonArray text = new JsonArray();
+            for (String k : new String[]{"propertyType", "contractType", "area", "location"}) {
+                JsonObject row = new JsonObject();
+                row.addProperty("text", k);
+                row.addProperty("value", str(s, k));
+                text.add(row);
+            }
+            d.add("displayText", text);
+            d.add("displayOtherFacilities", new JsonArray());
+            d.add("imagesList", new JsonArray());
+            JsonObject o = answer(true, "");
+            o.remove("modelStateErrors"); // DetailEstateResponse reads it as text
+            o.add("depositDetailData", d);
+            o.add("failureItemList", new JsonArray());
+            o.addProperty("isFavoriteDeposit", viewer != null && likes.getOrDefault(viewer, java.util.Collections.emptySet()).contains(s.get("id").getAsInt()));
+            return o;
+        }
+        JsonObject none = answer(false, "ملکی با این کد پیدا نشد");
+        none.remove("modelStateErrors");
+        return none;
+    }
+
+    /**
+     * Stores a registered estate as the mobile number's own (the search shows it once reviewed,
+     * which this stand-in never does); a registration without photos is the paid kind and asks for
+     * a wallet payment.
+     */
+    private JsonObject registerEstate(JsonObject b) {
+        String mobile = str(b, "mobile");
+        int contract = (int) num(b, "contractTypeLocalId");
+        int type = (int) num(b, "propertyTypeLocalId");
+        if (contract == 0 || type == 0 || mobile == null || !mobile.matches("09\\d{9}")) return refused("mobile", "اطلاعات ملک کامل نیست");
+        JsonArray own = seed.getAsJsonArray("userEstates");
+        int id = 3001 + own.size();
+        JsonObject estate = new JsonObject();
+        estate.addProperty("owner", mobile);
+        estate.addProperty("id", id);
+        estate.addProperty("encodedId", "E" + id);
+        estate.addProperty("address", str(b, "address"));
+        estate.addProperty("contractTypeLocalId", contract);
+        estate.addProperty("propertyTypeLocalId", type);
+        estate.addProperty("locationId", (int) num(b, "locationId"));
+        estate.addProperty("mortgageOrTotal", (long) num(b, "mortgageOrTotal"));
+        estate.addProperty("rentOrMetric", (long) num(b, "rentOrMetric"));
+        estate.addProperty("statusLocalId", 1);
+        own.add(estate);
+        boolean paid = b.has("withPayment") && b.get("withPayment").getAsBoolean();
+        JsonObject o = answer(true, "ملک ثبت شد");
+        o.addProperty("depositId", id);
+        o.addProperty("enDepositId", "E" + id);
+        o.addProperty("duration", 30);
+        o.addProperty("isWalletPaymentNeed", paid);
+        o.addProperty("isWalletAmountOk", false);
+        return o;
+    }
+
+    /** Stores a request (demand) for an estate; its registration is an order to pay (demandRegisterPrice). */
+    private JsonObject registerDemand(JsonObject b) {
+        String mobile = str(b, "mobile");
+        if ((int) num(b, "propertyTypeLocalId") == 0 || mobile == null || !mobile.matches("09\\d{9}")) return refused("mobile", "اطلاعات درخواست کامل نیست");
+        JsonObject demand = b.deepCopy();
+        int order = 4001 + demands.size();
+        demand.addProperty("orderCode", order);
+        demands.add(demand);
+        JsonObject o = answer(true, "درخواست ثبت شد");
+        o.addProperty("orderCode", order);
+        o.addProperty("enOrderId", "O" + order);
+        o.addProperty("orderPrice", String.valueOf(seed.getAsJsonObject("settings").get("demandRegisterPrice").getAsInt()));
+        o.addProperty("orderTitle", "ثبت درخواست");
+        o.addProperty("needPayment", false);
+        return o;
+    }
+
+    /** The requests (seed "demands" and the registered ones) of the contract and property type and demand id asked (any when 0), paged. */
+    private JsonObject demandList(String token, JsonObject b) {
+        if (token == null || !userTokens.containsKey(token)) return refused("token", "ابتدا وارد شوید");
+        JsonArray match = new JsonArray();
+        List<JsonElement> all = new ArrayList<>();
+        seed.getAsJsonArray("demands").forEach(all::add);
+        for (JsonObject d : demands) {
+            JsonObject item = new JsonObject();
+            item.addProperty("demandId", d.get("orderCode").getAsInt());
+            item.addProperty("contractTypeLocalId", (int) num(d, "contractTypeLocalId"));
+            item.addProperty("propertyTypeLocalId", (int) num(d, "propertyTypeLocalId"));
+            item.addProperty("fullName", str(d, "fullName"));
+            item.addProperty("mobile", str(d, "mobile"));
+            item.addProperty("description", str(d, "description"));
+            item.addProperty("areaTo", (int) num(d, "area"));
+            item.addProperty("maxMortgageOrTotal", (long) num(d, "mortgageOrTotal"));
+            item.addProperty("maxRentOrMetric", (long) num(d, "rentOrMetric"));
+            all.add(item);
+        }
+        for (JsonElement e : all) {
+            JsonObject d = e.getAsJsonObject();
+            boolean ok = true;
+            for (String k : new String[]{"demandId", "contractTypeLocalId", "propertyTypeLocalId"}) {
+                if ((int) num(b, k) != 0 && (int) num(d, k) != (int) num(b, k)) ok = false;
+            }
+            if (ok) match.add(d);
+        }
+        int start = (int) num(b, "startIndex");
+        int count = (int) num(b, "offset");
+        JsonArray page = new JsonArray();
+        for (int i = start; i < match.size() && (count == 0 || i < start + count); i++) page.add(match.get(i).deepCopy());
+        JsonObject o = answer(true, "");
+        o.remove("modelStateErrors");
+        o.addProperty("searchResultCount", match.size());
+        o.add("demandSearchList", page);
+        return o;
+    }
+
+    /** One of the signed-in user's own estates, in DetailEstateResponse's shape. */
+    private JsonObject ownEstateDetail(String token, long id) {
+        String owner = token == null ? null : userTokens.get(token);
+        if (owner == null) return refused("token", "ابتدا وارد شوید");
+        for (JsonElement e : seed.getAsJsonArray("userEstates")) {
+            JsonObject s = e.getAsJsonObject();
+            if (!owner.equals(str(s, "owner")) || s.get("id").getAsLong() != id) continue;
+            JsonObject d = new JsonObject();
+            d.addProperty("deposiId", s.get("id").getAsInt());
+            d.addProperty("enDepositId", str(s, "encodedId"));
+            d.addProperty("depositTitle", str(s, "address"));
+            d.addProperty("description", str(s, "address"));
+            d.addProperty("mortgageOrTotal", s.get("mortgageOrTotal").getAsLong());
+            d.addProperty("name", "");
+            d.addProperty("mobile", owner);
+            d.add("displayText", new JsonArray());
+            d.add("displayOtherFacilities", new JsonArray());
+            d.add("imagesList", new JsonArray());
+            JsonObject o = answer(true, "");
+            o.remove("modelStateErrors"); // DetailEstateResponse reads it as text
+            o.add("depositDetailData", d);
+            o.add("failureItemList", new JsonArray());
+            return o;
+        }
+        JsonObject none = answer(false, "ملک پیدا نشد");
+        none.remove("modelStateErrors");
+        return none;
+    }
+
+    /** One of the signed-in user's own estates as its edit form is filled (EditEstateResponse's dataItem). */
+    private JsonObject estateToEdit(String token, long id) {
+        String owner = token == null ? null : userTokens.get(token);
+        if (owner == null) return refused("token", "ابتدا وارد شوید");
+        for (JsonElement e : seed.getAsJsonArray("userEstates")) {
+            JsonObject s = e.getAsJsonObject();
+            if (!owner.equals(str(s, "owner")) || s.get("id").getAsLong() != id) continue;
+            JsonObject d = new JsonObject();
+            d.addProperty("depositId", s.get("id").getAsInt());
+            d.addProperty("encriptDepositId", str(s, "encodedId"));
+            d.addProperty("contractTypeLocalId", s.get("contractTypeLocalId").getAsInt());
+            d.addProperty("propertyTypeLocalId", s.get("propertyTypeLocalId").getAsInt());
+            d.addProperty("cityId", s.has("locationId") ? s.get("locationId").getAsInt() : 8); // the location id, read as locationId
+            d.addProperty("address", str(s, "address"));
+            d.addProperty("mortgageOrTotal", s.get("mortgageOrTotal").getAsLong());
+            d.addProperty("lastName", "");
+            d.addProperty("mobile", owner);
+            d.addProperty("email", "");
+            d.addProperty("cityName", str(s, "location"));
+            d.addProperty("imagesName", "");
+            d.addProperty("baseImagePath", "");
+            JsonObject o = answer(true, "");
+            o.add("dataItem", d);
+            return o;
+        }
+        return refused("id", "ملک پیدا نشد");
+    }
+
+    /** Deltanet: the estates a signed-in consultant may pick to show on their site, paged. */
+    private JsonObject deltaNet(String token, JsonObject b) {
+        if (token == null || !userTokens.containsKey(token)) return refused("token", "ابتدا وارد شوید");
+        JsonArray all = new JsonArray();
+        for (JsonElement e : seed.getAsJsonArray("estates")) {
+            JsonObject s = e.getAsJsonObject();
+            JsonObject d = new JsonObject();
+            d.addProperty("dataId", s.get("id").getAsInt());
+            d.addProperty("depositId", s.get("id").getAsInt());
+            d.addProperty("contractTypeLocalId", s.get("contractTypeLocalId").getAsInt());
+            d.addProperty("title", str(s, "displayTitle"));
+            d.addProperty("titleDescription", str(s, "address"));
+            d.addProperty("description", str(s, "address"));
+            d.addProperty("mortgageOrTotal", s.get("mortgageOrTotal").getAsLong());
+            d.addProperty("rentOrMetric", s.get("rentOrMetric").getAsLong());
+            d.addProperty("persianDate", str(s, "displayDate"));
+            d.addProperty("isSelected", false);
+            all.add(d);
+        }
+        int start = (int) num(b, "startIndex");
+        int count = (int) num(b, "offset");
+        JsonArray page = new JsonArray();
+        for (int i = start; i < all.size() && (count == 0 || i < start + count); i++) page.add(all.get(i));
+        JsonObject o = answer(true, "");
+        o.addProperty("searchResultCount", all.size());
+        o.add("deltanetDeposits", page);
+        return o;
+    }
+
+    /** About an area of the location lists: its name and description, no facilities or agencies listed. */
+    private JsonObject areaInfo(int areaId) {
+        for (JsonElement e : seed.getAsJsonObject("locations").getAsJsonArray("areas")) {
+            JsonObject area = e.getAsJsonObject();
+            if (area.get("id").getAsInt() != areaId) continue;
+            JsonObject o = answer(true, "");
+            o.addProperty("title", str(area, "name"));
+            o.addProperty("context", str(area, "description"));
+            o.add("aboutLocationFacilities", new JsonArray());
+            o.add("aboutLocationAgencyModel", new JsonArray());
+            return o;
+        }
+        return refused("areaId", "منطقه پیدا نشد");
+    }
+
+    /** The estates the signed-in user liked, from startIndex, offset of them (all when 0). */
+    private JsonObject likedEstates(String token, JsonObject b) {
+        if (token == null || !userTokens.containsKey(token)) return refused("token", "ابتدا وارد شوید");
+        java.util.Set<Integer> liked = likes.getOrDefault(token, java.util.Collections.emptySet());
+        JsonArray match = new JsonArray();
+        for (JsonElement e : seed.getAsJsonArray("estates")) {
+            if (!liked.contains(e.getAsJsonObject().get("id").getAsInt())) continue;
+            JsonObject item = e.getAsJsonObject().deepCopy();
+            item.addProperty("isLiked", true);
+            match.add(item);
+        }
+        int start = (int) num(b, "startIndex");
+        int count = (int) num(b, "offset");
+        JsonArray page = new JsonArray();
+        for (int i = start; i < match.size() && (count == 0 || i < start + count); i++) page.add(match.get(i));
+        JsonObject o = answer(true, "");
+        o.addProperty("resultCount", match.size());
+        o.add("searchResult", page);
+        return o;
+    }
+
+    /** The signed-in user's own estates (seed "userEstates" by owner), of statusLocalId (any when 0), paged. */
+    private JsonObject myEstates(String token, JsonObject b) {
+        String owner = token == null ? null : userTokens.get(token);
+        if (owner == null) return refused("token", "ابتدا وارد شوید");
+        int status = (int) num(b, "statusLocalId");
+        int start = (int) num(b, "startIndex");
+        int count = (int) num(b, "offset");
+        JsonArray match = new JsonArray();
+        for (JsonElement e : seed.getAsJsonArray("userEstates")) {
+            JsonObject estate = e.getAsJsonObject();
+            if (!owner.equals(str(estate, "owner")) || (status != 0 && estate.get("statusLocalId").getAsInt() != status)) continue;
+            match.add(estate);
+        }
+        JsonArray page = new JsonArray();
+        for (int i = start; i < match.size() && (count == 0 || i < start + count); i++) page.add(match.get(i).deepCopy());
+        JsonObject o = answer(true, "");
+        o.addProperty("searchResultCount", match.size());
+        o.add("depositItems", page);
+        o.add("statusList", seed.getAsJsonArray("estateStatuses").deepCopy());
+        return o;
+    }
+
+    /** Sets the status of one of the user's estates (2 archived, 1 confirmed again or extended; -1 deletes it). */
+    private JsonObject estateAction(String token, long id, int status) {
+        String owner = token == null ? null : userTokens.get(token);
+        if (owner == null) return refused("token", "ابتدا وارد شوید");
+        JsonArray own = seed.getAsJsonArray("userEstates");
+        for (int i = 0; i < own.size(); i++) {
+            JsonObject estate = own.get(i).getAsJsonObject();
+            if (!owner.equals(str(estate, "owner")) || estate.get("id").getAsLong() != id) continue;
+            if (status < 0) own.remove(i);
+            else estate.addProperty("statusLocalId", status);
+            JsonObject o = answer(true, "انجام شد");
+            o.addProperty("depositId", id);
+            return o;
+        }
+        return refused("id", "ملک پیدا نشد");
+    }
+
     // ---- ads
 
     private JsonObject adsHome() {
@@ -594,6 +921,28 @@ public final class G2Endpoints {
             }
         }
         return answer(false, "آگهی پیدا نشد");
+    }
+
+    /** A signed-in user's new display name (fullName, not blank) and location. */
+    private JsonObject editProfile(String token, JsonObject b) {
+        if (token == null || !userTokens.containsKey(token)) return refused("token", "ابتدا وارد شوید");
+        String name = str(b, "fullName");
+        if (name == null || name.trim().isEmpty()) return refused("fullName", "نام را وارد کنید");
+        return answer(true, "اطلاعات ثبت شد");
+    }
+
+    /** A wallet top-up of at least 50,000 becomes an order to pay (which the bank never pays here). */
+    private JsonObject increaseWallet(String token, JsonObject b) {
+        if (token == null || !userTokens.containsKey(token)) return refused("token", "ابتدا وارد شوید");
+        long amount = (long) num(b, "amount");
+        if (amount < 50000) return refused("amount", "لطفا حداقل مبلغ را وارد کنید");
+        JsonObject o = answer(true, "");
+        int orderId = 9000 + orders.size() + random.nextInt(1000);
+        o.addProperty("orderId", orderId);
+        o.addProperty("enOrderId", orderId);
+        o.addProperty("orderPrice", String.valueOf(amount));
+        o.addProperty("orderTitle", "افزایش موجودی کیف پول");
+        return o;
     }
 
     /** No bank is reached here: every payment answers unpaid. */

@@ -570,7 +570,7 @@ public class EditUserEstateFragment extends BaseFragment implements ImageAdapter
 
                 loadingView.stopLoading();
                 BaseFragment.enableDisableViewGroup(root,true);
-                if (response.isSuccessed() || response.getDataItem() == null) {
+                if (!response.isSuccessed() || response.getDataItem() == null) {
                     Toast.makeText(getActivity(), response.getMessage(), Toast.LENGTH_SHORT).show();
                 } else {
                     editEstate = response.getDataItem();

@@ -83,7 +83,7 @@ public class CityAdapter extends RecyclerView.Adapter<CityAdapter.ViewHolder> {
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_city, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.g2_item_city, parent, false);
         return new ViewHolder(view);
     }
 

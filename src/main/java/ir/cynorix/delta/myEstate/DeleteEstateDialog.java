@@ -18,8 +18,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 /**
- * Asks why an estate is deleted (DeleteOwnerTypeEnum), then tells its listener the estate id to
- * delete. Written from its binding and callers.
+ * Asks why an estate is deleted (DeleteOwnerTypeEnum), sends the delete, then tells its listener
+ * the deleted estate's id. Written from its binding and callers.
  */
 public class DeleteEstateDialog extends Dialog {
 
@@ -36,9 +36,19 @@ public class DeleteEstateDialog extends Dialog {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.dialog_delete_estate);
         ButterKnife.bind(this);
+        ArrayList<DeleteOwnerTypeEnum> reasons = new ArrayList<>(Arrays.asList(DeleteOwnerTypeEnum.values()));
+        DeleteEstateAdapter[] adapter = new DeleteEstateAdapter[1];
+        adapter[0] = new DeleteEstateAdapter(reasons, reason, index -> {
+            reason = reasons.get(index);
+            adapter[0].setDeleteEstate(reason);
+        });
+        rvBugReport.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(context));
+        rvBugReport.setAdapter(adapter[0]);
     }
 
-    /** Told which estate to delete once the user confirms. */
+    private DeleteOwnerTypeEnum reason = DeleteOwnerTypeEnum.SOLD;
+
+    /** Told which estate was deleted once the server confirms. */
     public interface OnDeleteEstateItem {
         void onDeleteEstate(long estateId);
     }
@@ -54,11 +64,40 @@ public class DeleteEstateDialog extends Dialog {
         this.listener = listener;
     }
 
+    /** OK sends the delete with the chosen reason (a consultant's or a user's estate); the listener hears of it once the server confirms. */
     public void onViewClicked(View view) {
-        if (view.getId() == R.id.btnOk) {
-            if (listener != null) listener.onDeleteEstate(id);
+        if (view.getId() != R.id.btnOk) {
+            dismiss();
+            return;
         }
-        dismiss();
+        ir.cynorix.delta.service.RequestModel.EstateActionReq req = new ir.cynorix.delta.service.RequestModel.EstateActionReq();
+        req.setId(id);
+        req.setDeleteMode(reason.getCode());
+        progressDialog.setVisibility(View.VISIBLE);
+        ir.cynorix.delta.service.Request.ResponseListener<ir.cynorix.delta.service.ResponseModel.myEstate.EstateActionResponse> done = new ir.cynorix.delta.service.Request.ResponseListener<ir.cynorix.delta.service.ResponseModel.myEstate.EstateActionResponse>() {
+            @Override
+            public void onSuccess(ir.cynorix.delta.service.ResponseModel.myEstate.EstateActionResponse response) {
+                if (response.isSuccessed() && listener != null) listener.onDeleteEstate(id);
+                else android.widget.Toast.makeText(getContext(), response.getMessage(), android.widget.Toast.LENGTH_SHORT).show();
+                dismiss();
+            }
+
+            @Override
+            public void onGetError(String errorContent) {
+                android.widget.Toast.makeText(getContext(), errorContent, android.widget.Toast.LENGTH_SHORT).show();
+                dismiss();
+            }
+
+            @Override
+            public void onAuthorization() {
+                dismiss();
+            }
+        };
+        ir.cynorix.delta.service.ResponseModel.profile.User user = ir.cynorix.delta.util.Constants.getUser(getContext());
+        if (user != null && !user.isGeneral())
+            ir.cynorix.delta.service.Request.DeleteEstateService.getInstance().deleteEstate(getContext(), getContext().getResources(), req, done);
+        else
+            ir.cynorix.delta.service.Request.DeleteUserEstateService.getInstance().deleteUserEstate(getContext(), getContext().getResources(), req, done);
     }
 
 }

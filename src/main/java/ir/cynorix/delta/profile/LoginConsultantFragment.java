@@ -259,6 +259,7 @@ public class LoginConsultantFragment extends BaseFragment {
         User user = new User();
         user.setGeneral(false);
         user.setUserId(userResponse.getLogedInUserInfo().getUserId());
+        user.setUserToken(userResponse.getLogedInUserInfo().getUserToken());
         user.setLastName(userResponse.getLogedInUserInfo().getLastname());
         // Falls back to the last name when the alias is null or empty.
         user.setDisplayName(!TextUtils.isEmpty(userResponse.getLogedInUserInfo().getAlias()) ? userResponse.getLogedInUserInfo().getAlias() : userResponse.getLogedInUserInfo().getLastname());

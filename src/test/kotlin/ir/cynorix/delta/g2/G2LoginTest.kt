@@ -13,6 +13,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 /** G2's user login: a mobile number gets a code, and only that code signs the user in. */
 @RunWith(RobolectricTestRunner::class)
@@ -25,6 +26,8 @@ class G2LoginTest {
     @Test
     fun aShortNumberIsRefusedAndTheSentCodeSignsTheUserIn() {
         val server = G2Backend.start()
+        // The app's database outlives a test class: start signed out.
+        TransactionUser.getInstance().deleteUsr(RuntimeEnvironment.getApplication())
         val login = launch(LoginActivity::class.java)
         login.findViewById<CustomEditText>(R.id.edtMobile).setTextBody("0912")
         login.findViewById<android.view.View>(R.id.btnSend).performClick()

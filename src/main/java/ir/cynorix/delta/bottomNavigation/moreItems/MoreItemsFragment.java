@@ -75,6 +75,10 @@ public class MoreItemsFragment extends BaseFragment {
     public void onViewClicked(View view) {
         if (view.getId() == R.id.rlBack || view.getId() == R.id.imgBack) {
             requireActivity().onBackPressed();
+        } else if (view.getId() == R.id.rlFavoriteMyEstate) {
+            ((ir.cynorix.delta.bottomNavigation.BottomBarActivity) requireActivity()).likeItemClick();
+        } else if (view.getId() == R.id.rlRecentVisits) {
+            ((ir.cynorix.delta.bottomNavigation.BottomBarActivity) requireActivity()).recentVisitItemClick();
         }
     }
 

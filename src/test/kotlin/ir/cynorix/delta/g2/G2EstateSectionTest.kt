@@ -1,0 +1,212 @@
+package ir.cynorix.delta.g2
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import ir.cynorix.delta.R
+import ir.cynorix.delta.bottomNavigation.BottomBarActivity
+import ir.cynorix.delta.customView.CustomEditText
+import ir.cynorix.delta.database.BaseTransaction
+import ir.cynorix.delta.dialog.CustomDialog
+import ir.cynorix.delta.enums.InputTypeEnum
+import ir.cynorix.delta.database.TransactionUser
+import ir.cynorix.delta.estateDetail.EstateDetailActivity
+import ir.cynorix.delta.g2.G2Backend.launch
+import ir.cynorix.delta.g2.G2Backend.waitUntil
+import ir.cynorix.delta.location.LocationActivity
+import ir.cynorix.delta.payment.PaymentDialog
+import ir.cynorix.delta.myEstate.UserEstateActivity
+import ir.cynorix.delta.service.ResponseModel.myEstate.ConsultantEstate
+import ir.cynorix.delta.service.ResponseModel.profile.User
+import ir.cynorix.delta.splash.SplashConsultantActivity
+import ir.cynorix.delta.util.Constants
+import ir.cynorix.delta.util.PreferencesData
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** G2's real-estate section: an estate's detail, registering an estate or a request, liked estates, the location pickers, a user's own estates, one of them and its edit form, the requests list, an area's info, Deltanet. */
+@RunWith(RobolectricTestRunner::class)
+class G2EstateSectionTest {
+    @Before
+    fun backend() {
+        G2Backend.start()
+        Constants.setCurrentUser(null)
+    }
+
+    /** Lays the list out and taps its row at [position]. */
+    private fun tapRow(list: RecyclerView, position: Int) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    }
+
+    /** Runs the section's entry (it stores the location lists) and returns it. */
+    private fun entry(): SplashConsultantActivity {
+        val splash = launch(SplashConsultantActivity::class.java)
+        waitUntil { shadowOf(splash).nextStartedActivity != null }
+        return splash
+    }
+
+    /** Stores a user signed in at the stand-in, as a login leaves it (one stored user). */
+    private fun signIn(mobile: String, general: Boolean = true) {
+        val splash = entry()
+        val user = User()
+        user.mobile = mobile
+        user.isGeneral = general
+        user.userId = 77
+        user.userToken = G2Backend.start().g2().signIn(mobile)
+        TransactionUser.getInstance().deleteUsr(splash)
+        TransactionUser.getInstance().save(splash, user)
+        Constants.setCurrentUser(user)
+    }
+
+    /** Tehran chosen, with a purchase contract offering shops (8), as the location lists carry it. */
+    private fun tehranWithShops() {
+        val splash = entry()
+        PreferencesData.saveCityId(splash, 8)
+        Constants.setCurrentCity(null)
+        BaseTransaction.getDB(splash).execSQL("DELETE FROM CONTRACT_OBJECT")
+        BaseTransaction.getDB(splash).execSQL("INSERT INTO CONTRACT_OBJECT (contractObjectJson, cacheVersion) VALUES (?, 1)",
+            arrayOf<Any>("""[{"contractTypeLocalId":1,"contractTypeName":"خرید","locationFeatureLocalId":1,"type":"PURCHASE","propertyTypes":[{"propertyTypeLocalId":8,"propertyTypeName":"مغازه"}]}]"""))
+    }
+
+    /** Opens each picker of [section] in turn and picks its first entry. */
+    private fun pickFirst(section: BottomBarActivity, tag: String, vararg pickers: Int) {
+        for (picker in pickers) {
+            section.findViewById<View>(picker).performClick()
+            waitUntil { section.supportFragmentManager.findFragmentByTag(tag)?.view != null }
+            val list = section.supportFragmentManager.findFragmentByTag(tag)!!.requireView()
+            tapRow(list.findViewById(R.id.rvList), 0)
+            list.findViewById<View>(R.id.btnOk)?.performClick() // a multiple choice
+            waitUntil { section.supportFragmentManager.findFragmentByTag(tag) == null }
+        }
+    }
+
+    @Test
+    fun detailShowsTheEstateOfTheEncodedId() {
+        val detail = launch(EstateDetailActivity::class.java, Intent().putExtra("encodedId", "E1001"))
+        waitUntil { detail.findViewById<TextView>(R.id.tvCodeEstate)?.text?.contains("1001") == true }
+        assertTrue(detail.findViewById<TextView>(R.id.tvDescription).text.contains("دربند"))
+        detail.findViewById<View>(R.id.rlComminucation).performClick()
+        waitUntil { ShadowDialog.getLatestDialog() is ir.cynorix.delta.estateDetail.ComminucationDialog }
+    }
+
+    @Test
+    fun provinceThenCityPickerStoresTheCity() {
+        PreferencesData.saveCityId(entry(), 0)
+        val location = launch(LocationActivity::class.java)
+        val cities = location.findViewById<RecyclerView>(R.id.rvResultSearch)
+        assertEquals(3, cities.adapter!!.itemCount) // Tehran, coastal cities, other cities
+        tapRow(cities, 2)
+        waitUntil { location.findViewById<RecyclerView>(R.id.rvResultSearch) !== cities }
+        tapRow(location.findViewById(R.id.rvResultSearch), 0) // the province
+        waitUntil { location.findViewById<RecyclerView>(R.id.rvResultSearch)?.adapter?.javaClass?.simpleName == "CityAdapter" }
+        tapRow(location.findViewById(R.id.rvResultSearch), 0) // its city
+        assertTrue(location.isFinishing)
+        assertEquals(8, PreferencesData.getCityId(location))
+    }
+
+    @Test
+    fun myEstatesListsArchivesAndDeletes() {
+        signIn("09351112233")
+        val mine = launch(UserEstateActivity::class.java)
+        val list = mine.findViewById<RecyclerView>(R.id.rvUser)
+        waitUntil { list.adapter?.itemCount == 2 }
+        // the rows' actions, as the adapter reports them
+        val held = UserEstateActivity::class.java.getDeclaredField("userEstates").apply { isAccessible = true }
+        @Suppress("UNCHECKED_CAST") val estates = held.get(mine) as List<ConsultantEstate>
+        mine.suspend(0, estates[0])
+        waitUntil { list.adapter!!.itemCount == 1 }
+        mine.delete(0, estates[0])
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnOk).performClick()
+        waitUntil { list.adapter!!.itemCount == 0 }
+    }
+
+    @Test
+    fun registerEstateSendsTheFormAndShowsItsCode() {
+        tehranWithShops()
+        val section = launch(BottomBarActivity::class.java, Intent().putExtra("itemsIndex", 1))
+        pickFirst(section, "registerEsateDetailTag", R.id.propertyType_layout, R.id.area_layout, R.id.region_layout)
+        val rows = section.findViewById<ViewGroup>(R.id.section_three)
+        for (i in 0 until rows.childCount) {
+            val row = rows.getChildAt(i) as? CustomEditText ?: continue
+            row.setTextBody(when (row.inputTypeEnum) { InputTypeEnum.TOTAL_PRICE -> "3000000000"; InputTypeEnum.ADDRESS -> "خیابان دربند"; else -> "5" })
+        }
+        section.findViewById<CustomEditText>(R.id.edtName).setTextBody("علی")
+        section.findViewById<CustomEditText>(R.id.edtMobile).setTextBody("09127776655")
+        section.findViewById<View>(R.id.btnRegisterWithPhotos).performClick()
+        waitUntil { ShadowDialog.getLatestDialog() is CustomDialog } // "registered with the code …"
+    }
+
+    @Test
+    fun registerRequestSendsTheFormAndOpensItsPayment() {
+        tehranWithShops()
+        val section = launch(BottomBarActivity::class.java, Intent().putExtra("itemsIndex", 2))
+        pickFirst(section, "registerRequestDetailTag", R.id.propertyType_layout, R.id.area_layout, R.id.region_layout)
+        section.findViewById<CustomEditText>(R.id.edtRangeSquare).setTextBody("50")
+        section.findViewById<CustomEditText>(R.id.edtRangePrice).setTextBody("3000000000")
+        section.findViewById<CustomEditText>(R.id.edtName).setTextBody("علی")
+        section.findViewById<CustomEditText>(R.id.edtMobile).setTextBody("09127776655")
+        section.findViewById<View>(R.id.btnRegisterPayment).performClick()
+        waitUntil { ShadowDialog.getLatestDialog() is PaymentDialog }
+    }
+
+    @Test
+    fun aLikedEstateIsListedUnderMoreItems() {
+        signIn("09354445566")
+        PreferencesData.saveCityId(entry(), 8)
+        Constants.setCurrentCity(null)
+        val detail = launch(EstateDetailActivity::class.java, Intent().putExtra("encodedId", "E1002"))
+        waitUntil { detail.findViewById<TextView>(R.id.tvCodeEstate)?.text?.contains("1002") == true }
+        detail.findViewById<View>(R.id.imgLike).performClick()
+        waitUntil { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == detail.getString(R.string.estate_to_favorite) }
+        val section = launch(BottomBarActivity::class.java, Intent().putExtra("itemsIndex", 3))
+        section.findViewById<View>(R.id.rlFavoriteMyEstate).performClick()
+        waitUntil { section.findViewById<RecyclerView>(R.id.rvLikeItem)?.adapter?.itemCount == 1 }
+    }
+
+    @Test
+    fun demandListShowsTheRequests() {
+        signIn("09357778899", general = false)
+        val demands = launch(ir.cynorix.delta.demand.DemandListActivity::class.java)
+        waitUntil { demands.findViewById<RecyclerView>(R.id.rvDemandList)?.adapter?.itemCount?.let { it >= 1 } == true }
+    }
+
+    @Test
+    fun areaInfoShowsTheAreaOfTheExtra() {
+        val area = ir.cynorix.delta.service.ResponseModel.Area()
+        area.id = 81
+        area.name = "منطقه ۱"
+        val info = launch(ir.cynorix.delta.tablayout.TabLayoutActivity::class.java, Intent().putExtra("area", area as android.os.Parcelable))
+        waitUntil { info.findViewById<TextView>(R.id.tvTitle).text.toString() == "منطقه ۱" }
+    }
+
+    @Test
+    fun myEstateDetailShowsTheOwnEstate() {
+        signIn("09129998877")
+        val detail = launch(ir.cynorix.delta.myEstate.EstateUserDetailActivity::class.java, Intent().putExtra("id", 2003L))
+        waitUntil { detail.findViewById<TextView>(R.id.tvCodeEstate)?.text?.contains("2003") == true }
+    }
+
+    @Test
+    fun editFormIsFilledWithTheOwnEstate() {
+        signIn("09129998877")
+        val edit = launch(ir.cynorix.delta.editUser.EditUserEstateActivity::class.java, Intent().putExtra("id", 2003L))
+        waitUntil { edit.findViewById<CustomEditText>(R.id.edtMobile)?.valueString == "09129998877" }
+    }
+
+    @Test
+    fun deltanetListsTheEstatesToPick() {
+        signIn("09357778899", general = false)
+        val deltanet = launch(ir.cynorix.delta.deltanet.DeltaNetActivity::class.java)
+        waitUntil { deltanet.findViewById<RecyclerView>(R.id.rvDeltaNet)?.adapter?.itemCount == 3 }
+    }
+}
