@@ -7,6 +7,8 @@ import ir.cynorix.delta.R
 import ir.cynorix.delta.activities.G1Backend.follow
 import ir.cynorix.delta.activities.G1Backend.launch
 import ir.cynorix.delta.activities.G1Backend.waitUntil
+import android.webkit.WebView
+import ir.cynorix.delta.fragments.ArtichtureFragments
 import ir.cynorix.delta.fragments.HomeFragment
 import ir.cynorix.delta.fragments.SearchHistoryFragment
 import org.junit.Assert.assertEquals
@@ -47,5 +49,15 @@ class G1ShellTest {
         main.onBackPressed()
         waitUntil { main.supportFragmentManager.findFragmentById(R.id.mainContent) is HomeFragment }
         assertEquals(true, drawer.menu.findItem(R.id.btnHome).isChecked)
+    }
+
+    @Test
+    fun theArchitecturePageLoadsItsWebPageWithScripts() {
+        val main = launch(MainActivity::class.java)
+        val page = ArtichtureFragments()
+        main.supportFragmentManager.beginTransaction().replace(R.id.mainContent, page).commitNow()
+        val web = page.requireView().findViewById<WebView>(R.id.webview)
+        assertTrue(shadowOf(web).lastLoadedUrl.startsWith("http://mag.company.example/category/"))
+        assertTrue(web.settings.javaScriptEnabled)
     }
 }
