@@ -13,8 +13,10 @@
  * area and a signed-in user's likes toggle (and list), an estate's detail is served by encoded id or code,
  * a signed-in user's own estates (seed "userEstates", and registered ones) list by status and are
  * archived, confirmed again, extended or deleted, requests (seed "demands", and registered ones) list
- * by contract and property type, Deltanet lists the estates, an area's info is its name, ad lists
- * filter by group and search text. Payments are never made
+ * by contract and property type, Deltanet lists the estates and a consultant picks some of them for
+ * their site, drops them or sends one to the site (it is then registered), an estate is reported
+ * with a failure kind, an own estate is edited, moving it up asks for a wallet payment, an area's
+ * info is its name, ad lists filter by group and search text. Payments are never made
  * here: a bank payment answers unpaid.
  */
 package backend;
@@ -48,6 +50,9 @@ public final class G2Endpoints {
     private final Map<String, String> resetCodes = new HashMap<>(); // reset token -> code
     private final Map<String, java.util.Set<Integer>> likes = new HashMap<>(); // user token -> liked estate ids
     private final List<JsonObject> demands = new ArrayList<>(); // registered requests (DemandRegister)
+    private final Map<String, java.util.Set<Integer>> deltanetPicks = new HashMap<>(); // owner -> estates picked for their site
+    private final java.util.Set<Long> sentToSite = new java.util.HashSet<>(); // Deltanet estates registered from the site form
+    private final List<JsonObject> bugReports = new ArrayList<>();
     private final SecureRandom random = new SecureRandom();
     private long nextCommentId = 5000;
 
@@ -77,6 +82,10 @@ public final class G2Endpoints {
 
     public synchronized List<JsonObject> feedbacks() {
         return new ArrayList<>(feedbacks);
+    }
+
+    public synchronized List<JsonObject> bugReports() {
+        return new ArrayList<>(bugReports);
     }
 
     public synchronized List<JsonObject> orders() {
@@ -141,6 +150,15 @@ public final class G2Endpoints {
                 case "getDemandList": return demandList(token, b);
                 case "AreaInfo": return areaInfo((int) num(b, "areaId"));
                 case "deltaNet": return deltaNet(token, b);
+                case "deltanetPropertySelectEstate": return pickForDeltanet(token, (int) num(b, "deltanetDepositId"), true);
+                case "deltanetPropertyDeleteEstate": return pickForDeltanet(token, (int) num(b, "deltanetDepositId"), false);
+                case "selectedDeltaNet": return pickedForDeltanet(token, b);
+                case "sendToSiteDeltaNet": return deltanetToSend(token, (int) num(b, "deltanetDepositId"));
+                case "ReportBug": return reportBug(b);
+                case "staireProperty":
+                case "staireCounsultantProperty": return stairs(token, (long) num(b, "id"));
+                case "editProperty":
+                case "editUserProperty": return editEstate(token, b);
                 case "editUserEstate":
                 case "editEstate": return estateToEdit(token, (long) num(b, "id"));
                 case "DepositUserDetail":
@@ -598,7 +616,7 @@ public final class G2Endpoints {
             JsonObject o = answer(true, "");
             o.remove("modelStateErrors"); // DetailEstateResponse reads it as text
             o.add("depositDetailData", d);
-            o.add("failureItemList", new JsonArray());
+            o.add("failureItemList", seed.getAsJsonArray("failureItems").deepCopy());
             o.addProperty("isFavoriteDeposit", viewer != null && likes.getOrDefault(viewer, java.util.Collections.emptySet()).contains(s.get("id").getAsInt()));
             return o;
         }
@@ -624,6 +642,7 @@ public final class G2Endpoints {
         estate.addProperty("id", id);
         estate.addProperty("encodedId", "E" + id);
         estate.addProperty("address", str(b, "address"));
+        estate.addProperty("area", (int) num(b, "area"));
         estate.addProperty("contractTypeLocalId", contract);
         estate.addProperty("propertyTypeLocalId", type);
         estate.addProperty("locationId", (int) num(b, "locationId"));
@@ -631,6 +650,7 @@ public final class G2Endpoints {
         estate.addProperty("rentOrMetric", (long) num(b, "rentOrMetric"));
         estate.addProperty("statusLocalId", 1);
         own.add(estate);
+        if (num(b, "deltanetDepositId") > 0) sentToSite.add((long) num(b, "deltanetDepositId"));
         boolean paid = b.has("withPayment") && b.get("withPayment").getAsBoolean();
         JsonObject o = answer(true, "ملک ثبت شد");
         o.addProperty("depositId", id);
@@ -717,7 +737,7 @@ public final class G2Endpoints {
             JsonObject o = answer(true, "");
             o.remove("modelStateErrors"); // DetailEstateResponse reads it as text
             o.add("depositDetailData", d);
-            o.add("failureItemList", new JsonArray());
+            o.add("failureItemList", seed.getAsJsonArray("failureItems").deepCopy());
             return o;
         }
         JsonObject none = answer(false, "ملک پیدا نشد");
@@ -739,12 +759,13 @@ public final class G2Endpoints {
             d.addProperty("propertyTypeLocalId", s.get("propertyTypeLocalId").getAsInt());
             d.addProperty("cityId", s.has("locationId") ? s.get("locationId").getAsInt() : 8); // the location id, read as locationId
             d.addProperty("address", str(s, "address"));
+            d.addProperty("area", (int) num(s, "area"));
             d.addProperty("mortgageOrTotal", s.get("mortgageOrTotal").getAsLong());
             d.addProperty("lastName", "");
             d.addProperty("mobile", owner);
             d.addProperty("email", "");
             d.addProperty("cityName", str(s, "location"));
-            d.addProperty("imagesName", "");
+            d.addProperty("imagesName", str(s, "image") == null ? "" : str(s, "image"));
             d.addProperty("baseImagePath", "");
             JsonObject o = answer(true, "");
             o.add("dataItem", d);
@@ -769,7 +790,7 @@ public final class G2Endpoints {
             d.addProperty("mortgageOrTotal", s.get("mortgageOrTotal").getAsLong());
             d.addProperty("rentOrMetric", s.get("rentOrMetric").getAsLong());
             d.addProperty("persianDate", str(s, "displayDate"));
-            d.addProperty("isSelected", false);
+            d.addProperty("isSelected", deltanetPicks.getOrDefault(userTokens.get(token), java.util.Collections.emptySet()).contains(s.get("id").getAsInt()));
             all.add(d);
         }
         int start = (int) num(b, "startIndex");
@@ -950,5 +971,130 @@ public final class G2Endpoints {
         JsonObject o = answer(false, "پرداخت انجام نشد");
         o.addProperty("isPaid", false);
         return o;
+    }
+
+    private JsonObject seedEstate(long id) {
+        for (JsonElement e : seed.getAsJsonArray("estates")) {
+            if (e.getAsJsonObject().get("id").getAsLong() == id) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** Picks a Deltanet estate for the signed-in consultant's site, or drops it. */
+    private JsonObject pickForDeltanet(String token, int id, boolean on) {
+        String owner = token == null ? null : userTokens.get(token);
+        if (owner == null) return refused("token", "ابتدا وارد شوید");
+        if (seedEstate(id) == null) return refused("deltanetDepositId", "ملک پیدا نشد");
+        java.util.Set<Integer> picks = deltanetPicks.computeIfAbsent(owner, k -> new java.util.HashSet<>());
+        if (on) picks.add(id);
+        else picks.remove(id);
+        JsonObject o = answer(true, on ? "انتخاب شد" : "حذف شد");
+        o.addProperty("deltanetDepositId", id);
+        return o;
+    }
+
+    /** The estates the signed-in consultant picked, paged, each with whether it was sent to the site. */
+    private JsonObject pickedForDeltanet(String token, JsonObject b) {
+        String owner = token == null ? null : userTokens.get(token);
+        if (owner == null) return refused("token", "ابتدا وارد شوید");
+        JsonArray all = new JsonArray();
+        for (JsonElement e : seed.getAsJsonArray("estates")) {
+            JsonObject s = e.getAsJsonObject();
+            if (!deltanetPicks.getOrDefault(owner, java.util.Collections.emptySet()).contains(s.get("id").getAsInt())) continue;
+            JsonObject d = new JsonObject();
+            d.addProperty("dataId", s.get("id").getAsInt());
+            d.addProperty("depositId", s.get("id").getAsInt());
+            d.addProperty("contractTypeLocalId", s.get("contractTypeLocalId").getAsInt());
+            d.addProperty("title", str(s, "displayTitle"));
+            d.addProperty("titleDescription", str(s, "address"));
+            d.addProperty("description", str(s, "address"));
+            d.addProperty("mortgageOrTotal", s.get("mortgageOrTotal").getAsLong());
+            d.addProperty("rentOrMetric", s.get("rentOrMetric").getAsLong());
+            d.addProperty("persianDate", str(s, "displayDate"));
+            d.addProperty("fullName", "");
+            d.addProperty("mobile", "09120000000");
+            d.addProperty("isSendToSite", sentToSite.contains(s.get("id").getAsLong()));
+            all.add(d);
+        }
+        int start = (int) num(b, "startIndex");
+        int count = (int) num(b, "offset");
+        JsonArray page = new JsonArray();
+        for (int i = start; i < all.size() && (count == 0 || i < start + count); i++) page.add(all.get(i));
+        JsonObject o = answer(true, "");
+        o.addProperty("searchResultCount", all.size());
+        o.add("deltanetSelectedDeposits", page);
+        return o;
+    }
+
+    /** A picked Deltanet estate's data, to fill the form that registers it on the consultant's site. */
+    private JsonObject deltanetToSend(String token, int id) {
+        String owner = token == null ? null : userTokens.get(token);
+        if (owner == null) return refused("token", "ابتدا وارد شوید");
+        JsonObject s = seedEstate(id);
+        if (s == null || !deltanetPicks.getOrDefault(owner, java.util.Collections.emptySet()).contains(id)) return refused("deltanetDepositId", "ملک انتخاب نشده است");
+        JsonObject d = new JsonObject();
+        d.addProperty("deltanetDepositId", id);
+        d.addProperty("contractTypeLocalId", s.get("contractTypeLocalId").getAsInt());
+        d.addProperty("propertyTypeLocalId", s.get("propertyTypeLocalId").getAsInt());
+        d.addProperty("cityId", s.get("cityId").getAsInt());
+        d.addProperty("cityName", str(s, "location"));
+        d.addProperty("address", str(s, "address"));
+        d.addProperty("description", str(s, "displayTitle"));
+        d.addProperty("area", Integer.parseInt(str(s, "area")));
+        d.addProperty("mortgageOrTotal", s.get("mortgageOrTotal").getAsLong());
+        d.addProperty("rentOrMetric", s.get("rentOrMetric").getAsLong());
+        d.addProperty("lastName", "");
+        d.addProperty("mobile", owner);
+        d.addProperty("email", "");
+        JsonObject o = answer(true, "");
+        o.add("depositInfo", d);
+        return o;
+    }
+
+    /** Stores a report about an estate: one of the failure kinds (failureItems of the seed) and a description. */
+    private JsonObject reportBug(JsonObject b) {
+        boolean known = false;
+        for (JsonElement e : seed.getAsJsonArray("failureItems")) known |= e.getAsJsonObject().get("id").getAsInt() == (int) num(b, "typeId");
+        if (!known) return refused("typeId", "نوع گزارش را انتخاب کنید");
+        boolean estate = false;
+        for (JsonElement e : seed.getAsJsonArray("estates")) estate |= e.getAsJsonObject().get("encodedId").getAsString().equals(str(b, "enDepositId"));
+        if (!estate) return refused("enDepositId", "ملک پیدا نشد");
+        bugReports.add(b.deepCopy());
+        return answer(true, "گزارش شما ثبت شد");
+    }
+
+    /** Moving one of the user's estates up the lists is paid from the wallet, which holds nothing here. */
+    private JsonObject stairs(String token, long id) {
+        String owner = token == null ? null : userTokens.get(token);
+        if (owner == null) return refused("token", "ابتدا وارد شوید");
+        for (JsonElement e : seed.getAsJsonArray("userEstates")) {
+            JsonObject estate = e.getAsJsonObject();
+            if (!owner.equals(str(estate, "owner")) || estate.get("id").getAsLong() != id) continue;
+            JsonObject o = answer(true, "");
+            o.addProperty("depositId", id);
+            o.addProperty("isWalletPaymentNeed", true);
+            o.addProperty("isWalletAmountOk", false);
+            o.addProperty("orderTitle", "نردبان ملک " + id);
+            o.addProperty("walletAmount", 0);
+            return o;
+        }
+        return refused("id", "ملک پیدا نشد");
+    }
+
+    /** Saves the edit form's fields on one of the signed-in user's estates. */
+    private JsonObject editEstate(String token, JsonObject b) {
+        String owner = token == null ? null : userTokens.get(token);
+        if (owner == null) return refused("token", "ابتدا وارد شوید");
+        for (JsonElement e : seed.getAsJsonArray("userEstates")) {
+            JsonObject estate = e.getAsJsonObject();
+            if (!owner.equals(str(estate, "owner")) || estate.get("id").getAsLong() != (long) num(b, "id")) continue;
+            if (str(b, "address") == null || str(b, "address").trim().isEmpty()) return refused("address", "آدرس را وارد کنید");
+            estate.addProperty("address", str(b, "address"));
+            estate.addProperty("area", (int) num(b, "area"));
+            estate.addProperty("mortgageOrTotal", (long) num(b, "mortgageOrTotal"));
+            estate.addProperty("rentOrMetric", (long) num(b, "rentOrMetric"));
+            return answer(true, "ملک ویرایش شد");
+        }
+        return refused("id", "ملک پیدا نشد");
     }
 }

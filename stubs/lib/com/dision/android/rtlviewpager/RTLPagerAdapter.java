@@ -1,6 +1,6 @@
 // Stand-in for the RTLViewPager library (com.dision.android:rtlviewpager): a pager adapter over
 // tabs whose pages are (platform) fragments; with rtl the tabs run from right to left (the last
-// tab first).
+// tab first). The page shown is told so through setUserVisibleHint, as a fragment pager does.
 package com.dision.android.rtlviewpager;
 
 import android.app.Fragment;
@@ -16,6 +16,7 @@ public class RTLPagerAdapter extends PagerAdapter {
     private final FragmentManager fm;
     private final Tab[] tabs;
     private final boolean rtl;
+    private Fragment shown;
 
     public RTLPagerAdapter(FragmentManager fm, Tab[] tabs, boolean rtl) {
         this.fm = fm;
@@ -49,6 +50,15 @@ public class RTLPagerAdapter extends PagerAdapter {
     @Override
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
         fm.beginTransaction().remove((Fragment) object).commitAllowingStateLoss();
+    }
+
+    @Override
+    public void setPrimaryItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+        if (object != shown) {
+            if (shown != null) shown.setUserVisibleHint(false);
+            shown = (Fragment) object;
+            shown.setUserVisibleHint(true);
+        }
     }
 
     @Override

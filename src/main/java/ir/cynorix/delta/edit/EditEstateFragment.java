@@ -340,7 +340,7 @@ public class EditEstateFragment extends BaseFragment implements ImageAdapter.OnI
                     // When the response is not usable, only its message is shown and the form
                     // stays unfilled. fillViews runs only on the else path, with a non-null data
                     // item.
-                    if (editEstateResponse.isSuccessed() || editEstateResponse.getDataItem() == null) {
+                    if (!editEstateResponse.isSuccessed() || editEstateResponse.getDataItem() == null) {
                         Toast.makeText(getActivity(), editEstateResponse.getMessage(), Toast.LENGTH_SHORT).show();
                     } else {
                         editEstate = editEstateResponse.getDataItem();

@@ -18,7 +18,6 @@ import ir.cynorix.delta.g2.G2Backend.waitUntil
 import ir.cynorix.delta.location.LocationActivity
 import ir.cynorix.delta.payment.PaymentDialog
 import ir.cynorix.delta.myEstate.UserEstateActivity
-import ir.cynorix.delta.service.ResponseModel.myEstate.ConsultantEstate
 import ir.cynorix.delta.service.ResponseModel.profile.User
 import ir.cynorix.delta.splash.SplashConsultantActivity
 import ir.cynorix.delta.util.Constants
@@ -32,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** G2's real-estate section: an estate's detail, registering an estate or a request, liked estates, the location pickers, a user's own estates, one of them and its edit form, the requests list, an area's info, Deltanet. */
+/** G2's real-estate section: an estate's detail and its report, registering an estate or a request, liked estates, the location pickers, a user's or consultant's own estates, one of them and its edit form, the requests list, an area's info, Deltanet. */
 @RunWith(RobolectricTestRunner::class)
 class G2EstateSectionTest {
     @Before
@@ -41,12 +40,17 @@ class G2EstateSectionTest {
         Constants.setCurrentUser(null)
     }
 
-    /** Lays the list out and taps its row at [position]. */
-    private fun tapRow(list: RecyclerView, position: Int) {
+    /** Lays the list out and returns its row at [position]. */
+    private fun row(list: RecyclerView, position: Int): View {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
-        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
+
+    private fun tapRow(list: RecyclerView, position: Int) = row(list, position).performClick()
+
+    /** The button [id] of the row at [position] of [list]. */
+    private fun rowButton(list: RecyclerView, position: Int, id: Int): View = row(list, position).findViewById(id)
 
     /** Runs the section's entry (it stores the location lists) and returns it. */
     private fun entry(): SplashConsultantActivity {
@@ -68,14 +72,14 @@ class G2EstateSectionTest {
         Constants.setCurrentUser(user)
     }
 
-    /** Tehran chosen, with a purchase contract offering shops (8), as the location lists carry it. */
+    /** Tehran chosen, with a purchase contract offering shops (8) and apartments (1), as the location lists carry it. */
     private fun tehranWithShops() {
         val splash = entry()
         PreferencesData.saveCityId(splash, 8)
         Constants.setCurrentCity(null)
         BaseTransaction.getDB(splash).execSQL("DELETE FROM CONTRACT_OBJECT")
         BaseTransaction.getDB(splash).execSQL("INSERT INTO CONTRACT_OBJECT (contractObjectJson, cacheVersion) VALUES (?, 1)",
-            arrayOf<Any>("""[{"contractTypeLocalId":1,"contractTypeName":"خرید","locationFeatureLocalId":1,"type":"PURCHASE","propertyTypes":[{"propertyTypeLocalId":8,"propertyTypeName":"مغازه"}]}]"""))
+            arrayOf<Any>("""[{"contractTypeLocalId":1,"contractTypeName":"خرید","locationFeatureLocalId":1,"type":"PURCHASE","propertyTypes":[{"propertyTypeLocalId":8,"propertyTypeName":"مغازه"},{"propertyTypeLocalId":1,"propertyTypeName":"آپارتمان"}]}]"""))
     }
 
     /** Opens each picker of [section] in turn and picks its first entry. */
@@ -100,6 +104,27 @@ class G2EstateSectionTest {
     }
 
     @Test
+    fun aReportNeedsAKindAndIsStored() {
+        val detail = launch(EstateDetailActivity::class.java, Intent().putExtra("encodedId", "E1001"))
+        waitUntil { detail.findViewById<TextView>(R.id.tvCodeEstate)?.text?.contains("1001") == true }
+        detail.findViewById<View>(R.id.rlBugReport).performClick()
+        waitUntil { ShadowDialog.getLatestDialog() is ir.cynorix.delta.estateDetail.BugReportDialog }
+        val report = ShadowDialog.getLatestDialog()
+        val reports = G2Backend.start().g2().bugReports().size
+        report.findViewById<View>(R.id.btnOk).performClick()
+        assertEquals(detail.getString(R.string.select_bug_report_kind), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        val kinds = report.findViewById<android.widget.RadioGroup>(R.id.rgBugReport)
+        (kinds.getChildAt(1) as android.widget.RadioButton).isChecked = true
+        report.findViewById<android.widget.EditText>(R.id.edtDescription).setText("فروخته شده")
+        report.findViewById<View>(R.id.btnOk).performClick()
+        waitUntil { !report.isShowing }
+        val sent = G2Backend.start().g2().bugReports()
+        assertEquals(reports + 1, sent.size)
+        assertEquals(2, sent.last().get("typeId").asInt)
+        assertEquals("E1001", sent.last().get("enDepositId").asString)
+    }
+
+    @Test
     fun provinceThenCityPickerStoresTheCity() {
         PreferencesData.saveCityId(entry(), 0)
         val location = launch(LocationActivity::class.java)
@@ -120,14 +145,22 @@ class G2EstateSectionTest {
         val mine = launch(UserEstateActivity::class.java)
         val list = mine.findViewById<RecyclerView>(R.id.rvUser)
         waitUntil { list.adapter?.itemCount == 2 }
-        // the rows' actions, as the adapter reports them
-        val held = UserEstateActivity::class.java.getDeclaredField("userEstates").apply { isAccessible = true }
-        @Suppress("UNCHECKED_CAST") val estates = held.get(mine) as List<ConsultantEstate>
-        mine.suspend(0, estates[0])
+        rowButton(list, 0, R.id.btnOne).performClick() // archive (a confirmed estate's first action)
         waitUntil { list.adapter!!.itemCount == 1 }
-        mine.delete(0, estates[0])
+        rowButton(list, 0, R.id.btnDelete).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnOk).performClick()
         waitUntil { list.adapter!!.itemCount == 0 }
+    }
+
+    @Test
+    fun consultantEstatesListAndMovingUpAsksForTheWallet() {
+        signIn("09129998877", general = false)
+        val mine = launch(ir.cynorix.delta.myEstate.ConsultantEstateActivity::class.java)
+        val list = mine.findViewById<RecyclerView>(R.id.rvConsultantEstateList)
+        waitUntil { list.adapter?.itemCount == 1 }
+        rowButton(list, 0, R.id.btnTwo).performClick() // move up
+        waitUntil { (ShadowDialog.getLatestDialog() as? CustomDialog)?.isShowing == true }
+        assertEquals(1, list.adapter!!.itemCount)
     }
 
     @Test
@@ -174,13 +207,6 @@ class G2EstateSectionTest {
     }
 
     @Test
-    fun demandListShowsTheRequests() {
-        signIn("09357778899", general = false)
-        val demands = launch(ir.cynorix.delta.demand.DemandListActivity::class.java)
-        waitUntil { demands.findViewById<RecyclerView>(R.id.rvDemandList)?.adapter?.itemCount?.let { it >= 1 } == true }
-    }
-
-    @Test
     fun areaInfoShowsTheAreaOfTheExtra() {
         val area = ir.cynorix.delta.service.ResponseModel.Area()
         area.id = 81
@@ -197,16 +223,57 @@ class G2EstateSectionTest {
     }
 
     @Test
-    fun editFormIsFilledWithTheOwnEstate() {
+    fun editFormsAreFilledAndSaved() {
         signIn("09129998877")
+        tehranWithShops()
         val edit = launch(ir.cynorix.delta.editUser.EditUserEstateActivity::class.java, Intent().putExtra("id", 2003L))
         waitUntil { edit.findViewById<CustomEditText>(R.id.edtMobile)?.valueString == "09129998877" }
+        edit.findViewById<View>(R.id.btnRegisterWithPhotos).performClick()
+        waitUntil { edit.isFinishing }
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(edit).resultCode)
+        // the consultant's form of the same estate
+        signIn("09129998877", general = false)
+        tehranWithShops()
+        val consultantEdit = launch(ir.cynorix.delta.edit.EditEstateActivity::class.java, Intent().putExtra("id", 2003L))
+        waitUntil { consultantEdit.findViewById<CustomEditText>(R.id.edtMobile)?.valueString == "09129998877" }
     }
 
     @Test
-    fun deltanetListsTheEstatesToPick() {
+    fun demandFilterByCodeNarrowsTheList() {
         signIn("09357778899", general = false)
+        tehranWithShops()
+        val demands = launch(ir.cynorix.delta.demand.DemandListActivity::class.java)
+        val list = demands.findViewById<RecyclerView>(R.id.rvDemandList)
+        waitUntil { list.adapter?.itemCount?.let { it >= 2 } == true }
+        demands.findViewById<View>(R.id.rlFilterChange).performClick()
+        val open = shadowOf(demands).nextStartedActivityForResult
+        val filter = launch(ir.cynorix.delta.demand.DemandFilterActivity::class.java, open.intent)
+        filter.findViewById<CustomEditText>(R.id.edtCodeRequest).setTextBody("4000")
+        filter.findViewById<View>(R.id.btnSearch).performClick()
+        assertTrue(filter.isFinishing)
+        shadowOf(demands).receiveResult(open.intent, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
+        waitUntil { list.adapter?.itemCount == 1 }
+    }
+
+    @Test
+    fun deltanetPickIsListedAndSentToTheSite() {
+        signIn("09357778899", general = false)
+        tehranWithShops()
         val deltanet = launch(ir.cynorix.delta.deltanet.DeltaNetActivity::class.java)
-        waitUntil { deltanet.findViewById<RecyclerView>(R.id.rvDeltaNet)?.adapter?.itemCount == 3 }
+        val all = deltanet.findViewById<RecyclerView>(R.id.rvDeltaNet)
+        waitUntil { all.adapter?.itemCount == 3 }
+        rowButton(all, 0, R.id.rlBtn).performClick() // pick the first estate
+        waitUntil { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "انتخاب شد" }
+        deltanet.findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewpager).currentItem = 0 // the picked tab (right to left)
+        waitUntil { deltanet.findViewById<ViewGroup>(R.id.viewpager).childCount == 2 }
+        val picked = (0..1).map { deltanet.findViewById<ViewGroup>(R.id.viewpager).getChildAt(it).findViewById<RecyclerView>(R.id.rvDeltaNet) }.first { it !== all }
+        waitUntil { picked.adapter?.itemCount == 1 }
+        rowButton(picked, 0, R.id.btnSendToSite).performClick()
+        val send = shadowOf(deltanet).nextStartedActivity
+        assertEquals(1001L, send.getLongExtra("id", 0))
+        val form = launch(ir.cynorix.delta.deltanet.sendToSite.SendToSiteActivity::class.java, send)
+        waitUntil { form.findViewById<CustomEditText>(R.id.edtMobile)?.valueString == "09357778899" }
+        form.findViewById<View>(R.id.btnRegisterWithPhotos).performClick()
+        waitUntil { ShadowDialog.getLatestDialog() is CustomDialog } // "registered with the code …"
     }
 }

@@ -587,7 +587,7 @@ public class SendToSiteDeltaNetFragment extends BaseFragment implements ImageIns
                 loadingView.stopLoading();
                 enableDisableViewGroup(root, true);
 
-                if (!response.isSuccessed() && response.getDepositInfo() != null) {
+                if (response.isSuccessed() && response.getDepositInfo() != null) {
                     sendToSite = response.getDepositInfo();
                     fillViews();
                 } else {
