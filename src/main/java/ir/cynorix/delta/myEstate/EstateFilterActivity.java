@@ -31,7 +31,7 @@ public class EstateFilterActivity extends BaseActivity {
         if (statusList != null) {
             for (EstateStatus status : statusList) {
                 RadioButton button = new RadioButton(this);
-                button.setId(status.getId() + 1000);
+                button.setId(Integer.parseInt(status.getValue()) + 1000);
                 button.setText(status.getTitle());
                 group.addView(button);
             }

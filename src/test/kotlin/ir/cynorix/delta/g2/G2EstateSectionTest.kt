@@ -140,12 +140,14 @@ class G2EstateSectionTest {
     }
 
     @Test
-    fun myEstatesListsArchivesAndDeletes() {
+    fun myEstatesListsArchivesExtendsAndDeletes() {
         signIn("09351112233")
         val mine = launch(UserEstateActivity::class.java)
         val list = mine.findViewById<RecyclerView>(R.id.rvUser)
-        waitUntil { list.adapter?.itemCount == 2 }
+        waitUntil { list.adapter?.itemCount == 3 }
         rowButton(list, 0, R.id.btnOne).performClick() // archive (a confirmed estate's first action)
+        waitUntil { list.adapter!!.itemCount == 2 }
+        rowButton(list, 0, R.id.btnThree).performClick() // extend
         waitUntil { list.adapter!!.itemCount == 1 }
         rowButton(list, 0, R.id.btnDelete).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnOk).performClick()
@@ -161,6 +163,24 @@ class G2EstateSectionTest {
         rowButton(list, 0, R.id.btnTwo).performClick() // move up
         waitUntil { (ShadowDialog.getLatestDialog() as? CustomDialog)?.isShowing == true }
         assertEquals(1, list.adapter!!.itemCount)
+    }
+
+    @Test
+    fun consultantEstatesOpenOneAndFilterByStatus() {
+        signIn("09129998877", general = false)
+        val mine = launch(ir.cynorix.delta.myEstate.ConsultantEstateActivity::class.java)
+        val list = mine.findViewById<RecyclerView>(R.id.rvConsultantEstateList)
+        waitUntil { list.adapter?.itemCount == 1 }
+        tapRow(list, 0)
+        val detail = launch(ir.cynorix.delta.myEstate.EstateConsultantDetailActivity::class.java, shadowOf(mine).nextStartedActivity)
+        waitUntil { detail.findViewById<TextView>(R.id.tvCodeEstate)?.text?.contains("2003") == true }
+        mine.findViewById<View>(R.id.rlFilterChange).performClick()
+        val pick = shadowOf(mine).nextStartedActivityForResult
+        val filter = launch(ir.cynorix.delta.myEstate.EstateFilterActivity::class.java, pick.intent)
+        filter.findViewById<android.widget.RadioButton>(1002).isChecked = true // archived
+        shadowOf(mine).receiveResult(pick.intent, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
+        waitUntil { list.adapter!!.itemCount == 0 }
+        assertEquals("بایگانی", mine.findViewById<TextView>(R.id.tvFilterTitle).text.toString())
     }
 
     @Test
@@ -224,18 +244,16 @@ class G2EstateSectionTest {
 
     @Test
     fun editFormsAreFilledAndSaved() {
-        signIn("09129998877")
-        tehranWithShops()
-        val edit = launch(ir.cynorix.delta.editUser.EditUserEstateActivity::class.java, Intent().putExtra("id", 2003L))
-        waitUntil { edit.findViewById<CustomEditText>(R.id.edtMobile)?.valueString == "09129998877" }
-        edit.findViewById<View>(R.id.btnRegisterWithPhotos).performClick()
-        waitUntil { edit.isFinishing }
-        assertEquals(android.app.Activity.RESULT_OK, shadowOf(edit).resultCode)
-        // the consultant's form of the same estate
-        signIn("09129998877", general = false)
-        tehranWithShops()
-        val consultantEdit = launch(ir.cynorix.delta.edit.EditEstateActivity::class.java, Intent().putExtra("id", 2003L))
-        waitUntil { consultantEdit.findViewById<CustomEditText>(R.id.edtMobile)?.valueString == "09129998877" }
+        // the user's form, then the consultant's form of the same estate
+        for ((form, general) in listOf(ir.cynorix.delta.editUser.EditUserEstateActivity::class.java to true, ir.cynorix.delta.edit.EditEstateActivity::class.java to false)) {
+            signIn("09129998877", general)
+            tehranWithShops()
+            val edit = launch(form, Intent().putExtra("id", 2003L))
+            waitUntil { edit.findViewById<CustomEditText>(R.id.edtMobile)?.valueString == "09129998877" }
+            edit.findViewById<View>(R.id.btnRegisterWithPhotos).performClick()
+            waitUntil { edit.isFinishing }
+            assertEquals(android.app.Activity.RESULT_OK, shadowOf(edit).resultCode)
+        }
     }
 
     @Test
