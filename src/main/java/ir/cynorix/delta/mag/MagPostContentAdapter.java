@@ -1,14 +1,8 @@
 package ir.cynorix.delta.mag;
 
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.RecyclerView;
-
 import java.util.ArrayList;
 
+import ir.cynorix.delta.baseView.TextRowAdapter;
 import ir.cynorix.delta.service.ResponseModel.mag.MagPost;
 import ir.cynorix.delta.service.ResponseModel.mag.MagPostRow;
 
@@ -17,52 +11,25 @@ import ir.cynorix.delta.service.ResponseModel.mag.MagPostRow;
  * formatting; image, gallery and table rows as their text or source. Its listener is the one of
  * the post lists (PostAdapter) plus moving on to the next post. Written from its callers.
  */
-public class MagPostContentAdapter extends RecyclerView.Adapter<MagPostContentAdapter.ViewHolder> {
+public class MagPostContentAdapter extends TextRowAdapter<MagPostRow> {
 
     public interface onItemClickListener extends PostAdapter.onItemClick {
         void onItemNext(int position, ArrayList<MagPost> postList);
     }
 
-    private final ArrayList<MagPostRow> rows;
-
     public MagPostContentAdapter(ArrayList<MagPostRow> rows) {
-        this.rows = rows != null ? rows : new ArrayList<>();
-    }
-
-    @NonNull
-    @Override
-    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        TextView tv = new TextView(parent.getContext());
-        int pad = (int) (8 * parent.getResources().getDisplayMetrics().density);
-        tv.setPadding(pad, pad, pad, pad);
-        return new ViewHolder(tv);
+        super(rows);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        MagPostRow row = rows.get(position);
+    protected CharSequence text(MagPostRow row, int position) {
         if (MagPostRow.IMAGE.equals(row.getType())) {
-            holder.text.setText(row.getSrc());
+            return row.getSrc();
         } else if (MagPostRow.GALLERY.equals(row.getType())) {
-            holder.text.setText(android.text.TextUtils.join("\n", row.getImages()));
+            return android.text.TextUtils.join("\n", row.getImages());
         } else if (MagPostRow.HR.equals(row.getType())) {
-            holder.text.setText("");
-        } else {
-            holder.text.setText(row.getSpanned());
+            return "";
         }
-    }
-
-    @Override
-    public int getItemCount() {
-        return rows.size();
-    }
-
-    static class ViewHolder extends RecyclerView.ViewHolder {
-        final TextView text;
-
-        ViewHolder(View itemView) {
-            super(itemView);
-            text = (TextView) itemView;
-        }
+        return row.getSpanned();
     }
 }

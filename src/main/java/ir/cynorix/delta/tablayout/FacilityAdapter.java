@@ -1,56 +1,21 @@
 package ir.cynorix.delta.tablayout;
 
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.RecyclerView;
-
 import java.util.ArrayList;
+
+import ir.cynorix.delta.baseView.TextRowAdapter;
 import ir.cynorix.delta.service.ResponseModel.ContentInfo;
 
 /**
  * The facilities (schools, parks, …) of an area, one row each. Written from its callers.
  */
-public class FacilityAdapter extends RecyclerView.Adapter<FacilityAdapter.ViewHolder> {
-
-    private final ArrayList<ContentInfo> list;
+public class FacilityAdapter extends TextRowAdapter<ContentInfo> {
 
     public FacilityAdapter(ArrayList<ContentInfo> list) {
-        this.list = list != null ? list : new ArrayList<>();
-    }
-
-    @NonNull
-    @Override
-    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        TextView tv = new TextView(parent.getContext());
-        int pad = (int) (8 * parent.getResources().getDisplayMetrics().density);
-        tv.setPadding(pad, pad, pad, pad);
-        tv.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        return new ViewHolder(tv);
+        super(list);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        ContentInfo item = list.get(position);
-        holder.text.setText(item.getTitle());
-        holder.itemView.setOnClickListener(v -> {
-            
-        });
-    }
-
-    @Override
-    public int getItemCount() {
-        return list.size();
-    }
-
-    static class ViewHolder extends RecyclerView.ViewHolder {
-        final TextView text;
-
-        ViewHolder(View itemView) {
-            super(itemView);
-            text = (TextView) itemView;
-        }
+    protected CharSequence text(ContentInfo item, int position) {
+        return item.getTitle();
     }
 }
