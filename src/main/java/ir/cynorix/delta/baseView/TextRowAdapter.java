@@ -53,7 +53,7 @@ public abstract class TextRowAdapter<T> extends RecyclerView.Adapter<TextRowAdap
     public static class ViewHolder extends RecyclerView.ViewHolder {
         final TextView text;
 
-        ViewHolder(View itemView) {
+        public ViewHolder(View itemView) {
             super(itemView);
             text = (TextView) itemView;
         }

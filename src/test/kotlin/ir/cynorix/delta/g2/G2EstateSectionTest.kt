@@ -28,6 +28,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -200,6 +201,30 @@ class G2EstateSectionTest {
     }
 
     @Test
+    fun registerEstatePhotosComeFromTheGalleryAndGoByTheirCell() {
+        tehranWithShops()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA)
+        val section = launch(BottomBarActivity::class.java, Intent().putExtra("itemsIndex", 1))
+        val photos = section.findViewById<RecyclerView>(R.id.rvSelectedPic)
+        assertEquals(1, photos.adapter!!.itemCount) // the add cell
+        tapRow(photos, 0)
+        val sheet = ShadowDialog.getLatestDialog()
+        val gallery = ArrayList<View>()
+        sheet.window!!.decorView.findViewsWithText(gallery, section.getString(R.string.g1_image_gallery), View.FIND_VIEWS_WITH_TEXT)
+        gallery.single().performClick()
+        val pick = shadowOf(section).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick.intent.action)
+        val two = android.content.ClipData.newRawUri("", android.net.Uri.parse("content://media/external/images/media/7"))
+        two.addItem(android.content.ClipData.Item(android.net.Uri.parse("content://media/external/images/media/8")))
+        val picked = Intent().apply { clipData = two }
+        shadowOf(section).receiveResult(pick.intent, android.app.Activity.RESULT_OK, picked)
+        waitUntil { photos.adapter!!.itemCount == 3 }
+        tapRow(photos, 2) // the second photo
+        waitUntil { photos.adapter!!.itemCount == 2 }
+        assertEquals("7", (row(photos, 1) as TextView).text.toString())
+    }
+
+    @Test
     fun registerRequestSendsTheFormAndOpensItsPayment() {
         tehranWithShops()
         val section = launch(BottomBarActivity::class.java, Intent().putExtra("itemsIndex", 2))
@@ -254,6 +279,21 @@ class G2EstateSectionTest {
             waitUntil { edit.isFinishing }
             assertEquals(android.app.Activity.RESULT_OK, shadowOf(edit).resultCode)
         }
+    }
+
+    @Test
+    fun editPhotosAreRemovedAndPutBack() {
+        signIn("09129998877")
+        tehranWithShops()
+        val edit = launch(ir.cynorix.delta.editUser.EditUserEstateActivity::class.java, Intent().putExtra("id", 2003L))
+        waitUntil { edit.findViewById<CustomEditText>(R.id.edtMobile)?.valueString == "09129998877" }
+        val photos = edit.findViewById<RecyclerView>(R.id.rvSelectedPic)
+        assertEquals(2, photos.adapter!!.itemCount) // the add cell and the estate's photo
+        tapRow(photos, 1)
+        val removed = edit.findViewById<RecyclerView>(R.id.rvDelete)
+        waitUntil { removed.adapter?.itemCount == 1 && photos.adapter!!.itemCount == 1 }
+        tapRow(removed, 0)
+        waitUntil { removed.adapter!!.itemCount == 0 && photos.adapter!!.itemCount == 2 }
     }
 
     @Test
