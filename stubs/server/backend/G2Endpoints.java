@@ -46,9 +46,9 @@ public final class G2Endpoints {
     private final Map<String, String> campaignCodes = new HashMap<>();
     private final Map<String, JsonObject> campaignUsers = new HashMap<>();
     private final Map<String, String> loginCodes = new HashMap<>();
-    private final Map<String, String> userTokens = new HashMap<>(); // token -> mobile or consultant user name
+    private final Map<String, String> userTokens = new HashMap<>(); // token -> mobile number
     private final Map<String, String> resetCodes = new HashMap<>(); // reset token -> code
-    private final Map<String, java.util.Set<Integer>> likes = new HashMap<>(); // user token -> liked estate ids
+    private final Map<String, java.util.Set<Integer>> likes = new HashMap<>(); // mobile number -> liked estate ids
     private final List<JsonObject> demands = new ArrayList<>(); // registered requests (DemandRegister)
     private final Map<String, java.util.Set<Integer>> deltanetPicks = new HashMap<>(); // owner -> estates picked for their site
     private final java.util.Set<Long> sentToSite = new java.util.HashSet<>(); // Deltanet estates registered from the site form
@@ -82,6 +82,15 @@ public final class G2Endpoints {
 
     public synchronized List<JsonObject> feedbacks() {
         return new ArrayList<>(feedbacks);
+    }
+
+    /** The estates registered under this mobile number, oldest first. */
+    public synchronized List<JsonObject> estatesOf(String mobile) {
+        List<JsonObject> own = new ArrayList<>();
+        for (JsonElement e : seed.getAsJsonArray("userEstates")) {
+            if (mobile.equals(str(e.getAsJsonObject(), "owner"))) own.add(e.getAsJsonObject().deepCopy());
+        }
+        return own;
     }
 
     public synchronized List<JsonObject> bugReports() {
@@ -139,7 +148,7 @@ public final class G2Endpoints {
                 case "favoriteUserProperty":
                 case "favoriteConsultantProperty": return like(token, (int) num(b, "depositId"), true);
                 case "unFavoriteUserProperty":
-                case "unFavoriteConsultantProperty": return like(token, (int) num(b, "depositId"), false);
+                case "unFavoriteConsultantProperty": return like(token, (int) (num(b, "depositId") != 0 ? num(b, "depositId") : num(b, "id")), false);
                 case "PaymentSend":
                 case "paymentSend": return unpaid();
                 case "increaseWalletAmount": return increaseWallet(token, b);
@@ -322,7 +331,7 @@ public final class G2Endpoints {
         c.addProperty("parentId", String.valueOf((int) num(b, "parentId")));
         String name = str(b, "authorName");
         c.addProperty("auther", name == null || name.isEmpty() ? "ناشناس" : name);
-        c.addProperty("commentDate", "1405/09/26");
+        c.addProperty("commentDate", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new java.util.Date()));
         c.addProperty("content", content.trim());
         c.addProperty("score", 0);
         comments.computeIfAbsent(postId, k -> new JsonArray()).add(c);
@@ -476,7 +485,7 @@ public final class G2Endpoints {
         JsonObject c = consultant(str(b, "UserName"));
         if (c == null || !c.get("Password").getAsString().equals(str(b, "Password"))) return refused("Password", "نام کاربری یا رمز عبور اشتباه است");
         String token = newToken(random);
-        userTokens.put(token, c.get("UserName").getAsString());
+        userTokens.put(token, c.get("mobile").getAsString()); // a session is its mobile number, as a user's is
         JsonObject info = c.deepCopy();
         info.remove("Password");
         info.remove("UserName");
@@ -492,7 +501,7 @@ public final class G2Endpoints {
         if (c == null) return refused("username", "کاربری با این مشخصات پیدا نشد");
         String token = newToken(random);
         resetCodes.put(token, String.valueOf(10000 + random.nextInt(90000)));
-        userTokens.put(token, c.get("UserName").getAsString());
+        userTokens.put(token, c.get("mobile").getAsString());
         JsonObject o = answer(true, "کد تایید ارسال شد");
         o.addProperty("userToken", token);
         return o;
@@ -550,7 +559,7 @@ public final class G2Endpoints {
         int start = (int) num(b, "startIndex");
         int count = (int) num(b, "offset");
         String token = str(b, "logedInUserTokenOrId");
-        java.util.Set<Integer> liked = token == null ? java.util.Collections.emptySet() : likes.getOrDefault(token, java.util.Collections.emptySet());
+        java.util.Set<Integer> liked = likesOf(token);
         JsonArray match = new JsonArray();
         for (JsonElement e : seed.getAsJsonArray("estates")) {
             JsonObject estate = e.getAsJsonObject();
@@ -573,12 +582,21 @@ public final class G2Endpoints {
     /** Likes or unlikes an estate for the signed-in user. */
     private JsonObject like(String token, int estateId, boolean on) {
         if (token == null || !userTokens.containsKey(token)) return refused("token", "ابتدا وارد شوید");
-        java.util.Set<Integer> set = likes.computeIfAbsent(token, k -> new java.util.HashSet<>());
+        java.util.Set<Integer> set = likes.computeIfAbsent(userTokens.get(token), k -> new java.util.HashSet<>());
         if (on) set.add(estateId);
         else set.remove(estateId);
         JsonObject o = answer(true, on ? "به پسندیده‌ها اضافه شد" : "از پسندیده‌ها حذف شد");
         o.addProperty("depositId", estateId);
         return o;
+    }
+
+    /** The estates liked by the viewer the app names: a user by session token, a consultant by user id. */
+    private java.util.Set<Integer> likesOf(String tokenOrId) {
+        String who = tokenOrId == null ? null : userTokens.get(tokenOrId);
+        for (JsonElement c : seed.getAsJsonArray("consultants")) {
+            if (who == null && c.getAsJsonObject().get("userId").getAsString().equals(tokenOrId)) who = c.getAsJsonObject().get("mobile").getAsString();
+        }
+        return who == null ? java.util.Collections.emptySet() : likes.getOrDefault(who, java.util.Collections.emptySet());
     }
 
     /** A signed-in session of this mobile number, as a verified login code gives one (for tests). */
@@ -601,6 +619,7 @@ public final class G2Endpoints {
             d.addProperty("displayDate", str(s, "displayDate"));
             d.addProperty("mortgageOrTotal", s.get("mortgageOrTotal").getAsLong());
             d.addProperty("rentOrMetric", s.get("rentOrMetric").getAsInt());
+            priceLabels(d, s.get("contractTypeLocalId").getAsInt());
             d.addProperty("name", "");
             d.addProperty("mobile", "09120000000");
             JsonArray text = new JsonArray();
@@ -617,7 +636,7 @@ public final class G2Endpoints {
             o.remove("modelStateErrors"); // DetailEstateResponse reads it as text
             o.add("depositDetailData", d);
             o.add("failureItemList", seed.getAsJsonArray("failureItems").deepCopy());
-            o.addProperty("isFavoriteDeposit", viewer != null && likes.getOrDefault(viewer, java.util.Collections.emptySet()).contains(s.get("id").getAsInt()));
+            o.addProperty("isFavoriteDeposit", likesOf(viewer).contains(s.get("id").getAsInt()));
             return o;
         }
         JsonObject none = answer(false, "ملکی با این کد پیدا نشد");
@@ -642,6 +661,7 @@ public final class G2Endpoints {
         estate.addProperty("id", id);
         estate.addProperty("encodedId", "E" + id);
         estate.addProperty("address", str(b, "address"));
+        estate.addProperty("description", str(b, "description"));
         estate.addProperty("area", (int) num(b, "area"));
         estate.addProperty("contractTypeLocalId", contract);
         estate.addProperty("propertyTypeLocalId", type);
@@ -729,6 +749,8 @@ public final class G2Endpoints {
             d.addProperty("depositTitle", str(s, "address"));
             d.addProperty("description", str(s, "address"));
             d.addProperty("mortgageOrTotal", s.get("mortgageOrTotal").getAsLong());
+            d.addProperty("rentOrMetric", s.get("rentOrMetric").getAsLong());
+            priceLabels(d, s.get("contractTypeLocalId").getAsInt());
             d.addProperty("name", "");
             d.addProperty("mobile", owner);
             d.add("displayText", new JsonArray());
@@ -761,6 +783,8 @@ public final class G2Endpoints {
             d.addProperty("address", str(s, "address"));
             d.addProperty("area", (int) num(s, "area"));
             d.addProperty("mortgageOrTotal", s.get("mortgageOrTotal").getAsLong());
+            d.addProperty("rentOrMetric", s.get("rentOrMetric").getAsLong());
+            d.addProperty("description", str(s, "description"));
             d.addProperty("lastName", "");
             d.addProperty("mobile", owner);
             d.addProperty("email", "");
@@ -821,7 +845,7 @@ public final class G2Endpoints {
     /** The estates the signed-in user liked, from startIndex, offset of them (all when 0). */
     private JsonObject likedEstates(String token, JsonObject b) {
         if (token == null || !userTokens.containsKey(token)) return refused("token", "ابتدا وارد شوید");
-        java.util.Set<Integer> liked = likes.getOrDefault(token, java.util.Collections.emptySet());
+        java.util.Set<Integer> liked = likesOf(token);
         JsonArray match = new JsonArray();
         for (JsonElement e : seed.getAsJsonArray("estates")) {
             if (!liked.contains(e.getAsJsonObject().get("id").getAsInt())) continue;
@@ -905,7 +929,7 @@ public final class G2Endpoints {
         }
         JsonObject o = new JsonObject();
         o.addProperty("success", true);
-        o.add("adsItems", list);
+        o.add("subGroupList", list);
         return o;
     }
 
@@ -937,7 +961,11 @@ public final class G2Endpoints {
             if (ad.get("id").getAsInt() == id) {
                 JsonObject o = new JsonObject();
                 o.addProperty("success", true);
-                o.addProperty("title", ad.get("title").getAsString());
+                JsonObject head = new JsonObject();
+                head.addProperty("title", ad.get("title").getAsString());
+                head.addProperty("locationName", ad.get("locationName").getAsString());
+                head.add("imageList", new JsonArray());
+                o.add("resultZeroA", head);
                 return o;
             }
         }
@@ -971,6 +999,12 @@ public final class G2Endpoints {
         JsonObject o = answer(false, "پرداخت انجام نشد");
         o.addProperty("isPaid", false);
         return o;
+    }
+
+    /** The labels of an estate's price rows: a purchase's total and price a metre, a rent's deposit and rent. */
+    private static void priceLabels(JsonObject d, int contract) {
+        d.addProperty("displayMortgageOrTotal", contract == 1 ? "قیمت کل" : "رهن");
+        d.addProperty("displayRentOrMetric", contract == 1 ? "قیمت هر متر" : "اجاره");
     }
 
     private JsonObject seedEstate(long id) {
@@ -1090,6 +1124,7 @@ public final class G2Endpoints {
             if (!owner.equals(str(estate, "owner")) || estate.get("id").getAsLong() != (long) num(b, "id")) continue;
             if (str(b, "address") == null || str(b, "address").trim().isEmpty()) return refused("address", "آدرس را وارد کنید");
             estate.addProperty("address", str(b, "address"));
+            estate.addProperty("description", str(b, "description"));
             estate.addProperty("area", (int) num(b, "area"));
             estate.addProperty("mortgageOrTotal", (long) num(b, "mortgageOrTotal"));
             estate.addProperty("rentOrMetric", (long) num(b, "rentOrMetric"));

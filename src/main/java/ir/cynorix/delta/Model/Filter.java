@@ -8,7 +8,6 @@ import java.io.Serializable;
 public class Filter implements Serializable {
     private java.util.ArrayList<Integer> areaIdList;
     private java.util.ArrayList<String> areaNameList;
-    private java.util.ArrayList<Object> areaNames;
     private int cityId;
     private ir.cynorix.delta.enums.ContractTypeEnum contractTypeEnum;
     private int contractTypeLocalId;
@@ -44,12 +43,9 @@ public class Filter implements Serializable {
         this.areaNameList = areaNameList;
     }
 
-    public java.util.ArrayList<Object> getAreaNames() {
-        return areaNames;
-    }
-
-    public void setAreaNames(java.util.ArrayList<Object> areaNames) {
-        this.areaNames = areaNames;
+    /** The area names of areaNameList in one line, or null when there are none. */
+    public String getAreaNames() {
+        return areaNameList == null || areaNameList.isEmpty() ? null : android.text.TextUtils.join("، ", areaNameList);
     }
 
     public int getCityId() {

@@ -166,7 +166,7 @@ public class DetailAdsFragment extends BaseFragment implements CommunityAdsAdapt
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View root = inflater.inflate(R.layout.fragment_detial_ads, container, false);
+        View root = inflater.inflate(R.layout.g2_fragment_detial_ads, container, false);
         ButterKnife.bind(this, root);
 
         rlResultTwoDescription = root.findViewById(R.id.rlResultTwoDescription);

@@ -31,6 +31,7 @@ public class CustomDialog extends Dialog {
     public CustomDialog(@NonNull Context context) {
         super(context);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
+        setCancelable(false); // a caller that lets back or an outside tap close it says so
         LinearLayout root = new LinearLayout(context);
         root.setOrientation(LinearLayout.VERTICAL);
         root.setGravity(Gravity.CENTER_HORIZONTAL);

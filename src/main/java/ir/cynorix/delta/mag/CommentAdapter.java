@@ -266,10 +266,10 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Any type other than 2 gets the top-level layout.
         if (viewType == 2) {
-            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_sub_comment, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.g2_item_sub_comment, parent, false);
             return new SubViewHolder(view);
         } else {
-            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_comment, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.g2_item_comment, parent, false);
             return new ViewHolder(view);
         }
     }

@@ -88,11 +88,17 @@ public class SplashConsultantActivity extends BaseActivity {
         });
     }
 
+    /** The section opens on the chosen city; before one is chosen, LocationActivity picks it and then opens the section. */
     private void openSection() {
         Intent intent = new Intent();
-        intent.setClassName(this, "ir.cynorix.delta.bottomNavigation.BottomBarActivity");
-        if (getIntent().getExtras() != null) {
-            intent.putExtras(getIntent().getExtras());
+        if (PreferencesData.getCityId(this) == 0) {
+            intent.setClassName(this, "ir.cynorix.delta.location.LocationActivity");
+            intent.putExtra("isFirstLaunch", true);
+        } else {
+            intent.setClassName(this, "ir.cynorix.delta.bottomNavigation.BottomBarActivity");
+            if (getIntent().getExtras() != null) {
+                intent.putExtras(getIntent().getExtras());
+            }
         }
         startActivity(intent);
         finish();

@@ -18,7 +18,7 @@ import androidx.fragment.app.Fragment;
  */
 public class PermissionHandler {
 
-    private static final String[] PERMISSIONS = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
+    private static final String[] PERMISSIONS = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
 
     public static boolean hasAllPermissions(Context context) {
         if (context == null) return false;

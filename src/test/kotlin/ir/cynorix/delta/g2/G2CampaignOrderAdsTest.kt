@@ -59,4 +59,10 @@ class G2CampaignOrderAdsTest {
         }
         assertNotNull(ads.findViewById(R.id.rvGroupList))
     }
+
+    @Test
+    fun anAdsDetailShowsItsTitleAndPlace() {
+        val detail = launch(ir.cynorix.delta.ads.AdsActivity::class.java, android.content.Intent().putExtra("isOpenDetail", true).putExtra("infoId", 501))
+        waitUntil { detail.findViewById<android.widget.TextView>(R.id.tvLocation)?.text?.toString() == "تهران" }
+    }
 }

@@ -188,9 +188,16 @@ class G2EstateSectionTest {
     fun registerEstateSendsTheFormAndShowsItsCode() {
         tehranWithShops()
         val section = launch(BottomBarActivity::class.java, Intent().putExtra("itemsIndex", 1))
+        // back closes a picker, not the section
+        section.findViewById<View>(R.id.propertyType_layout).performClick()
+        waitUntil { section.supportFragmentManager.findFragmentByTag("registerEsateDetailTag")?.view != null }
+        section.onBackPressed()
+        waitUntil { section.supportFragmentManager.findFragmentByTag("registerEsateDetailTag") == null }
+        assertTrue(!section.isFinishing)
         pickFirst(section, "registerEsateDetailTag", R.id.propertyType_layout, R.id.area_layout, R.id.region_layout)
         val rows = section.findViewById<ViewGroup>(R.id.section_three)
         for (i in 0 until rows.childCount) {
+            (rows.getChildAt(i) as? ir.cynorix.delta.customView.CustomMultiLineEditText)?.setTextValue("نوساز")
             val row = rows.getChildAt(i) as? CustomEditText ?: continue
             row.setTextBody(when (row.inputTypeEnum) { InputTypeEnum.TOTAL_PRICE -> "3000000000"; InputTypeEnum.ADDRESS -> "خیابان دربند"; else -> "5" })
         }
@@ -198,12 +205,15 @@ class G2EstateSectionTest {
         section.findViewById<CustomEditText>(R.id.edtMobile).setTextBody("09127776655")
         section.findViewById<View>(R.id.btnRegisterWithPhotos).performClick()
         waitUntil { ShadowDialog.getLatestDialog() is CustomDialog } // "registered with the code …"
+        val stored = G2Backend.start().g2().estatesOf("09127776655").last()
+        assertEquals("خیابان دربند", stored.get("address").asString)
+        assertEquals("نوساز", stored.get("description").asString)
     }
 
     @Test
     fun registerEstatePhotosComeFromTheGalleryAndGoByTheirCell() {
         tehranWithShops()
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA)
         val section = launch(BottomBarActivity::class.java, Intent().putExtra("itemsIndex", 1))
         val photos = section.findViewById<RecyclerView>(R.id.rvSelectedPic)
         assertEquals(1, photos.adapter!!.itemCount) // the add cell
@@ -294,6 +304,22 @@ class G2EstateSectionTest {
         waitUntil { removed.adapter?.itemCount == 1 && photos.adapter!!.itemCount == 1 }
         tapRow(removed, 0)
         waitUntil { removed.adapter!!.itemCount == 0 && photos.adapter!!.itemCount == 2 }
+    }
+
+    @Test
+    fun moreItemsRowsOpenTheirScreens() {
+        signIn("09351112233")
+        val section = launch(BottomBarActivity::class.java, Intent().putExtra("itemsIndex", 3))
+        fun opened(row: Int): String {
+            section.findViewById<View>(row).performClick()
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+            return shadowOf(section).nextStartedActivity.component!!.className
+        }
+        assertEquals(UserEstateActivity::class.java.name, opened(R.id.rlMyAds))
+        assertEquals(ir.cynorix.delta.estateDetail.estateByCode.EstateDetailByCodeActivity::class.java.name, opened(R.id.rlSearchEstateByCode))
+        TransactionUser.getInstance().deleteUsr(section)
+        Constants.setCurrentUser(null)
+        assertEquals(ir.cynorix.delta.profile.LoginActivity::class.java.name, opened(R.id.rlMyAds)) // signed out
     }
 
     @Test

@@ -10,6 +10,7 @@ import ir.cynorix.delta.g2.G2Backend.waitUntil
 import ir.cynorix.delta.splash.SplashConsultantActivity
 import ir.cynorix.delta.util.PreferencesData
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,10 +28,16 @@ class G2EstateTest {
     @Test
     fun entryCachesTheLocationsAndOpensTheSection() {
         val splash = launch(SplashConsultantActivity::class.java)
-        waitUntil { shadowOf(splash).nextStartedActivity?.component?.className == "ir.cynorix.delta.bottomNavigation.BottomBarActivity" }
+        var next: android.content.Intent? = null
+        waitUntil { shadowOf(splash).nextStartedActivity?.also { next = it } != null }
+        assertEquals("ir.cynorix.delta.location.LocationActivity", next!!.component!!.className) // no city chosen yet
+        assertTrue(next!!.getBooleanExtra("isFirstLaunch", false))
         assertEquals("تهران", TransactionCity.getInstance().getCityById(splash, 8)!!.name)
         assertEquals(1, TransactionArea.getInstance().getAreasCount(splash, 8))
         assertEquals(50000, PreferencesData.getDepositRegisterPrice(splash))
+        PreferencesData.saveCityId(splash, 8)
+        val again = launch(SplashConsultantActivity::class.java)
+        waitUntil { shadowOf(again).nextStartedActivity?.component?.className == "ir.cynorix.delta.bottomNavigation.BottomBarActivity" }
     }
 
     @Test

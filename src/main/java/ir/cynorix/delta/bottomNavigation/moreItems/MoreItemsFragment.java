@@ -1,5 +1,6 @@
 package ir.cynorix.delta.bottomNavigation.moreItems;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,10 +15,23 @@ import ir.cynorix.delta.baseView.BaseImageView;
 import ir.cynorix.delta.baseView.BaseLinearLayout;
 import ir.cynorix.delta.baseView.BaseRelativeLayout;
 import ir.cynorix.delta.baseView.BaseTextView;
+import ir.cynorix.delta.bottomNavigation.BottomBarActivity;
+import ir.cynorix.delta.deltanet.DeltaNetActivity;
+import ir.cynorix.delta.demand.DemandListActivity;
+import ir.cynorix.delta.estateDetail.estateByCode.EstateDetailByCodeActivity;
+import ir.cynorix.delta.myEstate.ConsultantEstateActivity;
+import ir.cynorix.delta.myEstate.UserEstateActivity;
+import ir.cynorix.delta.profile.ConsultantProfileActivity;
+import ir.cynorix.delta.profile.LoginActivity;
+import ir.cynorix.delta.profile.UserProfileActivity;
+import ir.cynorix.delta.service.ResponseModel.profile.User;
+import ir.cynorix.delta.util.Constants;
+import ir.cynorix.delta.wallet.WalletDialog;
 
 /**
- * The estate section's "more" tab: profile, liked estates, recent visits and links. Written from
- * its binding.
+ * The estate section's "more" tab: the city, the account (a user's or a consultant's profile, or
+ * login), one's own estates, liked estates, recent visits, search by code, Deltanet, requests, the
+ * magazine and the wallet. Written from its binding.
  */
 public class MoreItemsFragment extends BaseFragment {
 
@@ -73,13 +87,37 @@ public class MoreItemsFragment extends BaseFragment {
     }
 
     public void onViewClicked(View view) {
-        if (view.getId() == R.id.rlBack || view.getId() == R.id.imgBack) {
+        User user = Constants.getUser(requireActivity());
+        int id = view.getId();
+        if (id == R.id.rlBack || id == R.id.imgBack) {
             requireActivity().onBackPressed();
-        } else if (view.getId() == R.id.rlFavoriteMyEstate) {
-            ((ir.cynorix.delta.bottomNavigation.BottomBarActivity) requireActivity()).likeItemClick();
-        } else if (view.getId() == R.id.rlRecentVisits) {
-            ((ir.cynorix.delta.bottomNavigation.BottomBarActivity) requireActivity()).recentVisitItemClick();
+        } else if (id == R.id.rlFavoriteMyEstate) {
+            ((BottomBarActivity) requireActivity()).likeItemClick();
+        } else if (id == R.id.rlRecentVisits) {
+            ((BottomBarActivity) requireActivity()).recentVisitItemClick();
+        } else if (id == R.id.rlChangeCity) {
+            startCityActivity();
+        } else if (id == R.id.rlSearchEstateByCode) {
+            open(EstateDetailByCodeActivity.class);
+        } else if (id == R.id.rlMagSection) {
+            open(ir.cynorix.delta.activity.MainActivity.class);
+        } else if (user == null && (id == R.id.rlAccount || id == R.id.rlMyAds || id == R.id.rlDeltaNet || id == R.id.rlRequest || id == R.id.rlIncreaseWallet)) {
+            open(LoginActivity.class);
+        } else if (id == R.id.rlAccount) {
+            open(user.isGeneral() ? UserProfileActivity.class : ConsultantProfileActivity.class);
+        } else if (id == R.id.rlMyAds) {
+            open(user.isGeneral() ? UserEstateActivity.class : ConsultantEstateActivity.class);
+        } else if (id == R.id.rlDeltaNet) {
+            open(DeltaNetActivity.class);
+        } else if (id == R.id.rlRequest) {
+            open(DemandListActivity.class);
+        } else if (id == R.id.rlIncreaseWallet) {
+            new WalletDialog(requireActivity()).show();
         }
+    }
+
+    private void open(Class<?> screen) {
+        startActivity(new Intent(requireActivity(), screen));
     }
 
     private void init(View view) {

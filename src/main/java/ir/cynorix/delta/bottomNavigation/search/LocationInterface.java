@@ -4,7 +4,7 @@ package ir.cynorix.delta.bottomNavigation.search;
  * What a location picker row shows: an id, a title and a description (areas, regions, property
  * types, estate statuses).
  */
-public class LocationInterface {
+public class LocationInterface implements java.io.Serializable {
     public int getId() {
         return 0;
     }

@@ -11,6 +11,7 @@ import android.widget.Button;
 import android.widget.CheckedTextView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -25,19 +26,22 @@ import ir.cynorix.delta.baseView.BaseFragment;
  * Picks one or several entries (areas, regions, property types, statuses) from the "list"
  * argument under "title"; "selectedList" are checked at start. The choice goes back to the target
  * fragment's onActivityResult (RESULT_OK) under "extraName": the entry itself, or with
- * "isMultiSelect" the list of entries. Written from its callers.
+ * "isMultiSelect" the list of entries, at most "maxSelectedArea" of them. Back closes it. Written
+ * from its callers.
  */
 public class LocationSelectFragment extends BaseFragment {
 
     private final ArrayList<Parcelable> list = new ArrayList<>();
     private final ArrayList<Parcelable> selected = new ArrayList<>();
     private boolean isMultiSelect;
+    private int maxSelected;
     private String extraName;
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Bundle args = getArguments() != null ? getArguments() : new Bundle();
         isMultiSelect = args.getBoolean("isMultiSelect");
+        maxSelected = args.getInt("maxSelectedArea", Integer.MAX_VALUE);
         extraName = args.getString("extraName");
         ArrayList<Parcelable> items = args.getParcelableArrayList("list");
         if (items != null) list.addAll(items);
@@ -86,7 +90,8 @@ public class LocationSelectFragment extends BaseFragment {
                 tv.setOnClickListener(v -> {
                     if (isMultiSelect) {
                         if (contains(item)) remove(item);
-                        else selected.add(item);
+                        else if (selected.size() < maxSelected) selected.add(item);
+                        else Toast.makeText(getContext(), getString(R.string.max_selected_items, maxSelected), Toast.LENGTH_SHORT).show();
                         notifyItemChanged(holder.getAdapterPosition());
                     } else {
                         Intent data = new Intent();
@@ -124,6 +129,13 @@ public class LocationSelectFragment extends BaseFragment {
         }
         getParentFragmentManager().popBackStack();
         getParentFragmentManager().beginTransaction().remove(this).commit();
+    }
+
+    @Override
+    public boolean onPopBackStack() {
+        getParentFragmentManager().popBackStack();
+        getParentFragmentManager().beginTransaction().remove(this).commit();
+        return true;
     }
 
     @Override
