@@ -228,6 +228,15 @@ public final class G2Endpoints {
         return o;
     }
 
+    /** The part of list from the request's startIndex, offset items of it (all when 0), as copies. */
+    private static JsonArray page(JsonArray list, JsonObject b) {
+        int start = (int) num(b, "startIndex");
+        int count = (int) num(b, "offset");
+        JsonArray page = new JsonArray();
+        for (int i = start; i < list.size() && (count == 0 || i < start + count); i++) page.add(list.get(i).deepCopy());
+        return page;
+    }
+
     private static JsonObject refused(String field, String message) {
         JsonObject o = answer(false, message);
         JsonObject e = new JsonObject();
@@ -725,10 +734,7 @@ public final class G2Endpoints {
             }
             if (ok) match.add(d);
         }
-        int start = (int) num(b, "startIndex");
-        int count = (int) num(b, "offset");
-        JsonArray page = new JsonArray();
-        for (int i = start; i < match.size() && (count == 0 || i < start + count); i++) page.add(match.get(i).deepCopy());
+        JsonArray page = page(match, b);
         JsonObject o = answer(true, "");
         o.remove("modelStateErrors");
         o.addProperty("searchResultCount", match.size());
@@ -798,29 +804,32 @@ public final class G2Endpoints {
         return refused("id", "ملک پیدا نشد");
     }
 
+    /** A seed estate as a Deltanet list row. */
+    private static JsonObject deltanetRow(JsonObject s) {
+        JsonObject d = new JsonObject();
+        d.addProperty("dataId", s.get("id").getAsInt());
+        d.addProperty("depositId", s.get("id").getAsInt());
+        d.addProperty("contractTypeLocalId", s.get("contractTypeLocalId").getAsInt());
+        d.addProperty("title", str(s, "displayTitle"));
+        d.addProperty("titleDescription", str(s, "address"));
+        d.addProperty("description", str(s, "address"));
+        d.addProperty("mortgageOrTotal", s.get("mortgageOrTotal").getAsLong());
+        d.addProperty("rentOrMetric", s.get("rentOrMetric").getAsLong());
+        d.addProperty("persianDate", str(s, "displayDate"));
+        return d;
+    }
+
     /** Deltanet: the estates a signed-in consultant may pick to show on their site, paged. */
     private JsonObject deltaNet(String token, JsonObject b) {
         if (token == null || !userTokens.containsKey(token)) return refused("token", "ابتدا وارد شوید");
         JsonArray all = new JsonArray();
         for (JsonElement e : seed.getAsJsonArray("estates")) {
             JsonObject s = e.getAsJsonObject();
-            JsonObject d = new JsonObject();
-            d.addProperty("dataId", s.get("id").getAsInt());
-            d.addProperty("depositId", s.get("id").getAsInt());
-            d.addProperty("contractTypeLocalId", s.get("contractTypeLocalId").getAsInt());
-            d.addProperty("title", str(s, "displayTitle"));
-            d.addProperty("titleDescription", str(s, "address"));
-            d.addProperty("description", str(s, "address"));
-            d.addProperty("mortgageOrTotal", s.get("mortgageOrTotal").getAsLong());
-            d.addProperty("rentOrMetric", s.get("rentOrMetric").getAsLong());
-            d.addProperty("persianDate", str(s, "displayDate"));
+            JsonObject d = deltanetRow(s);
             d.addProperty("isSelected", deltanetPicks.getOrDefault(userTokens.get(token), java.util.Collections.emptySet()).contains(s.get("id").getAsInt()));
             all.add(d);
         }
-        int start = (int) num(b, "startIndex");
-        int count = (int) num(b, "offset");
-        JsonArray page = new JsonArray();
-        for (int i = start; i < all.size() && (count == 0 || i < start + count); i++) page.add(all.get(i));
+        JsonArray page = page(all, b);
         JsonObject o = answer(true, "");
         o.addProperty("searchResultCount", all.size());
         o.add("deltanetDeposits", page);
@@ -853,10 +862,7 @@ public final class G2Endpoints {
             item.addProperty("isLiked", true);
             match.add(item);
         }
-        int start = (int) num(b, "startIndex");
-        int count = (int) num(b, "offset");
-        JsonArray page = new JsonArray();
-        for (int i = start; i < match.size() && (count == 0 || i < start + count); i++) page.add(match.get(i));
+        JsonArray page = page(match, b);
         JsonObject o = answer(true, "");
         o.addProperty("resultCount", match.size());
         o.add("searchResult", page);
@@ -868,16 +874,13 @@ public final class G2Endpoints {
         String owner = token == null ? null : userTokens.get(token);
         if (owner == null) return refused("token", "ابتدا وارد شوید");
         int status = (int) num(b, "statusLocalId");
-        int start = (int) num(b, "startIndex");
-        int count = (int) num(b, "offset");
         JsonArray match = new JsonArray();
         for (JsonElement e : seed.getAsJsonArray("userEstates")) {
             JsonObject estate = e.getAsJsonObject();
             if (!owner.equals(str(estate, "owner")) || (status != 0 && estate.get("statusLocalId").getAsInt() != status)) continue;
             match.add(estate);
         }
-        JsonArray page = new JsonArray();
-        for (int i = start; i < match.size() && (count == 0 || i < start + count); i++) page.add(match.get(i).deepCopy());
+        JsonArray page = page(match, b);
         JsonObject o = answer(true, "");
         o.addProperty("searchResultCount", match.size());
         o.add("depositItems", page);
@@ -1035,25 +1038,13 @@ public final class G2Endpoints {
         for (JsonElement e : seed.getAsJsonArray("estates")) {
             JsonObject s = e.getAsJsonObject();
             if (!deltanetPicks.getOrDefault(owner, java.util.Collections.emptySet()).contains(s.get("id").getAsInt())) continue;
-            JsonObject d = new JsonObject();
-            d.addProperty("dataId", s.get("id").getAsInt());
-            d.addProperty("depositId", s.get("id").getAsInt());
-            d.addProperty("contractTypeLocalId", s.get("contractTypeLocalId").getAsInt());
-            d.addProperty("title", str(s, "displayTitle"));
-            d.addProperty("titleDescription", str(s, "address"));
-            d.addProperty("description", str(s, "address"));
-            d.addProperty("mortgageOrTotal", s.get("mortgageOrTotal").getAsLong());
-            d.addProperty("rentOrMetric", s.get("rentOrMetric").getAsLong());
-            d.addProperty("persianDate", str(s, "displayDate"));
+            JsonObject d = deltanetRow(s);
             d.addProperty("fullName", "");
             d.addProperty("mobile", "09120000000");
             d.addProperty("isSendToSite", sentToSite.contains(s.get("id").getAsLong()));
             all.add(d);
         }
-        int start = (int) num(b, "startIndex");
-        int count = (int) num(b, "offset");
-        JsonArray page = new JsonArray();
-        for (int i = start; i < all.size() && (count == 0 || i < start + count); i++) page.add(all.get(i));
+        JsonArray page = page(all, b);
         JsonObject o = answer(true, "");
         o.addProperty("searchResultCount", all.size());
         o.add("deltanetSelectedDeposits", page);
