@@ -13,7 +13,7 @@
  * area and a signed-in user's likes toggle (and list), an estate's detail is served by encoded id or code,
  * a signed-in user's own estates (seed "userEstates", and registered ones) list by status and are
  * archived, confirmed again, extended or deleted, requests (seed "demands", and registered ones) list
- * by contract and property type, Deltanet lists the estates and a consultant picks some of them for
+ * by code, contract, property type, area and registration date, Deltanet lists the estates and a consultant picks some of them for
  * their site, drops them or sends one to the site (it is then registered), an estate is reported
  * with a failure kind, an own estate is edited, moving it up asks for a wallet payment, an area's
  * info is its name, ad lists filter by group and search text. Payments are never made
@@ -690,6 +690,15 @@ public final class G2Endpoints {
         return o;
     }
 
+    /** A Persian date "y/m/d" (Persian or Latin digits) as one comparable number; 0 when absent. */
+    private static int persianDay(String date) {
+        if (date == null) return 0;
+        StringBuilder latin = new StringBuilder();
+        for (char c : date.toCharArray()) latin.append(c >= '۰' && c <= '۹' ? (char) ('0' + c - '۰') : c);
+        String[] part = latin.toString().split("/");
+        return Integer.parseInt(part[0].trim()) * 10000 + Integer.parseInt(part[1].trim()) * 100 + Integer.parseInt(part[2].trim());
+    }
+
     /** Stores a request (demand) for an estate; its registration is an order to pay (demandRegisterPrice). */
     private JsonObject registerDemand(JsonObject b) {
         String mobile = str(b, "mobile");
@@ -724,14 +733,18 @@ public final class G2Endpoints {
             item.addProperty("areaTo", (int) num(d, "area"));
             item.addProperty("maxMortgageOrTotal", (long) num(d, "mortgageOrTotal"));
             item.addProperty("maxRentOrMetric", (long) num(d, "rentOrMetric"));
+            item.addProperty("locationId", (int) num(d, "locationId"));
             all.add(item);
         }
         for (JsonElement e : all) {
             JsonObject d = e.getAsJsonObject();
             boolean ok = true;
-            for (String k : new String[]{"demandId", "contractTypeLocalId", "propertyTypeLocalId"}) {
+            for (String k : new String[]{"demandId", "contractTypeLocalId", "propertyTypeLocalId", "locationId"}) {
                 if ((int) num(b, k) != 0 && (int) num(d, k) != (int) num(b, k)) ok = false;
             }
+            int day = persianDay(str(d, "registrationPersianDate"));
+            if (str(b, "fromDate") != null && day < persianDay(str(b, "fromDate"))) ok = false;
+            if (str(b, "toDate") != null && day > persianDay(str(b, "toDate"))) ok = false;
             if (ok) match.add(d);
         }
         JsonArray page = page(match, b);
