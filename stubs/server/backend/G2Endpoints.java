@@ -641,16 +641,11 @@ public final class G2Endpoints {
             d.add("displayText", text);
             d.add("displayOtherFacilities", new JsonArray());
             d.add("imagesList", new JsonArray());
-            JsonObject o = answer(true, "");
-            o.remove("modelStateErrors"); // DetailEstateResponse reads it as text
-            o.add("depositDetailData", d);
-            o.add("failureItemList", seed.getAsJsonArray("failureItems").deepCopy());
+            JsonObject o = detailAnswer(d);
             o.addProperty("isFavoriteDeposit", likesOf(viewer).contains(s.get("id").getAsInt()));
             return o;
         }
-        JsonObject none = answer(false, "ملکی با این کد پیدا نشد");
-        none.remove("modelStateErrors");
-        return none;
+        return noDetail("ملکی با این کد پیدا نشد");
     }
 
     /**
@@ -755,66 +750,78 @@ public final class G2Endpoints {
         return o;
     }
 
+    /** The estate of this owner with this id (seed "userEstates", and registered ones), or null. */
+    private JsonObject ownEstate(String owner, long id) {
+        for (JsonElement e : seed.getAsJsonArray("userEstates")) {
+            JsonObject estate = e.getAsJsonObject();
+            if (owner.equals(str(estate, "owner")) && estate.get("id").getAsLong() == id) return estate;
+        }
+        return null;
+    }
+
+    /** An estate's detail d as DetailEstateResponse carries it, with the kinds of report. */
+    private JsonObject detailAnswer(JsonObject d) {
+        JsonObject o = answer(true, "");
+        o.remove("modelStateErrors"); // DetailEstateResponse reads it as text
+        o.add("depositDetailData", d);
+        o.add("failureItemList", seed.getAsJsonArray("failureItems").deepCopy());
+        return o;
+    }
+
+    private static JsonObject noDetail(String message) {
+        JsonObject none = answer(false, message);
+        none.remove("modelStateErrors");
+        return none;
+    }
+
     /** One of the signed-in user's own estates, in DetailEstateResponse's shape. */
     private JsonObject ownEstateDetail(String token, long id) {
         String owner = token == null ? null : userTokens.get(token);
         if (owner == null) return refused("token", "ابتدا وارد شوید");
-        for (JsonElement e : seed.getAsJsonArray("userEstates")) {
-            JsonObject s = e.getAsJsonObject();
-            if (!owner.equals(str(s, "owner")) || s.get("id").getAsLong() != id) continue;
-            JsonObject d = new JsonObject();
-            d.addProperty("deposiId", s.get("id").getAsInt());
-            d.addProperty("enDepositId", str(s, "encodedId"));
-            d.addProperty("depositTitle", str(s, "address"));
-            d.addProperty("description", str(s, "address"));
-            d.addProperty("mortgageOrTotal", s.get("mortgageOrTotal").getAsLong());
-            d.addProperty("rentOrMetric", s.get("rentOrMetric").getAsLong());
-            priceLabels(d, s.get("contractTypeLocalId").getAsInt());
-            d.addProperty("name", "");
-            d.addProperty("mobile", owner);
-            d.add("displayText", new JsonArray());
-            d.add("displayOtherFacilities", new JsonArray());
-            d.add("imagesList", new JsonArray());
-            JsonObject o = answer(true, "");
-            o.remove("modelStateErrors"); // DetailEstateResponse reads it as text
-            o.add("depositDetailData", d);
-            o.add("failureItemList", seed.getAsJsonArray("failureItems").deepCopy());
-            return o;
-        }
-        JsonObject none = answer(false, "ملک پیدا نشد");
-        none.remove("modelStateErrors");
-        return none;
+        JsonObject s = ownEstate(owner, id);
+        if (s == null) return noDetail("ملک پیدا نشد");
+        JsonObject d = new JsonObject();
+        d.addProperty("deposiId", s.get("id").getAsInt());
+        d.addProperty("enDepositId", str(s, "encodedId"));
+        d.addProperty("depositTitle", str(s, "address"));
+        d.addProperty("description", str(s, "address"));
+        d.addProperty("mortgageOrTotal", s.get("mortgageOrTotal").getAsLong());
+        d.addProperty("rentOrMetric", s.get("rentOrMetric").getAsLong());
+        priceLabels(d, s.get("contractTypeLocalId").getAsInt());
+        d.addProperty("name", "");
+        d.addProperty("mobile", owner);
+        d.add("displayText", new JsonArray());
+        d.add("displayOtherFacilities", new JsonArray());
+        d.add("imagesList", new JsonArray());
+        return detailAnswer(d);
     }
 
     /** One of the signed-in user's own estates as its edit form is filled (EditEstateResponse's dataItem). */
     private JsonObject estateToEdit(String token, long id) {
         String owner = token == null ? null : userTokens.get(token);
         if (owner == null) return refused("token", "ابتدا وارد شوید");
-        for (JsonElement e : seed.getAsJsonArray("userEstates")) {
-            JsonObject s = e.getAsJsonObject();
-            if (!owner.equals(str(s, "owner")) || s.get("id").getAsLong() != id) continue;
-            JsonObject d = new JsonObject();
-            d.addProperty("depositId", s.get("id").getAsInt());
-            d.addProperty("encriptDepositId", str(s, "encodedId"));
-            d.addProperty("contractTypeLocalId", s.get("contractTypeLocalId").getAsInt());
-            d.addProperty("propertyTypeLocalId", s.get("propertyTypeLocalId").getAsInt());
-            d.addProperty("cityId", s.has("locationId") ? s.get("locationId").getAsInt() : 8); // the location id, read as locationId
-            d.addProperty("address", str(s, "address"));
-            d.addProperty("area", (int) num(s, "area"));
-            d.addProperty("mortgageOrTotal", s.get("mortgageOrTotal").getAsLong());
-            d.addProperty("rentOrMetric", s.get("rentOrMetric").getAsLong());
-            d.addProperty("description", str(s, "description"));
-            d.addProperty("lastName", "");
-            d.addProperty("mobile", owner);
-            d.addProperty("email", "");
-            d.addProperty("cityName", str(s, "location"));
-            d.addProperty("imagesName", str(s, "image") == null ? "" : str(s, "image"));
-            d.addProperty("baseImagePath", "");
-            JsonObject o = answer(true, "");
-            o.add("dataItem", d);
-            return o;
-        }
-        return refused("id", "ملک پیدا نشد");
+        JsonObject s = ownEstate(owner, id);
+        if (s == null) return refused("id", "ملک پیدا نشد");
+        JsonObject d = new JsonObject();
+        d.addProperty("depositId", s.get("id").getAsInt());
+        d.addProperty("encriptDepositId", str(s, "encodedId"));
+        d.addProperty("contractTypeLocalId", s.get("contractTypeLocalId").getAsInt());
+        d.addProperty("propertyTypeLocalId", s.get("propertyTypeLocalId").getAsInt());
+        d.addProperty("cityId", s.has("locationId") ? s.get("locationId").getAsInt() : 8); // the location id, read as locationId
+        d.addProperty("address", str(s, "address"));
+        d.addProperty("area", (int) num(s, "area"));
+        d.addProperty("mortgageOrTotal", s.get("mortgageOrTotal").getAsLong());
+        d.addProperty("rentOrMetric", s.get("rentOrMetric").getAsLong());
+        d.addProperty("description", str(s, "description"));
+        d.addProperty("lastName", "");
+        d.addProperty("mobile", owner);
+        d.addProperty("email", "");
+        d.addProperty("cityName", str(s, "location"));
+        d.addProperty("imagesName", str(s, "image") == null ? "" : str(s, "image"));
+        d.addProperty("baseImagePath", "");
+        JsonObject o = answer(true, "");
+        o.add("dataItem", d);
+        return o;
     }
 
     /** A seed estate as a Deltanet list row. */
@@ -905,17 +912,13 @@ public final class G2Endpoints {
     private JsonObject estateAction(String token, long id, int status) {
         String owner = token == null ? null : userTokens.get(token);
         if (owner == null) return refused("token", "ابتدا وارد شوید");
-        JsonArray own = seed.getAsJsonArray("userEstates");
-        for (int i = 0; i < own.size(); i++) {
-            JsonObject estate = own.get(i).getAsJsonObject();
-            if (!owner.equals(str(estate, "owner")) || estate.get("id").getAsLong() != id) continue;
-            if (status < 0) own.remove(i);
-            else estate.addProperty("statusLocalId", status);
-            JsonObject o = answer(true, "انجام شد");
-            o.addProperty("depositId", id);
-            return o;
-        }
-        return refused("id", "ملک پیدا نشد");
+        JsonObject estate = ownEstate(owner, id);
+        if (estate == null) return refused("id", "ملک پیدا نشد");
+        if (status < 0) seed.getAsJsonArray("userEstates").remove(estate);
+        else estate.addProperty("statusLocalId", status);
+        JsonObject o = answer(true, "انجام شد");
+        o.addProperty("depositId", id);
+        return o;
     }
 
     // ---- ads
@@ -1105,35 +1108,28 @@ public final class G2Endpoints {
     private JsonObject stairs(String token, long id) {
         String owner = token == null ? null : userTokens.get(token);
         if (owner == null) return refused("token", "ابتدا وارد شوید");
-        for (JsonElement e : seed.getAsJsonArray("userEstates")) {
-            JsonObject estate = e.getAsJsonObject();
-            if (!owner.equals(str(estate, "owner")) || estate.get("id").getAsLong() != id) continue;
-            JsonObject o = answer(true, "");
-            o.addProperty("depositId", id);
-            o.addProperty("isWalletPaymentNeed", true);
-            o.addProperty("isWalletAmountOk", false);
-            o.addProperty("orderTitle", "نردبان ملک " + id);
-            o.addProperty("walletAmount", 0);
-            return o;
-        }
-        return refused("id", "ملک پیدا نشد");
+        if (ownEstate(owner, id) == null) return refused("id", "ملک پیدا نشد");
+        JsonObject o = answer(true, "");
+        o.addProperty("depositId", id);
+        o.addProperty("isWalletPaymentNeed", true);
+        o.addProperty("isWalletAmountOk", false);
+        o.addProperty("orderTitle", "نردبان ملک " + id);
+        o.addProperty("walletAmount", 0);
+        return o;
     }
 
     /** Saves the edit form's fields on one of the signed-in user's estates. */
     private JsonObject editEstate(String token, JsonObject b) {
         String owner = token == null ? null : userTokens.get(token);
         if (owner == null) return refused("token", "ابتدا وارد شوید");
-        for (JsonElement e : seed.getAsJsonArray("userEstates")) {
-            JsonObject estate = e.getAsJsonObject();
-            if (!owner.equals(str(estate, "owner")) || estate.get("id").getAsLong() != (long) num(b, "id")) continue;
-            if (str(b, "address") == null || str(b, "address").trim().isEmpty()) return refused("address", "آدرس را وارد کنید");
-            estate.addProperty("address", str(b, "address"));
-            estate.addProperty("description", str(b, "description"));
-            estate.addProperty("area", (int) num(b, "area"));
-            estate.addProperty("mortgageOrTotal", (long) num(b, "mortgageOrTotal"));
-            estate.addProperty("rentOrMetric", (long) num(b, "rentOrMetric"));
-            return answer(true, "ملک ویرایش شد");
-        }
-        return refused("id", "ملک پیدا نشد");
+        JsonObject estate = ownEstate(owner, (long) num(b, "id"));
+        if (estate == null) return refused("id", "ملک پیدا نشد");
+        if (str(b, "address") == null || str(b, "address").trim().isEmpty()) return refused("address", "آدرس را وارد کنید");
+        estate.addProperty("address", str(b, "address"));
+        estate.addProperty("description", str(b, "description"));
+        estate.addProperty("area", (int) num(b, "area"));
+        estate.addProperty("mortgageOrTotal", (long) num(b, "mortgageOrTotal"));
+        estate.addProperty("rentOrMetric", (long) num(b, "rentOrMetric"));
+        return answer(true, "ملک ویرایش شد");
     }
 }

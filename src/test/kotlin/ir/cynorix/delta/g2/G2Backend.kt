@@ -3,6 +3,8 @@ package ir.cynorix.delta.g2
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import backend.BackendStandIn
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -38,6 +40,15 @@ object G2Backend {
             looper.idleFor(Duration.ofMillis(20))
         }
     }
+
+    /** Lays [list] out on a phone-sized screen and returns its row at [position]. */
+    fun row(list: RecyclerView, position: Int): View {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    fun tapRow(list: RecyclerView, position: Int) = row(list, position).performClick()
 
     /** Starts an activity as the host does (create, start, resume, visible). */
     fun <T : Activity> launch(type: Class<T>, intent: Intent? = null): T {

@@ -14,6 +14,8 @@ import ir.cynorix.delta.enums.InputTypeEnum
 import ir.cynorix.delta.database.TransactionUser
 import ir.cynorix.delta.estateDetail.EstateDetailActivity
 import ir.cynorix.delta.g2.G2Backend.launch
+import ir.cynorix.delta.g2.G2Backend.row
+import ir.cynorix.delta.g2.G2Backend.tapRow
 import ir.cynorix.delta.g2.G2Backend.waitUntil
 import ir.cynorix.delta.location.LocationActivity
 import ir.cynorix.delta.payment.PaymentDialog
@@ -40,15 +42,6 @@ class G2EstateSectionTest {
         G2Backend.start()
         Constants.setCurrentUser(null)
     }
-
-    /** Lays the list out and returns its row at [position]. */
-    private fun row(list: RecyclerView, position: Int): View {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        return list.findViewHolderForAdapterPosition(position)!!.itemView
-    }
-
-    private fun tapRow(list: RecyclerView, position: Int) = row(list, position).performClick()
 
     /** The button [id] of the row at [position] of [list]. */
     private fun rowButton(list: RecyclerView, position: Int, id: Int): View = row(list, position).findViewById(id)

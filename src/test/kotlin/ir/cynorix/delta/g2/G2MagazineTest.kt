@@ -78,9 +78,7 @@ class G2MagazineTest {
         val intent = Intent().putExtra("postId", 102).putExtra("comments", arrayListOf(comment("1", "0", "رضا"), comment("2", "1", "مریم")))
         val comments = launch(CommentActivity::class.java, intent)
         val list = comments.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvComment)
-        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        assertEquals("مریم", list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.tvName).text.toString()) // the reply, under its comment
+        assertEquals("مریم", G2Backend.row(list, 1).findViewById<TextView>(R.id.tvName).text.toString()) // the reply, under its comment
     }
 
     @Test

@@ -12,6 +12,8 @@ import ir.cynorix.delta.bottomNavigation.search.SearchEstateFragment
 import ir.cynorix.delta.database.BaseTransaction
 import ir.cynorix.delta.database.TransactionFilter
 import ir.cynorix.delta.g2.G2Backend.launch
+import ir.cynorix.delta.g2.G2Backend.row
+import ir.cynorix.delta.g2.G2Backend.tapRow
 import ir.cynorix.delta.g2.G2Backend.waitUntil
 import ir.cynorix.delta.splash.SplashConsultantActivity
 import ir.cynorix.delta.util.Constants
@@ -39,13 +41,6 @@ class G2RecentVisitTest {
     @After
     fun noRecentSearches() {
         BaseTransaction.getDB(RuntimeEnvironment.getApplication()).execSQL("DELETE FROM FILTER")
-    }
-
-    /** Lays the list out and taps its row at [position]. */
-    private fun tapRow(list: RecyclerView, position: Int) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
     }
 
     /** Tehran chosen, with a purchase contract offering apartments (1), and no recent searches stored. */
@@ -87,9 +82,7 @@ class G2RecentVisitTest {
         section.findViewById<View>(R.id.rlRecentVisits).performClick()
         waitUntil { section.findViewById<RecyclerView>(R.id.rvRecentVisit)?.adapter?.itemCount == 1 }
         val recent = section.findViewById<RecyclerView>(R.id.rvRecentVisit)
-        recent.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        recent.layout(0, 0, 1080, 1920)
-        assertTrue(recent.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tvContractType).text.contains("آپارتمان"))
+        assertTrue(row(recent, 0).findViewById<TextView>(R.id.tvContractType).text.contains("آپارتمان"))
 
         // tapping it shows the search tab again with that filter
         tapRow(recent, 0)

@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import ir.cynorix.delta.R;
 import ir.cynorix.delta.Model.Filter;
 import ir.cynorix.delta.baseView.BaseFragment;
+import ir.cynorix.delta.baseView.TextRowAdapter;
 import ir.cynorix.delta.bottomNavigation.BottomBarActivity;
 import ir.cynorix.delta.database.TransactionFilter;
 import ir.cynorix.delta.enums.ContractTypeEnum;
@@ -162,26 +163,10 @@ public class SearchEstateFragment extends BaseFragment {
                 if (response.getSearchResult() != null) estates.addAll(response.getSearchResult());
                 tvEmptyView.setText(R.string.no_result);
                 tvEmptyView.setVisibility(estates.isEmpty() ? View.VISIBLE : View.GONE);
-                rvEstate.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-                    @NonNull
+                rvEstate.setAdapter(new TextRowAdapter<Estate>(estates) {
                     @Override
-                    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-                        TextView tv = new TextView(parent.getContext());
-                        int pad = (int) (8 * parent.getResources().getDisplayMetrics().density);
-                        tv.setPadding(pad, pad, pad, pad);
-                        return new RecyclerView.ViewHolder(tv) {
-                        };
-                    }
-
-                    @Override
-                    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-                        Estate e = estates.get(position);
-                        ((TextView) holder.itemView).setText(e.getDisplayTitle() + "\n" + e.getAddress());
-                    }
-
-                    @Override
-                    public int getItemCount() {
-                        return estates.size();
+                    protected CharSequence text(Estate e, int position) {
+                        return e.getDisplayTitle() + "\n" + e.getAddress();
                     }
                 });
             }
