@@ -8,9 +8,10 @@
  *
  * Its data comes from seed.json beside this file and lives in memory: posts page by skip and take
  * and filter by term, search matches titles, a submitted comment is stored and listed with its
- * post, login sends a code (readable through codeFor) that verify alone accepts, returning a token
- * and the profile, a profile update is kept, a bookmark toggles and the favourites follow, ad
- * lists filter by group, city, region and the search request, and feedback is stored.
+ * post, login sends a code (readable through codeFor) that verify alone accepts, returning a token,
+ * the profile and the user's query parameter for each web menu link, a profile update is kept, a
+ * bookmark toggles and the favourites follow, news filter by type or title, ad lists filter by
+ * group, city, region and the search request, and feedback is stored.
  */
 package backend;
 
@@ -367,7 +368,24 @@ public final class BackendStandIn {
         sessions.put(token, mobile);
         JsonObject answer = profileAnswer(mobile);
         answer.addProperty("token", token);
+        answer.add("additionalAdsData", adsData(mobile));
         return answer;
+    }
+
+    /** The user's query parameter for each tagged link of the "Ads" menus. */
+    private JsonArray adsData(String mobile) {
+        JsonArray data = new JsonArray();
+        for (JsonObject menu : objects(seed.getAsJsonArray("menus"))) {
+            if (!"Ads".equals(str(menu, "menuType")) || !menu.has("list")) continue;
+            for (JsonObject link : objects(menu.getAsJsonArray("list"))) {
+                if (str(link, "tag").isEmpty()) continue;
+                JsonObject item = new JsonObject();
+                item.addProperty("tag", str(link, "tag"));
+                item.addProperty("queryParam", "?u=" + mobile);
+                data.add(item);
+            }
+        }
+        return data;
     }
 
     private JsonObject profileOf(String mobile) {
@@ -512,7 +530,8 @@ public final class BackendStandIn {
         int take = (int) Math.max(0, c.qLong("take", 20));
         List<JsonObject> matching = new ArrayList<>();
         for (JsonObject n : objects(seed.getAsJsonArray("news"))) {
-            if (type == null || type.equals(str(n, "type"))) matching.add(n);
+            // The app sends its search text as the type: a news matches its type or a title holding it.
+            if (type == null || type.equals(str(n, "type")) || str(n, "news_title").contains(type)) matching.add(n);
         }
         List<JsonObject> page = new ArrayList<>();
         for (int i = skip; i < Math.min(matching.size(), skip + take); i++) page.add(matching.get(i).deepCopy());

@@ -24,6 +24,7 @@ enum class AppApiEnum(
     POST_DETAIL(retry = RetryEnum.BackPress),
     POST_DETAIL_OFFLINE(loading = LoadingEnum.NoLoading),
     SEARCH_POST(paging = true),
+    NEWS(paging = true),
     FAVORITE_POST(paging = true, loading = LoadingEnum.NoLoading),
     SUBMIT_POST(loading = LoadingEnum.Dialog),
     LOGIN(loading = LoadingEnum.Dialog),

@@ -28,10 +28,13 @@ import ir.cynorix.delta.databinding.FragmentNewsBinding
 import ir.cynorix.delta.domain.model.NewsResponse.NewsData.Record
 import ir.cynorix.delta.presentation.news.adapter.NewsAdapter
 import ir.cynorix.delta.sharedViewModel.AppViewModel
+import javax.inject.Inject
 
 @AndroidEntryPoint(BaseFragment::class)
 class NewsFragment : Hilt_NewsFragment<FragmentNewsBinding>() {
+    @Inject
     lateinit var newsAdapter: NewsAdapter
+    @Inject
     lateinit var stateAdapter: StateAdapter
     private val appViewModel: AppViewModel by activityViewModels()
     private val newsViewModel: NewsViewModel by viewModels()
@@ -145,6 +148,13 @@ class NewsFragment : Hilt_NewsFragment<FragmentNewsBinding>() {
     }
 
     override fun viewHandler(view: View, savedInstanceState: Bundle?) {
+        binding?.let { safeBinding ->
+            defaultLoading(safeBinding.sl)
+            setupToolbar()
+            stateAdapter.setOnRetry { newsAdapter.retry() }
+            safeBinding.rvNews.adapter = newsAdapter.withLoadStateFooter(stateAdapter)
+        }
+        if (newsViewModel.liveNewsResult.value == null) newsViewModel.callApiNews()
     }
 
     private fun setupToolbar(): CustomToolbar? {

@@ -4,6 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.paging.PagingData
 import ir.cynorix.common.base.architecture.BaseViewModel
+import ir.cynorix.common.utils.state.AppApiEnum
+import ir.cynorix.delta.domain.dataSource.NewsDataSource
 import ir.cynorix.delta.domain.model.NewsResponse
 import ir.cynorix.delta.domain.model.repository.NewsRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -23,12 +25,13 @@ class NewsViewModel @Inject constructor(
 
     /**
      * A null argument keeps the previous searchText; any non-null value replaces it, even an empty
-     * one.
+     * one. The news are then paged anew, a non-empty searchText sent as their type.
      */
     fun callApiNews(searchText: String? = null){
         searchText?.let {
             this.searchText = it
         }
+        callApiPaging(_liveNewsResult, NewsDataSource(AppApiEnum.NEWS, newsRepository, appLiveData, this.searchText.ifEmpty { null }))
     }
 
 }

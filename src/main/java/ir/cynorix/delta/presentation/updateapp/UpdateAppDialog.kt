@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import ui.dialog.BaseBindingDialog
 
 import app.ui.common.hide
+import app.ui.common.openLink
 import app.ui.common.show
 
 import ir.cynorix.delta.R
@@ -59,6 +60,7 @@ class UpdateAppDialog(private val context: Context) : BaseBindingDialog<Fragment
             btnCancel.setOnClickListener { dismiss() }
             btnUpdateApp.text = getContext().getString(R.string.update_app)
             btnUpdateApp.setOnClickListener {
+                updateVersion?.let { context.openLink(it) }
                 dismiss()
             }
         }

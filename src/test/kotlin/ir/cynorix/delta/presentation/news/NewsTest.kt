@@ -4,21 +4,25 @@ import ir.cynorix.delta.R
 import ir.cynorix.delta.presentation.main.ads.AdsScreens
 import ir.cynorix.delta.presentation.main.ads.AdsScreens.launchMain
 import ir.cynorix.delta.presentation.main.ads.AdsScreens.open
+import ir.cynorix.delta.testing.waitUntil
 import org.junit.AfterClass
-import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The news destination of home_graph opens with its Hilt view model and its list. */
+/** The news destination of home_graph pages the server's news; its toolbar search reloads them. */
 @RunWith(RobolectricTestRunner::class)
 class NewsTest {
 
     @Test
-    fun theNewsDestinationOpens() {
+    fun theNewsDestinationPagesTheNewsAndTheSearchReloadsThem() {
         val news = open<NewsFragment>(launchMain(), R.id.newsFragment)
-        assertNotNull(news.binding)
+        waitUntil { news.newsAdapter.itemCount == 2 }
+        news.binding!!.toolbar.binding.etQuery.setText("اقتصادی")
+        waitUntil { news.newsAdapter.itemCount == 1 }
+        assertEquals("خبر اقتصادی", news.newsAdapter.snapshot()[0]!!.newsTitle)
     }
 
     companion object {

@@ -10,8 +10,9 @@ import ir.cynorix.common.base.component.recyclerAdapter.BaseAdapterPaging
 import ir.cynorix.delta.databinding.ItemNewsBinding
 import ir.cynorix.delta.domain.model.NewsResponse
 import app.ui.common.loadImage
+import javax.inject.Inject
 
-class NewsAdapter :
+class NewsAdapter @Inject constructor() :
     BaseAdapterPaging<ItemNewsBinding, BaseAdapterPaging.VHolder<ItemNewsBinding, NewsResponse.NewsData.Record>, NewsResponse.NewsData.Record>() {
 
     override val bindingInflater: (inflater: LayoutInflater, container: ViewGroup, attachToRoot: Boolean) -> ItemNewsBinding = ItemNewsBinding::inflate

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * Feedback (field errors in ErrorDialogFragment, the form stored by the stand-in), contact us
- * (its intents) and about (its text).
+ * (its values and intents) and about (its text).
  */
 @RunWith(RobolectricTestRunner::class)
 class FeedbackContactAboutTest {
@@ -74,11 +74,14 @@ class FeedbackContactAboutTest {
     }
 
     @Test
-    fun contactUsOpensDialerMailAndWebAndAboutShowsItsText() {
+    fun contactUsShowsAndOpensDialerMailAndWebAndAboutShowsItsText() {
         val main = launchMain()
         showProfile(main).binding!!.itvContactUs.performClick()
         val b = waitFor<ContactUsFragment>(main, R.id.profile_graph).binding!!
         val shadow = shadowOf(main)
+        assertEquals(main.getString(R.string.tel), b.tvTel.text.toString())
+        assertEquals(main.getString(R.string.email_value), b.tvEmail.text.toString())
+        assertEquals(main.getString(R.string.website_value), b.tvWeb.text.toString())
 
         b.tvTel.performClick()
         val dial = shadow.nextStartedActivity

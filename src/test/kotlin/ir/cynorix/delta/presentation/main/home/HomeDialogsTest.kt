@@ -1,5 +1,6 @@
 package ir.cynorix.delta.presentation.main.home
 
+import android.content.Intent
 import backend.BackendStandIn
 import com.google.gson.JsonParser
 import ir.cynorix.delta.ChangePolicyAlertFragment
@@ -15,6 +16,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.nio.file.Files
@@ -39,6 +42,18 @@ class HomeDialogsTest {
         assertEquals(true, dialog.isShowing)
         assertEquals("news\nads\ngames\n", dialog.binding!!.tvChangeFeatures.text.toString())
         assertEquals(false, dialog.isMandatory)
+    }
+
+    @Test
+    fun theUpdateButtonOpensTheDownloadAddress() {
+        launch()
+        waitUntil { ShadowDialog.getLatestDialog() is UpdateAppDialog }
+        val dialog = ShadowDialog.getLatestDialog() as UpdateAppDialog
+        dialog.binding!!.btnUpdateApp.performClick()
+        val sent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, sent.action)
+        assertEquals("https://portal.example/download", sent.dataString)
+        assertEquals(false, dialog.isShowing)
     }
 
     @Test

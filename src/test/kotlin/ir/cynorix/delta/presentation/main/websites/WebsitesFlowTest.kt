@@ -3,14 +3,13 @@ package ir.cynorix.delta.presentation.main.websites
 import android.content.Intent
 import android.webkit.WebView
 import ir.cynorix.delta.R
-import ir.cynorix.delta.domain.model.auth.verify.VerifyResponse
-import ir.cynorix.delta.presentation.main.ads.AdsScreens
 import ir.cynorix.delta.presentation.main.ads.AdsScreens.appCache
 import ir.cynorix.delta.presentation.main.ads.AdsScreens.clickRow
 import ir.cynorix.delta.presentation.main.ads.AdsScreens.current
 import ir.cynorix.delta.presentation.main.ads.AdsScreens.homeNav
 import ir.cynorix.delta.presentation.main.ads.AdsScreens.launchMain
 import ir.cynorix.delta.presentation.main.MainActivity
+import ir.cynorix.delta.presentation.main.account.AccountScreens
 import ir.cynorix.delta.presentation.main.account.login.LoginFragment
 import ir.cynorix.delta.presentation.main.home.HomeFragment
 import ir.cynorix.delta.testing.waitUntil
@@ -26,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The websites tab (the home tab of the menu whose type is "Ads"): its links from the backend's
- * menus, login first, then the in-app web view with the ads data's query parameter or the browser.
+ * menus, login first, then the in-app web view with the query parameter login gave or the browser.
  */
 @RunWith(RobolectricTestRunner::class)
 class WebsitesFlowTest {
@@ -53,15 +52,14 @@ class WebsitesFlowTest {
     @Test
     fun afterLoginALinkOpensInTheWebViewWithItsQueryParameter() {
         val main = launchMain()
-        appCache(main).onlineToken = "token"
-        appCache(main).additionalAdsData = arrayListOf(VerifyResponse.AdsData(tag = "ticket", queryParam = "?u=7"))
+        AccountScreens.logIn(main, "09121234567")
         // بلیت (order 3, in-app) is the second link.
         clickRow(websitesTab(main).binding!!.rvMenu, 1, -1)
 
         waitUntil { current(main) is WebViewFragment }
         val web: WebView = (current(main) as WebViewFragment).binding!!.webView
-        assertEquals("https://ticket.portal.example/?u=7", shadowOf(web).lastLoadedUrl)
-        assertEquals("https://ticket.portal.example/?u=7", homeNav(main).currentBackStackEntry!!.arguments!!.getString("link"))
+        assertEquals("https://ticket.portal.example/?u=09121234567", shadowOf(web).lastLoadedUrl)
+        assertEquals("https://ticket.portal.example/?u=09121234567", homeNav(main).currentBackStackEntry!!.arguments!!.getString("link"))
     }
 
     @Test
@@ -78,7 +76,8 @@ class WebsitesFlowTest {
     }
 
     companion object {
-        @BeforeClass @JvmStatic fun start() = AdsScreens.startBackend()
-        @AfterClass @JvmStatic fun stop() = AdsScreens.stopBackend()
+        // AccountScreens' stand-in, whose login codes logIn reads
+        @BeforeClass @JvmStatic fun start() { AccountScreens.startBackend() }
+        @AfterClass @JvmStatic fun stop() = AccountScreens.stopBackend()
     }
 }

@@ -5,7 +5,8 @@ import java.io.Serializable
 
 /**
  * Answer of verify and of the profile calls: the session token and the user's profile, whose
- * name fields are also sent at the top level.
+ * name fields are also sent at the top level; verify also gives the user's query parameters of
+ * the web menus.
  */
 data class VerifyResponse(
     @SerializedName("token")
@@ -19,7 +20,9 @@ data class VerifyResponse(
     @SerializedName("birthday")
     var birthday: String? = null,
     @SerializedName("gender")
-    var gender: String? = null
+    var gender: String? = null,
+    @SerializedName("additionalAdsData")
+    var additionalAdsData: ArrayList<AdsData>? = null
 ) : Serializable {
 
     data class Profile(

@@ -80,6 +80,7 @@ class AuthViewModel @Inject constructor(
                     // The session lands in the cache before observers hear of it
                     appRepository.appCache.onlineToken = response!!.token
                     appRepository.appCache.profile = response.profile
+                    appRepository.appCache.additionalAdsData = response.additionalAdsData
                     profileLiveData.postValue(response.profile)
                     _liveToken.postValue(response.token)
                     _verifyResult.postValue(Result.success(response))
