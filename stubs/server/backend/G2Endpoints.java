@@ -16,7 +16,7 @@
  * by code, contract, property type, area and registration date, Deltanet lists the estates and a consultant picks some of them for
  * their site, drops them or sends one to the site (it is then registered), an estate is reported
  * with a failure kind, an own estate is edited, moving it up asks for a wallet payment, an area's
- * info is its name, ad lists filter by group and search text. Payments are never made
+ * info is its name, ad lists filter by group, city and search text, the ads cities list. Payments are never made
  * here: a bank payment answers unpaid.
  */
 package backend;
@@ -108,6 +108,7 @@ public final class G2Endpoints {
             switch (path.substring(4)) {
                 case "getMenus": return seed.getAsJsonArray("menus").deepCopy();
                 case "getPosts": return postsPage(query);
+                case "getMorePosts": return morePosts(query);
                 case "magHome2":
                 case "appConfig": return seed.getAsJsonObject("appConfig").deepCopy();
                 case "magDetail2": return postDetail(intQ(query, "id"));
@@ -131,8 +132,11 @@ public final class G2Endpoints {
                 case "getQuizTopList": return wrap("quizTopList", seed.getAsJsonArray("quizTopList"));
                 case "getAdsList": return adsHome();
                 case "getSubGroupAds": return subGroups(intQ(query, "subGroup"));
-                case "getAllListAds": return adsList(intQ(query, "catId"), null);
-                case "getFilterList": return adsList((int) num(b, "groupId"), str(b, "textSearch"));
+                // the list sends its group as catId or (a whole group) as mode, and the city as sortBy
+                case "getAllListAds": return adsList(intQ(query, "catId") != 0 ? intQ(query, "catId") : intQ(query, "mode"), intQ(query, "sortBy"), null);
+                case "getFilterList": return adsList(num(b, "groupId") != 0 ? (int) num(b, "groupId") : (int) num(b, "parentGroupId"), (int) num(b, "locationId"), str(b, "textSearch"));
+                case "getSelectedList": return adCities();
+                case "getCityList": return adCityList(intQ(query, "parentId"));
                 case "getDetailAds": return adDetail(intQ(query, "catId"));
                 case "VersionControl": return seed.getAsJsonObject("settings").deepCopy();
                 case "getLocations": return seed.getAsJsonObject("locations").deepCopy();
@@ -273,6 +277,14 @@ public final class G2Endpoints {
         JsonArray page = new JsonArray();
         for (int i = start; i < match.size() && i < start + count; i++) page.add(listItem(match.get(i)));
         return page;
+    }
+
+    /** A page of postsPage in MagPostResponse's shape. */
+    private JsonObject morePosts(Map<String, String> q) {
+        JsonObject o = answer(true, "");
+        o.addProperty("termId", q.get("termId"));
+        o.add("list", postsPage(q));
+        return o;
     }
 
     private JsonObject postDetail(int id) {
@@ -630,7 +642,7 @@ public final class G2Endpoints {
             d.addProperty("rentOrMetric", s.get("rentOrMetric").getAsInt());
             priceLabels(d, s.get("contractTypeLocalId").getAsInt());
             d.addProperty("name", "");
-            d.addProperty("mobile", "09120000000");
+            d.addProperty("mobile", str(s, "mobile"));
             JsonArray text = new JsonArray();
             for (String k : new String[]{"propertyType", "contractType", "area", "location"}) {
                 JsonObject row = new JsonObject();
@@ -670,6 +682,7 @@ public final class G2Endpoints {
         estate.addProperty("contractTypeLocalId", contract);
         estate.addProperty("propertyTypeLocalId", type);
         estate.addProperty("locationId", (int) num(b, "locationId"));
+        estate.addProperty("regionId", (int) num(b, "regionId"));
         estate.addProperty("mortgageOrTotal", (long) num(b, "mortgageOrTotal"));
         estate.addProperty("rentOrMetric", (long) num(b, "rentOrMetric"));
         estate.addProperty("statusLocalId", 1);
@@ -729,6 +742,18 @@ public final class G2Endpoints {
             item.addProperty("maxMortgageOrTotal", (long) num(d, "mortgageOrTotal"));
             item.addProperty("maxRentOrMetric", (long) num(d, "rentOrMetric"));
             item.addProperty("locationId", (int) num(d, "locationId"));
+            item.addProperty("contractType", typeName("contractType", item.get("contractTypeLocalId").getAsInt()));
+            item.addProperty("propertyType", typeName("propertyType", item.get("propertyTypeLocalId").getAsInt()));
+            JsonObject area = location("areas", (int) num(d, "locationId"));
+            JsonObject city = location("cities", area != null ? (int) num(area, "parentId") : (int) num(d, "locationId"));
+            item.addProperty("cityTitle", city == null ? "" : str(city, "name"));
+            item.addProperty("location", area == null ? "" : str(area, "name"));
+            StringBuilder regions = new StringBuilder();
+            for (int id : ints(d, "regionId")) {
+                JsonObject region = location("regions", id);
+                if (region != null) regions.append(regions.length() == 0 ? "" : "، ").append(str(region, "name"));
+            }
+            item.addProperty("regionTitle", regions.toString());
             all.add(item);
         }
         for (JsonElement e : all) {
@@ -748,6 +773,24 @@ public final class G2Endpoints {
         o.addProperty("searchResultCount", match.size());
         o.add("demandSearchList", page);
         return o;
+    }
+
+    /** The name seed estates and requests give a contract or property type ("contractType" for contractTypeLocalId id), or "". */
+    private String typeName(String kind, int id) {
+        for (String list : new String[]{"estates", "demands"}) {
+            for (JsonElement e : seed.getAsJsonArray(list)) {
+                if ((int) num(e.getAsJsonObject(), kind + "LocalId") == id) return str(e.getAsJsonObject(), kind);
+            }
+        }
+        return "";
+    }
+
+    /** The entry with this id of a location list (cities, areas, regions), or null. */
+    private JsonObject location(String list, int id) {
+        for (JsonElement e : seed.getAsJsonObject("locations").getAsJsonArray(list)) {
+            if (e.getAsJsonObject().get("id").getAsInt() == id) return e.getAsJsonObject();
+        }
+        return null;
     }
 
     /** The estate of this owner with this id (seed "userEstates", and registered ones), or null. */
@@ -817,6 +860,7 @@ public final class G2Endpoints {
         d.addProperty("mobile", owner);
         d.addProperty("email", "");
         d.addProperty("cityName", str(s, "location"));
+        d.addProperty("regionId", (int) num(s, "regionId"));
         d.addProperty("imagesName", str(s, "image") == null ? "" : str(s, "image"));
         d.addProperty("baseImagePath", "");
         JsonObject o = answer(true, "");
@@ -916,6 +960,9 @@ public final class G2Endpoints {
         if (estate == null) return refused("id", "ملک پیدا نشد");
         if (status < 0) seed.getAsJsonArray("userEstates").remove(estate);
         else estate.addProperty("statusLocalId", status);
+        for (JsonElement e : seed.getAsJsonArray("estateStatuses")) {
+            if (e.getAsJsonObject().get("Value").getAsInt() == status) estate.addProperty("statusName", str(e.getAsJsonObject(), "Text"));
+        }
         JsonObject o = answer(true, "انجام شد");
         o.addProperty("depositId", id);
         return o;
@@ -952,12 +999,17 @@ public final class G2Endpoints {
         return o;
     }
 
-    /** The ads of a group (all groups when 0) whose title contains text (when given). */
-    private JsonObject adsList(int groupId, String text) {
+    /** The ads of a group or its sub-groups (all groups when 0) in a city (any when 0) whose title contains text (when given). */
+    private JsonObject adsList(int groupId, int cityId, String text) {
         JsonArray list = new JsonArray();
         for (JsonElement a : seed.getAsJsonArray("ads")) {
             JsonObject ad = a.getAsJsonObject();
-            if (groupId != 0 && ad.get("groupId").getAsInt() != groupId) continue;
+            int group = ad.get("groupId").getAsInt();
+            for (JsonElement g : seed.getAsJsonArray("adGroups")) {
+                if (g.getAsJsonObject().get("id").getAsInt() == group && g.getAsJsonObject().get("parent_id").getAsInt() == groupId) group = groupId;
+            }
+            if (groupId != 0 && group != groupId) continue;
+            if (cityId != 0 && ad.get("cityId").getAsInt() != cityId) continue;
             if (text != null && !text.isEmpty() && !ad.get("title").getAsString().contains(text)) continue;
             JsonObject item = new JsonObject();
             item.addProperty("id", ad.get("id").getAsInt());
@@ -971,6 +1023,36 @@ public final class G2Endpoints {
         o.addProperty("successed", true);
         o.addProperty("count", list.size());
         o.add("adslist", list);
+        return o;
+    }
+
+    /** The ads cities shown first (mainCity), as City objects. */
+    private JsonObject adCities() {
+        JsonArray list = new JsonArray();
+        for (JsonElement c : seed.getAsJsonArray("adCities")) {
+            if (c.getAsJsonObject().get("mainCity").getAsBoolean()) list.add(c.deepCopy());
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("success", true);
+        o.add("Cities", list);
+        return o;
+    }
+
+    /** The ads cities of a province (all when 0), as ListCityItem rows. */
+    private JsonObject adCityList(int parentId) {
+        JsonArray list = new JsonArray();
+        for (JsonElement c : seed.getAsJsonArray("adCities")) {
+            JsonObject city = c.getAsJsonObject();
+            if (parentId != 0 && city.get("parentId").getAsInt() != parentId) continue;
+            JsonObject item = new JsonObject();
+            item.addProperty("id", city.get("id").getAsInt());
+            item.addProperty("hasRegion", 0);
+            item.addProperty("title", str(city, "title"));
+            list.add(item);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("success", true);
+        o.add("listCity", list);
         return o;
     }
 
@@ -1056,7 +1138,7 @@ public final class G2Endpoints {
             if (!deltanetPicks.getOrDefault(owner, java.util.Collections.emptySet()).contains(s.get("id").getAsInt())) continue;
             JsonObject d = deltanetRow(s);
             d.addProperty("fullName", "");
-            d.addProperty("mobile", "09120000000");
+            d.addProperty("mobile", str(s, "mobile"));
             d.addProperty("isSendToSite", sentToSite.contains(s.get("id").getAsLong()));
             all.add(d);
         }
@@ -1130,6 +1212,7 @@ public final class G2Endpoints {
         estate.addProperty("area", (int) num(b, "area"));
         estate.addProperty("mortgageOrTotal", (long) num(b, "mortgageOrTotal"));
         estate.addProperty("rentOrMetric", (long) num(b, "rentOrMetric"));
+        estate.addProperty("regionId", (int) num(b, "regionId"));
         return answer(true, "ملک ویرایش شد");
     }
 }

@@ -11,8 +11,9 @@ import ir.cynorix.delta.R;
 import ir.cynorix.delta.baseView.BaseActivity;
 
 /**
- * The classifieds of one group: ListAdsFragment, then DetailAdsFragment for a tapped ad (graph
- * res/xml/g2_ads_graph.xml). The intent's extras are the start screen's arguments; with
+ * The classifieds of one group: ListAdsFragment (after SubGroupAdsFragment for a group that
+ * neither lists its ads at once nor is an estate group), then DetailAdsFragment for a tapped ad
+ * (graph res/xml/g2_ads_graph.xml). The intent's extras are the start screen's arguments; with
  * "isOpenDetail" the detail of "infoId" opens at once. Written from its callers.
  */
 public class AdsActivity extends BaseActivity {
@@ -35,6 +36,8 @@ public class AdsActivity extends BaseActivity {
         Bundle args = getIntent().getExtras() != null ? getIntent().getExtras() : new Bundle();
         if (args.getBoolean("isOpenDetail")) {
             graph.setStartDestination(R.id.detailAdsFragment);
+        } else if (!args.getBoolean("isMelki") && !args.getBoolean("showList")) {
+            graph.setStartDestination(R.id.subGroupAdsFragment);
         }
         controller.setGraph(graph, args);
     }

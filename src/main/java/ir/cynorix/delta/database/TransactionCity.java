@@ -33,6 +33,7 @@ public class TransactionCity extends BaseTransaction {
         city.setMainCity(cursor.getInt(cursor.getColumnIndex("isMainCity")) == 1);
         city.setCoastalCity(cursor.getInt(cursor.getColumnIndex("isCoastalCity")) == 1);
         city.setLocationFeatureLocalId(cursor.getInt(cursor.getColumnIndex("locationFeatureLocalId")));
+        city.setTitle(city.getName()); // the location lists name a city only; its title is that name
         return city;
     }
 

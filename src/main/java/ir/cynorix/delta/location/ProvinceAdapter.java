@@ -17,7 +17,7 @@ public class ProvinceAdapter extends TextRowAdapter<Province> {
     private OnItemClickListener listener;
 
     public ProvinceAdapter(ArrayList<Province> list, OnItemClickListener listener) {
-        super(list);
+        super(list != null ? new ArrayList<>(list) : null); // its own list: setList refills it in place
         this.listener = listener;
     }
 

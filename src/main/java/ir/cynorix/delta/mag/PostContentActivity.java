@@ -132,6 +132,7 @@ public class PostContentActivity extends BaseActivity {
         bundle.putSerializable("comments", detail.getComments() != null ? detail.getComments() : new ArrayList<>());
         bundle.putInt("postId", currentPost().getId());
         bundle.putString("myScore", detail.getScore());
+        bundle.putBoolean("commentStatus", detail.isCommentOpen());
         intent.putExtras(bundle);
         startActivity(intent);
     }

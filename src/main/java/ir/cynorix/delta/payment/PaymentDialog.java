@@ -23,7 +23,7 @@ import ir.cynorix.delta.service.ResponseModel.wallet.PaymentSendWalletResponse;
  * Pays an order (a registered estate, a request or a stairs order): shows its title and price and
  * the wallet balance; "pay from wallet" sends the order to PaymentSendService. Paying through the
  * bank is not available here (the bank's page is not part of this app) and answers unpaid.
- * Server errors go to listener. The caller sets the public fields before show(). Written from its
+ * Server errors go to listener, or show as a toast when none is set. The caller sets the public fields before show(). Written from its
  * callers.
  */
 public class PaymentDialog extends Dialog {
@@ -86,6 +86,8 @@ public class PaymentDialog extends Dialog {
                     dismiss();
                 } else if (listener != null) {
                     listener.onShowErrorListener(response.getModelStateErrors(), response.getMessage());
+                } else {
+                    Toast.makeText(getContext(), response.getMessage(), Toast.LENGTH_LONG).show();
                 }
             }
 

@@ -1,5 +1,6 @@
 package ir.cynorix.delta.profile;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import butterknife.ButterKnife;
@@ -10,7 +11,9 @@ import ir.cynorix.delta.baseView.BaseImageView;
 import ir.cynorix.delta.baseView.BaseLinearLayout;
 import ir.cynorix.delta.baseView.BaseRelativeLayout;
 import ir.cynorix.delta.baseView.BaseTextView;
+import ir.cynorix.delta.changePassword.ChangePasswordActivity;
 import ir.cynorix.delta.customView.RoundedLoadingView;
+import ir.cynorix.delta.database.TransactionUser;
 import ir.cynorix.delta.service.ResponseModel.profile.User;
 import ir.cynorix.delta.util.Constants;
 
@@ -41,6 +44,19 @@ public class ConsultantProfileActivity extends BaseActivity {
     }
 
     public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.btnChangePassword:
+                startActivity(new Intent(this, ChangePasswordActivity.class));
+                break;
+            case R.id.btnExit:
+                Constants.setCurrentUser(null);
+                TransactionUser.getInstance().deleteUsr(this);
+                finish();
+                break;
+            case R.id.close:
+                finish();
+                break;
+        }
     }
 
     private void init() {

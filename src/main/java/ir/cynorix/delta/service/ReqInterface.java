@@ -213,6 +213,9 @@ public interface ReqInterface {
     @POST("api/app/getPaymentConfirm")
     Call<JsonObject> getPaymentConfirm(@Body PaymentConfirmReq paymentConfirmReq);
 
+    @GET("api/mag/getMorePosts")
+    Call<JsonObject> getMorePosts(@Query("termId") int termId, @Query("start") int start, @Query("offset") int offset);
+
     @GET("api/mag/getPosts")
     Call<List<MagPost>> getPosts(@Query("start") int start, @Query("offset") int offset, @Query("termId") String termId);
 

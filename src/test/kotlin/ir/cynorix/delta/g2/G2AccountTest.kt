@@ -159,6 +159,11 @@ class G2AccountTest {
         val profile = launch(ConsultantProfileActivity::class.java)
         assertEquals("مشاور احمدی", profile.findViewById<TextView>(R.id.tvName).text.toString())
         assertEquals("09125550000", profile.findViewById<TextView>(R.id.tvMobile).text.toString())
+        profile.findViewById<View>(R.id.btnChangePassword).tap()
+        assertEquals(ChangePasswordActivity::class.java.name, shadowOf(profile).nextStartedActivity.component!!.className)
+        profile.findViewById<View>(R.id.btnExit).tap()
+        assertTrue(profile.isFinishing)
+        assertNull(TransactionUser.getInstance().getLastUser(profile))
     }
 
     @Test
@@ -204,6 +209,7 @@ class G2AccountTest {
         val byWallet = payment.findViewById<View>(R.id.btnWallet)
         byWallet.tap()
         waitUntil { byWallet.isEnabled }
+        assertEquals("پرداخت انجام نشد", toast())
         assertTrue(payment.isShowing)
     }
 }

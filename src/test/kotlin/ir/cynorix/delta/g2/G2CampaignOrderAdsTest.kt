@@ -12,6 +12,7 @@ import ir.cynorix.delta.g2.G2Backend.waitUntil
 import ir.cynorix.delta.orderAdvertising.OrderAdvertisingActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -58,6 +59,53 @@ class G2CampaignOrderAdsTest {
             list?.adapter != null && list.adapter!!.itemCount == 2
         }
         assertNotNull(ads.findViewById(R.id.rvGroupList))
+    }
+
+    /** Tehran (8) as the chosen city, no ads city stored yet. */
+    private fun inTehran() {
+        val splash = launch(ir.cynorix.delta.splash.SplashConsultantActivity::class.java) // stores the location lists
+        waitUntil { shadowOf(splash).nextStartedActivity != null }
+        ir.cynorix.delta.util.PreferencesData.saveCityId(splash, 8)
+        ir.cynorix.delta.util.Constants.setCurrentCity(null)
+        ir.cynorix.delta.database.BaseTransaction.getDB(splash).execSQL("DELETE FROM CITY_ADS")
+    }
+
+    /** The building-services group (1) opened from the classifieds home, which lists its ads at once. */
+    private fun buildingServicesInTehran(): ir.cynorix.delta.ads.AdsActivity {
+        inTehran()
+        return launch(ir.cynorix.delta.ads.AdsActivity::class.java, android.content.Intent()
+            .putExtra("parentId", 1).putExtra("groupTitle", "خدمات ساختمانی").putExtra("showList", true))
+    }
+
+    @Test
+    fun aGroupListsItsOwnAdsOfTheCity() {
+        val ads = buildingServicesInTehran()
+        val list = ads.findViewById<RecyclerView>(R.id.rvAddsList)
+        waitUntil { list.adapter?.itemCount == 1 } // not the other group's ad, nor the one in Karaj
+        assertTrue(ads.findViewById<android.widget.TextView>(R.id.tvLocation).text.contains("تهران"))
+    }
+
+    @Test
+    fun changingTheCityListsThatCitysAds() {
+        val ads = buildingServicesInTehran()
+        waitUntil { ads.findViewById<RecyclerView>(R.id.rvAddsList).adapter?.itemCount == 1 }
+        ads.findViewById<android.view.View>(R.id.changeCity).performClick()
+        waitUntil { ads.findViewById<RecyclerView>(R.id.rvCity)?.adapter?.itemCount == 3 }
+        G2Backend.tapRow(ads.findViewById(R.id.rvCity), 1) // Karaj
+        waitUntil { ads.findViewById<android.widget.TextView>(R.id.tvLocation)?.text?.contains("کرج") == true }
+        waitUntil { ads.findViewById<RecyclerView>(R.id.rvAddsList).adapter?.itemCount == 1 }
+        assertEquals(31, ir.cynorix.delta.util.Constants.getAdsCity(ads).id)
+    }
+
+    @Test
+    fun aSubGroupsListGoesBackToTheSubGroups() {
+        inTehran()
+        val ads = launch(ir.cynorix.delta.ads.AdsActivity::class.java, android.content.Intent().putExtra("parentId", 1).putExtra("groupTitle", "خدمات ساختمانی"))
+        waitUntil { ads.findViewById<RecyclerView>(R.id.rvSubGroupAds)?.adapter?.itemCount == 1 }
+        G2Backend.tapRow(ads.findViewById(R.id.rvSubGroupAds), 0)
+        waitUntil { ads.findViewById<android.view.View>(R.id.empty)?.visibility == android.view.View.VISIBLE } // the sub-group's list, with no ads
+        ads.onBackPressedDispatcher.onBackPressed()
+        waitUntil { ads.findViewById<RecyclerView>(R.id.rvSubGroupAds) != null && ads.findViewById<RecyclerView>(R.id.rvAddsList) == null }
     }
 
     @Test

@@ -126,11 +126,29 @@ class G2EstateSectionTest {
         assertEquals(3, cities.adapter!!.itemCount) // Tehran, coastal cities, other cities
         tapRow(cities, 2)
         waitUntil { location.findViewById<RecyclerView>(R.id.rvResultSearch) !== cities }
-        tapRow(location.findViewById(R.id.rvResultSearch), 0) // the province
+        val provinces = location.findViewById<RecyclerView>(R.id.rvResultSearch)
+        location.findViewById<android.widget.EditText>(R.id.edtSearchBar).setText("کیش")
+        assertEquals(0, provinces.adapter!!.itemCount)
+        location.findViewById<android.widget.EditText>(R.id.edtSearchBar).setText("")
+        assertEquals(1, provinces.adapter!!.itemCount) // cleared: every province again
+        tapRow(provinces, 0) // the province
         waitUntil { location.findViewById<RecyclerView>(R.id.rvResultSearch)?.adapter?.javaClass?.simpleName == "CityAdapter" }
         tapRow(location.findViewById(R.id.rvResultSearch), 0) // its city
         assertTrue(location.isFinishing)
         assertEquals(8, PreferencesData.getCityId(location))
+    }
+
+    @Test
+    fun aSearchRowOpensTheEstate() {
+        tehranWithShops()
+        val section = launch(BottomBarActivity::class.java)
+        val search = section.supportFragmentManager.findFragmentByTag(ir.cynorix.delta.bottomNavigation.search.SearchEstateFragment::class.java.name)!!
+        val estates = search.requireView().findViewById<RecyclerView>(R.id.rvEstate)
+        waitUntil { estates.adapter?.itemCount == 3 }
+        tapRow(estates, 1)
+        val next = shadowOf(section).nextStartedActivity
+        assertEquals(EstateDetailActivity::class.java.name, next.component!!.className)
+        assertEquals("E1002", next.getStringExtra("encodedId"))
     }
 
     @Test
@@ -273,6 +291,7 @@ class G2EstateSectionTest {
     @Test
     fun editFormsAreFilledAndSaved() {
         // the user's form, then the consultant's form of the same estate
+        val before = G2Backend.start().g2().estatesOf("09129998877").first { it.get("id").asInt == 2003 }.get("mortgageOrTotal").asLong
         for ((form, general) in listOf(ir.cynorix.delta.editUser.EditUserEstateActivity::class.java to true, ir.cynorix.delta.edit.EditEstateActivity::class.java to false)) {
             signIn("09129998877", general)
             tehranWithShops()
@@ -281,6 +300,7 @@ class G2EstateSectionTest {
             edit.findViewById<View>(R.id.btnRegisterWithPhotos).performClick()
             waitUntil { edit.isFinishing }
             assertEquals(android.app.Activity.RESULT_OK, shadowOf(edit).resultCode)
+            assertEquals(before, G2Backend.start().g2().estatesOf("09129998877").first { it.get("id").asInt == 2003 }.get("mortgageOrTotal").asLong) // untouched
         }
     }
 

@@ -69,6 +69,15 @@ class G2MagazineTest {
             .putExtra("magPosts", arrayListOf(post(102, "نور در معماری معاصر"))).putExtra("selectedIndex", 0))
         val count = screen.findViewById<TextView>(R.id.tvComments)
         waitUntil { count.text.contains("1") || count.text.contains("۱") }
+        count.performClick() // the post is open to comments: the comment screen may write one
+        assertTrue(org.robolectric.Shadows.shadowOf(screen).nextStartedActivity.getBooleanExtra("commentStatus", false))
+    }
+
+    @Test
+    fun morePostsListsTheTermsPosts() {
+        val more = launch(ir.cynorix.delta.mag.MorePostsActivity::class.java, Intent().putExtra("termId", 10).putExtra("name", "تازه‌ها"))
+        val list = more.findViewById<RecyclerView>(R.id.rvMorePostss)
+        waitUntil { list.adapter?.itemCount == 2 }
     }
 
     @Test

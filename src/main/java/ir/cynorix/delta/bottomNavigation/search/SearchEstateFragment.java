@@ -1,5 +1,6 @@
 package ir.cynorix.delta.bottomNavigation.search;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,6 +21,7 @@ import ir.cynorix.delta.baseView.TextRowAdapter;
 import ir.cynorix.delta.bottomNavigation.BottomBarActivity;
 import ir.cynorix.delta.database.TransactionFilter;
 import ir.cynorix.delta.enums.ContractTypeEnum;
+import ir.cynorix.delta.estateDetail.EstateDetailActivity;
 import ir.cynorix.delta.service.Request.FilterEstateService;
 import ir.cynorix.delta.service.Request.ResponseListener;
 import ir.cynorix.delta.service.RequestModel.FilterReq;
@@ -33,7 +35,7 @@ import ir.cynorix.delta.util.Constants;
  * The estate search tab: the estates of the chosen city that match the current filter
  * (FilterEstateService), newest first. The filter button opens FilterFragment on this search's own
  * filter. A search with a filter is stored as a recent visit of the city (TransactionFilter), and
- * a city starts from its last one. Written from its caller (BottomBarActivity).
+ * a city starts from its last one. A row opens the estate's detail. Written from its caller (BottomBarActivity).
  */
 public class SearchEstateFragment extends BaseFragment {
 
@@ -167,6 +169,11 @@ public class SearchEstateFragment extends BaseFragment {
                     @Override
                     protected CharSequence text(Estate e, int position) {
                         return e.getDisplayTitle() + "\n" + e.getAddress();
+                    }
+
+                    @Override
+                    protected void tapped(Estate e, int position) {
+                        startActivity(new Intent(getContext(), EstateDetailActivity.class).putExtra("encodedId", e.getEncodedId()));
                     }
                 });
             }
