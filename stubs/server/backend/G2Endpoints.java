@@ -1200,7 +1200,7 @@ public final class G2Endpoints {
         return o;
     }
 
-    /** Saves the edit form's fields on one of the signed-in user's estates. */
+    /** Saves the edit form's fields on one of the signed-in user's estates; the forms show and send prices divided by ten. */
     private JsonObject editEstate(String token, JsonObject b) {
         String owner = token == null ? null : userTokens.get(token);
         if (owner == null) return refused("token", "ابتدا وارد شوید");
@@ -1210,8 +1210,8 @@ public final class G2Endpoints {
         estate.addProperty("address", str(b, "address"));
         estate.addProperty("description", str(b, "description"));
         estate.addProperty("area", (int) num(b, "area"));
-        estate.addProperty("mortgageOrTotal", (long) num(b, "mortgageOrTotal"));
-        estate.addProperty("rentOrMetric", (long) num(b, "rentOrMetric"));
+        estate.addProperty("mortgageOrTotal", (long) num(b, "mortgageOrTotal") * 10);
+        estate.addProperty("rentOrMetric", (long) num(b, "rentOrMetric") * 10);
         estate.addProperty("regionId", (int) num(b, "regionId"));
         return answer(true, "ملک ویرایش شد");
     }

@@ -1233,11 +1233,11 @@ public class EditEstateFragment extends BaseFragment implements ImageAdapter.OnI
                     case RENT_PRICE:
                         // For a purchase contract, rent is always sent as 0, whatever the field
                         // holds.
-                        req.setRentOrMetric(selectedContractType.getType() == ContractTypeEnum.PURCHASE ? 0 : editText.getValueLong() * 10);
+                        req.setRentOrMetric(selectedContractType.getType() == ContractTypeEnum.PURCHASE ? 0 : editText.getValueLong());
                         break;
                     case TOTAL_PRICE:
                     case MORTGAGE_PRICE:
-                        req.setMortgageOrTotal(editText.getValueLong() * 10); // shown divided by ten
+                        req.setMortgageOrTotal(editText.getValueLong());
                         break;
                 }
             } else if (view instanceof CustomMultiLineEditText) {

@@ -1019,12 +1019,12 @@ public class EditUserEstateFragment extends BaseFragment implements ImageAdapter
 
                     case MORTGAGE_PRICE:
                     case TOTAL_PRICE:
-                        req.setMortgageOrTotal(editText.getValueLong() * 10); // shown divided by ten
+                        req.setMortgageOrTotal(editText.getValueLong());
                         break;
                     case RENT_PRICE:
                         // For a purchase contract the rent is always sent as 0, whatever the field
                         // holds.
-                        req.setRentOrMetric(selectedContractType.getType() == ContractTypeEnum.PURCHASE ? 0 : editText.getValueLong() * 10);
+                        req.setRentOrMetric(selectedContractType.getType() == ContractTypeEnum.PURCHASE ? 0 : editText.getValueLong());
                         break;
 
                     case FLOOR:
