@@ -16,11 +16,15 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.ibm.icu.util.PersianCalendar;
 
 import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.Locale;
 import java.util.UUID;
 
 final class G1Endpoints {
@@ -77,9 +81,12 @@ final class G1Endpoints {
         return e == null || e.isJsonNull() ? "" : e.getAsString();
     }
 
+    /** A number as the app sends it: Latin or Persian digits ("۵۲۰۰"), maybe grouped with commas. */
     private static double num(JsonObject o, String name) {
+        StringBuilder latin = new StringBuilder();
+        for (char c : str(o, name).replace(",", "").toCharArray()) latin.append(Character.isDigit(c) ? (char) ('0' + Character.digit(c, 10)) : c);
         try {
-            return Double.parseDouble(str(o, name).replace(",", ""));
+            return Double.parseDouble(latin.toString());
         } catch (NumberFormatException e) {
             return 0;
         }
@@ -139,12 +146,13 @@ final class G1Endpoints {
             details.addProperty("RoomCnt", (int) num(d, "Room"));
             details.addProperty("FloorNum", (int) num(d, "Floor"));
             details.addProperty("CityName", str(d, "Location"));
-            details.addProperty("ContractTypeName", str(d, "contractType"));
+            details.addProperty("ContractTypeName", str(seed.getAsJsonObject("contractTypeNames"), str(d, "contractType")));
             details.addProperty("PropertyTypeName", str(d, "PropertyType"));
             details.addProperty("Description", str(d, "description"));
             details.addProperty("Mobile", str(d, "Mobile"));
             details.addProperty("LastName", str(d, "LastName"));
             details.addProperty("StringRentOrMetric", str(d, "rentOrMetricString"));
+            details.addProperty("RentOrMetric", num(d, "rentOrMetric") * 10); // in rials: the app shows a tenth, in tomans
             details.addProperty("UserAgencyName", "");
             details.addProperty("UserAgencyPhone", "");
             details.addProperty("UserAgencyLogo", "");
@@ -182,7 +190,7 @@ final class G1Endpoints {
             if (filtered) {
                 if (!str(q, "RegionId").isEmpty() && !str(q, "RegionId").equals("-1") && !str(q, "RegionId").equals(str(d, "RegionId"))) continue;
                 if (!str(q, "ContractTypeLocalId").isEmpty() && !str(q, "ContractTypeLocalId").equals(str(d, "ContractTypeLocalId"))) continue;
-                if (!str(q, "PropertyTypeLocalId").isEmpty() && !str(q, "PropertyTypeLocalId").equals(str(d, "PropertyTypeLocalId"))) continue;
+                if (!str(q, "PropertyTypeLocalId").isEmpty() && !str(q, "PropertyTypeLocalId").equals("-1") && !str(q, "PropertyTypeLocalId").equals(str(d, "PropertyTypeLocalId"))) continue;
                 if (!str(q, "FromDate").isEmpty() && str(d, "Gregorian").compareTo(pad(str(q, "FromDate"))) < 0) continue;
                 if (!str(q, "ToDate").isEmpty() && str(d, "Gregorian").compareTo(pad(str(q, "ToDate"))) > 0) continue;
             }
@@ -208,7 +216,7 @@ final class G1Endpoints {
     }
 
     private JsonObject registerDemand(JsonObject r) {
-        if (str(r, "Mobile").isEmpty() && str(r, "Email").isEmpty()) return error("شماره تماس لازم است");
+        if (str(r, "Mobile").isEmpty()) return error("شماره تماس لازم است");
         JsonObject d = new JsonObject();
         String id = String.valueOf(nextId++);
         d.addProperty("DemandId", id);
@@ -216,10 +224,16 @@ final class G1Endpoints {
         d.addProperty("ContractType", str(r, "contractTypeName"));
         d.addProperty("PropertyType", str(r, "PropertyTypeName"));
         d.addProperty("FullName", str(r, "fullName"));
-        d.addProperty("Mobile", str(r, "Email"));
+        d.addProperty("Mobile", str(r, "Mobile"));
         d.addProperty("Description", str(r, "Description"));
         d.addProperty("areaTo", str(r, "AreaTo"));
-        d.addProperty("Gregorian", "9999/99/99");
+        PersianCalendar today = new PersianCalendar();
+        JsonObject date = new JsonObject();
+        date.addProperty("PersianDate", String.format(Locale.ROOT, "%d/%02d/%02d", today.get(PersianCalendar.YEAR), today.get(PersianCalendar.MONTH) + 1, today.get(PersianCalendar.DATE)));
+        date.addProperty("PersianDescription", "امروز");
+        date.addProperty("Time", LocalDateTime.now().format(DateTimeFormatter.ofPattern("HH:mm", Locale.ROOT)));
+        d.add("ComplexDateTime", date);
+        d.addProperty("Gregorian", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy/MM/dd", Locale.ROOT)));
         demands.add(d);
         JsonObject answer = new JsonObject();
         answer.addProperty("Successed", true);

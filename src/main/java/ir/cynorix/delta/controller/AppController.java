@@ -2,6 +2,8 @@ package ir.cynorix.delta.controller;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -38,8 +40,14 @@ public class AppController {
         return appContext;
     }
 
+    /** The application context; an activity started from it (a search-history row) opens in a new task, as Android requires. */
     public static void setAppContext(Context context) {
-        appContext = context.getApplicationContext();
+        appContext = new ContextWrapper(context.getApplicationContext()) {
+            @Override
+            public void startActivity(Intent intent) {
+                super.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            }
+        };
     }
 
     public static void setCurrentActivity(Context context, Activity activity) {

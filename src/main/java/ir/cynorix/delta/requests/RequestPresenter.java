@@ -42,11 +42,10 @@ public class RequestPresenter {
 
     public void insertReq(String firstName, String lastName, String mobile, String description, long price,
                           long area, long rentAmount) {
-        // Contract type, property type and city come from saved preferences. The amounts are
-        // passed as rentAmount, area, price, the reverse of this method's parameter order.
+        // Contract type, property type and city come from saved preferences.
         RegisterReq req = new RegisterReq(PrefsHelper.getString("contractType"), PrefsHelper.getInt("contractTypeId"),
-                PrefsHelper.getInt("propertyTypeId"), PrefsHelper.getString("propertyTypeTitle"), false, firstName, lastName,
-                PrefsHelper.getInt("cityId"), mobile, description, rentAmount, area, price);
+                PrefsHelper.getInt("propertyTypeId"), PrefsHelper.getString("propertyTypeTitle"), false, (firstName + " " + lastName).trim(), mobile,
+                PrefsHelper.getInt("cityId"), "", description, price, rentAmount, area);
         model.insert(req);
 
     }

@@ -28,6 +28,7 @@ class G1DetailTest {
         val price = detail.findViewById<TextView>(R.id.tvPrice)!!
         waitUntil { price.text.isNotEmpty() }
         assertEquals("۳ میلیارد", price.text.toString())
+        assertEquals("قیمت کل:", detail.findViewById<TextView>(R.id.tvGheymatTitle)!!.text.toString())
         val store = FavoriteStore(RuntimeEnvironment.getApplication())
         detail.findViewById<View>(R.id.imgLike)!!.performClick()
         assertTrue(store.isFavorite("5001"))
@@ -40,5 +41,15 @@ class G1DetailTest {
 
         detail.findViewById<View>(R.id.imgLike)!!.performClick()
         assertEquals(false, store.isFavorite("5001"))
+    }
+
+    @Test
+    fun aRentalShowsItsDepositAndRent() {
+        G1Backend.throughSplash()
+        val intent = Intent(RuntimeEnvironment.getApplication(), DetailActivity::class.java).putExtra("depositId", 5002L)
+        val detail = launch(DetailActivity::class.java, intent)
+        waitUntil { detail.findViewById<TextView>(R.id.tvPrice)!!.text.isNotEmpty() }
+        assertEquals("ودیعه :", detail.findViewById<TextView>(R.id.tvGheymatTitle)!!.text.toString())
+        assertEquals("10", detail.findViewById<TextView>(R.id.tvEjare)!!.text.toString())
     }
 }

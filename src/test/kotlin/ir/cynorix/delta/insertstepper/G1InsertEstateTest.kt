@@ -17,11 +17,13 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.util.Locale
 
 /**
  * G1's insert: "insert for sale" on the main screen, then city, building type (land) and the form;
@@ -29,6 +31,11 @@ import org.robolectric.RobolectricTestRunner
  */
 @RunWith(RobolectricTestRunner::class)
 class G1InsertEstateTest {
+    private val locale = Locale.getDefault()
+
+    @After
+    fun restoreLocale() = Locale.setDefault(locale)
+
     private fun step(activity: FragmentActivity) = activity.supportFragmentManager.findFragmentById(R.id.mainContent)
 
     private fun clickRow(list: RecyclerView, position: Int) {
@@ -36,8 +43,8 @@ class G1InsertEstateTest {
         list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
     }
 
-    private fun landsInKaraj(): Int {
-        val body = """{"CityId":102,"PropertyTypeId":17,"contractType":"خرید-فروش","CurrentPage":1}"""
+    private fun landsInKarajFrom1000(): Int {
+        val body = """{"CityId":102,"PropertyTypeId":17,"contractType":"خرید-فروش","mortgageOrTotalMin":1000,"CurrentPage":1}"""
         val request = Request.Builder().url(G1Backend.start().url() + "api/Search")
             .post(body.toRequestBody("application/json".toMediaType())).build()
         OkHttpClient().newCall(request).execute().use {
@@ -46,8 +53,9 @@ class G1InsertEstateTest {
     }
 
     @Test
-    fun aLandInsertedThroughTheStepsIsStoredAndFound() {
-        val before = landsInKaraj()
+    fun aLandInsertedThroughTheStepsIsStoredAndFoundByItsPrice() {
+        val before = landsInKarajFrom1000()
+        Locale.setDefault(Locale("fa", "IR")) // a Persian phone: the price field groups "2000" as "۲٬۰۰۰"
         val main = G1Backend.throughSplash()
         waitUntil { step(main) is HomeFragment }
         step(main)!!.requireView().findViewById<Button>(R.id.btnInsertForSale)!!.performClick()
@@ -80,6 +88,6 @@ class G1InsertEstateTest {
 
         val success = follow(stepper, ActivityInsertSuccess::class.java)
         assertTrue(success.findViewById<TextView>(R.id.tvCodeSucces)!!.text.isNotEmpty())
-        assertEquals(before + 1, landsInKaraj())
+        assertEquals(before + 1, landsInKarajFrom1000())
     }
 }

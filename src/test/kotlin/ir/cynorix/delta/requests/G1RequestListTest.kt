@@ -1,16 +1,22 @@
 package ir.cynorix.delta.requests
 
+import android.view.View
 import android.widget.Button
+import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import ir.cynorix.delta.R
+import ir.cynorix.delta.activities.ActivityPaymentMelat
 import ir.cynorix.delta.activities.G1Backend
 import ir.cynorix.delta.activities.G1Backend.follow
+import ir.cynorix.delta.activities.G1Backend.launch
 import ir.cynorix.delta.activities.G1Backend.waitUntil
 import ir.cynorix.delta.fragments.HomeFragment
+import ir.cynorix.delta.helper.PrefsHelper
 import ir.cynorix.delta.maincities.MainCitiesActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -41,5 +47,31 @@ class G1RequestListTest {
         val list = requests.findViewById<RecyclerView>(R.id.list)!!
         waitUntil { list.adapter?.itemCount == 1 }
         assertEquals("1 درخواست یافت شد", requests.findViewById<TextView>(R.id.txtTitle)!!.text.toString())
+
+        val before = list.adapter
+        requests.findViewById<View>(R.id.fabfilter)!!.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnSearch)!!.performClick() // the first district, any building type
+        waitUntil { list.adapter !== before }
+        assertEquals(1, list.adapter!!.itemCount)
+    }
+
+    @Test
+    fun aRegisteredRequestIsListedWithItsPhoneAreaAndDate() {
+        G1Backend.throughSplash()
+        PrefsHelper.putString("contractType", "رهن-اجاره")
+        PrefsHelper.putInt("cityId", 102)
+        val form = launch(ActivityInsertRequest::class.java)
+        form.findViewById<EditText>(R.id.edtName)!!.setText("رضا نمونه")
+        form.findViewById<EditText>(R.id.edtPhone)!!.setText("09120000078")
+        form.findViewById<EditText>(R.id.edtGheymatVadie)!!.setText("300")
+        form.findViewById<EditText>(R.id.edtMasahat)!!.setText("85")
+        form.findViewById<View>(R.id.btnInsertRequest)!!.performClick()
+        follow(form, ActivityPaymentMelat::class.java)
+
+        val list = launch(RequestListActivity::class.java).findViewById<RecyclerView>(R.id.list)!!
+        waitUntil { list.findViewHolderForAdapterPosition(0) != null }
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("09120000078", row.findViewById<TextView>(R.id.tvPhone)!!.text.toString())
+        assertTrue(row.findViewById<TextView>(R.id.tvDescription)!!.text.contains("حدود متراژ :85 متر"))
     }
 }

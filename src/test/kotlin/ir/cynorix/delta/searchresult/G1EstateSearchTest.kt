@@ -77,7 +77,7 @@ class G1EstateSearchTest {
     }
 
     @Test
-    fun aSearchIsKeptInTheHistory() {
+    fun aSearchIsKeptInTheHistoryAndItsRowRerunsIt() {
         searchForAFlatInTehranDistrictOne()
         assertEquals(1, FavoriteStore(RuntimeEnvironment.getApplication()).history.size)
         val main = launch(MainActivity::class.java)
@@ -85,5 +85,8 @@ class G1EstateSearchTest {
         waitUntil { step(main) is SearchHistoryFragment && step(main)!!.view != null }
         val rows = step(main)!!.requireView().findViewById<RecyclerView>(R.id.list)!!
         waitUntil { rows.adapter?.itemCount == 1 }
+        clickRow(rows, 0)
+        val again = follow(main, ActivitySearch::class.java).findViewById<RecyclerView>(R.id.list)!!
+        waitUntil { again.adapter?.itemCount == 1 }
     }
 }
