@@ -1,5 +1,6 @@
 package ir.cynorix.delta.requests
 
+import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -11,6 +12,7 @@ import ir.cynorix.delta.activities.G1Backend.waitUntil
 import ir.cynorix.delta.fragments.HomeFragment
 import ir.cynorix.delta.maincities.MainCitiesActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -41,5 +43,7 @@ class G1RequestListTest {
         val list = requests.findViewById<RecyclerView>(R.id.list)!!
         waitUntil { list.adapter?.itemCount == 1 }
         assertEquals("1 درخواست یافت شد", requests.findViewById<TextView>(R.id.txtTitle)!!.text.toString())
+        // the lost-connection panel's exit and retry stay out of sight while the list is shown
+        assertFalse(requests.findViewById<View>(R.id.btnTryAgain)!!.isShown)
     }
 }
