@@ -18,6 +18,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -77,6 +78,7 @@ class G1InsertEstateTest {
         type(R.id.edtPhone, "09120000099")
         type(R.id.edtName, "سارا نمونه")
         form.findViewById<View>(R.id.btnSabtBaAx)!!.performClick()
+        assertFalse(form.findViewById<EditText>(R.id.edtName)!!.isEnabled) // locked while it is sent
 
         val success = follow(stepper, ActivityInsertSuccess::class.java)
         assertTrue(success.findViewById<TextView>(R.id.tvCodeSucces)!!.text.isNotEmpty())
