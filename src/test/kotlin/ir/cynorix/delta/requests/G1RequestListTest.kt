@@ -16,6 +16,7 @@ import ir.cynorix.delta.fragments.HomeFragment
 import ir.cynorix.delta.helper.PrefsHelper
 import ir.cynorix.delta.maincities.MainCitiesActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,6 +48,8 @@ class G1RequestListTest {
         val list = requests.findViewById<RecyclerView>(R.id.list)!!
         waitUntil { list.adapter?.itemCount == 1 }
         assertEquals("1 درخواست یافت شد", requests.findViewById<TextView>(R.id.txtTitle)!!.text.toString())
+        // the lost-connection panel's exit and retry stay out of sight while the list is shown
+        assertFalse(requests.findViewById<View>(R.id.btnTryAgain)!!.isShown)
 
         val before = list.adapter
         requests.findViewById<View>(R.id.fabfilter)!!.performClick()
