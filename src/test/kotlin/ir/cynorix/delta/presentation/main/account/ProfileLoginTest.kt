@@ -73,11 +73,16 @@ class ProfileLoginTest {
         showProfile(main).binding!!.itvLogin.performClick()
         val login = waitFor<LoginFragment>(main, R.id.profile_graph)
         val b = login.binding!!
+        // Only the number views show first, then only the code views
+        val numberViews = listOf(b.edtPhone, b.btnLogin)
+        val codeViews = listOf(b.edtCode, b.btnVerify, b.tvDescription)
+        assertEquals(listOf(true, true, false, false, false), (numberViews + codeViews).map { it.isShown })
 
         b.edtPhone.setText("09121112233")
         b.btnLogin.performClick()
         waitUntil { b.vVerify.visibility == View.VISIBLE }
         assertEquals(View.GONE, b.vLogin.visibility)
+        assertEquals(listOf(false, false, true, true, true), (numberViews + codeViews).map { it.isShown })
         // The countdown runs, so resend is not offered yet
         assertEquals(View.VISIBLE, b.timerView.visibility)
         assertEquals(View.GONE, b.btnResend.visibility)
