@@ -5,11 +5,13 @@ import app.api.state.ApiErrorModel
 import ir.cynorix.common.utils.liveData.VolatileLiveData
 import ir.cynorix.common.utils.state.AppApiErrorEnum
 import okhttp3.ResponseBody
+import org.json.JSONObject
 import java.io.IOException
 
 /**
  * Turns a failed call into an ApiErrorModel on apiError. The error is either a Throwable or an
- * HTTP code paired with its error body; retry is kept as the model's callback.
+ * HTTP code paired with its error body, whose "message" is the text shown (the body itself when it
+ * holds none); retry is kept as the model's callback.
  */
 class ApiErrorHandler(
     error: Any,
@@ -22,6 +24,7 @@ class ApiErrorHandler(
             is IOException -> AppApiErrorEnum.OnConnectionLost to error.message
             is Pair<*, *> -> {
                 val body = (error.second as? ResponseBody)?.string()
+                    ?.let { runCatching { JSONObject(it).getString("message") }.getOrDefault(it) }
                 when (error.first as? Int) {
                     400 -> AppApiErrorEnum.OnBadRequest to body
                     401, 403 -> AppApiErrorEnum.OnUnauthorized to body

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
+import androidx.activity.findViewTreeOnBackPressedDispatcherOwner
 import androidx.annotation.DrawableRes
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.widget.NestedScrollView
@@ -17,8 +18,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 /**
- * The screens' toolbar: a back button, a title, menu icons on the end and an optional search
- * field.
+ * The screens' toolbar: a back button (the system back unless setOnBackClick replaces it), a
+ * title, menu icons on the end and an optional search field.
  */
 class CustomToolbar @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     FrameLayout(context, attrs) {
@@ -27,6 +28,10 @@ class CustomToolbar @JvmOverloads constructor(context: Context, attrs: Attribute
         LayoutCustomToolbarBinding.inflate(LayoutInflater.from(context), this, true)
 
     private var onMenuItemClick: ((Int) -> Unit)? = null
+
+    init {
+        setOnBackClick { findViewTreeOnBackPressedDispatcherOwner()?.onBackPressedDispatcher?.onBackPressed() }
+    }
 
     fun setTitle(title: String?) {
         binding.tvTitle.text = title

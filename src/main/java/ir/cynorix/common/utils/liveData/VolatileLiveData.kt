@@ -3,27 +3,28 @@ package ir.cynorix.common.utils.liveData
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import java.util.concurrent.atomic.AtomicInteger
 
 /**
- * A MutableLiveData whose observers get only the values set after they started observing, not the
- * value it already held.
+ * A MutableLiveData whose observers get only the values set while they are active: neither the
+ * value it already held nor one set while they were stopped.
  */
 open class VolatileLiveData<T> : MutableLiveData<T> {
     constructor() : super()
     constructor(value: T?) : super(value)
 
-    private val version = AtomicInteger(0)
+    // Above 0 only while setValue dispatches (a value set by an observer nests); a dispatch at any
+    // other time (an observer becoming active) would hand on a stale value.
+    private var setting = 0
 
     override fun setValue(value: T?) {
-        version.incrementAndGet()
+        setting++
         super.setValue(value)
+        setting--
     }
 
     override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
-        val start = version.get()
         super.observe(owner) { value ->
-            if (version.get() > start) observer.onChanged(value)
+            if (setting > 0) observer.onChanged(value)
         }
     }
 }

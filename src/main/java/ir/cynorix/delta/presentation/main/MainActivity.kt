@@ -120,14 +120,15 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
             navControllerChangeListener = navControllerChangeListener()
         )
 
-        // This callback consumes every back press, so back never finishes the activity here. It
-        // does nothing until a destination is known, then returns to the first page.
+        // Runs when the shown graph is at its start (its NavController takes back otherwise). It
+        // does nothing until a destination is known, then returns to the first page, and there
+        // exits on a second back.
         this@MainActivity.onBackPressedDispatcher.addCallback {
             val currentFragment = this@MainActivity.currentNavController
                 ?.currentDestination
                 ?.id ?: return@addCallback
 
-            binding.vpMain.currentItem = 0
+            if (binding.vpMain.currentItem != 0) binding.vpMain.currentItem = 0 else doubleExit(true)
         }
 
         binding.bnvMainActivity.apply {

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.annotation.NavigationRes
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController.OnDestinationChangedListener
+import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
 import ir.cynorix.common.R
 
@@ -40,6 +41,8 @@ class HostPagerFragment() : Fragment(R.layout.fragment_host_pager) {
         val navController =
             (childFragmentManager.findFragmentById(R.id.navPager) as NavHostFragment).navController
         graphId?.let { navController.setGraph(it, bundle) }
+        // So that findNavController() on this page (the activity's primary navigation fragment) finds it.
+        Navigation.setViewNavController(view, navController)
 
         // Added after setGraph, so the listener runs at once for the start destination.
         navListener?.let {

@@ -2,6 +2,7 @@ package ir.cynorix.delta.presentation.main.account
 
 import android.content.Intent
 import android.view.View
+import app.api.state.ApiStates
 import ir.cynorix.delta.R
 import ir.cynorix.delta.presentation.main.account.AccountScreens.appCache
 import ir.cynorix.delta.presentation.main.account.AccountScreens.current
@@ -20,11 +21,13 @@ import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 import android.os.Looper
 
@@ -65,6 +68,31 @@ class ProfileLoginTest {
         val chooser = shadowOf(main).nextStartedActivity
         val shared = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("https://portal.example/app", shared.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    @Test
+    fun backLeavesAPageThenTheGraphForThePageZeroThenExitsOnASecondBack() {
+        val main = launchMain()
+        showProfile(main).binding!!.itvAboutUs.performClick()
+        waitFor<AboutUsFragment>(main, R.id.profile_graph)
+        val back = main.onBackPressedDispatcher
+        back.onBackPressed()
+        waitFor<ProfileFragment>(main, R.id.profile_graph)
+        assertEquals(2, main.binding!!.vpMain.currentItem)
+        back.onBackPressed()
+        waitUntil { main.binding!!.vpMain.currentItem == 0 }
+        back.onBackPressed()
+        assertEquals(main.getString(R.string.exitApp), ShadowToast.getTextOfLatestToast())
+        back.onBackPressed()
+        assertTrue(main.isFinishing)
+    }
+
+    @Test
+    fun theToolbarArrowGoesBack() {
+        val main = launchMain()
+        showProfile(main).binding!!.itvAboutUs.performClick()
+        waitFor<AboutUsFragment>(main, R.id.profile_graph).binding!!.toolbar.binding.ivBack.performClick()
+        waitFor<ProfileFragment>(main, R.id.profile_graph)
     }
 
     @Test
@@ -146,6 +174,7 @@ class ProfileLoginTest {
         val wrong = if (sent == "00000") "11111" else "00000"
         b.edtCode.value = wrong
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals("the code is not correct", ApiStates.apiError.value?.msg)
         assertNull(appCache(main).onlineToken)
         assertEquals(sent, backend.codeFor("09127778899"))
         assertNotEquals(null, current(main, R.id.profile_graph) as? LoginFragment)

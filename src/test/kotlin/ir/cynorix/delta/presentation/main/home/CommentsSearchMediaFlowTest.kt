@@ -1,10 +1,12 @@
 package ir.cynorix.delta.presentation.main.home
 
+import android.os.Looper
 import android.widget.EditText
 import androidx.core.os.bundleOf
 import ir.cynorix.delta.R
 import ir.cynorix.delta.domain.room.post.Post
 import ir.cynorix.delta.presentation.main.MainActivity
+import ir.cynorix.delta.presentation.main.account.login.LoginFragment
 import ir.cynorix.delta.presentation.main.ads.detail.PreviewFragment
 import ir.cynorix.delta.presentation.main.home.HomeScreens.click
 import ir.cynorix.delta.presentation.main.home.HomeScreens.current
@@ -24,7 +26,9 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 /**
  * Issue 5 against the backend stand-in: comments, submitting a comment, search, image preview and
@@ -51,6 +55,18 @@ class CommentsSearchMediaFlowTest {
     fun commentsOfAPostOpenFromItsDetail() {
         val comments = commentsOf101(launchMain())
         waitUntil { comments.binding!!.rvComment.adapter?.itemCount == 1 }
+    }
+
+    @Test
+    fun aGuestSentToLoginFromADetailIsNotSentThereAgainOnHome() {
+        val main = launchMain()
+        val detail = detailOf(main, 101)
+        click(detail.binding!!.recycle, detail.postDetailAdapter.itemCount - 1, R.id.tvInsertComment)
+        waitUntil { current(main) is LoginFragment }
+        homeNav(main).popBackStack(R.id.homeFragment, false)
+        waitUntil { current(main) is HomeFragment }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(R.id.homeFragment, homeNav(main).currentDestination!!.id)
     }
 
     @Test
