@@ -1,30 +1,38 @@
 package ir.cynorix.common.utils.liveData
 
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
+import java.util.concurrent.atomic.AtomicInteger
 
 /**
- * A MutableLiveData whose observers get only the values set while they are active: neither the
- * value it already held nor one set while they were stopped.
+ * A MutableLiveData whose observers get only the values set after they started observing, not the
+ * value it already held, nor one set while their owner was stopped after having started.
  */
 open class VolatileLiveData<T> : MutableLiveData<T> {
     constructor() : super()
     constructor(value: T?) : super(value)
 
-    // Above 0 only while setValue dispatches (a value set by an observer nests); a dispatch at any
-    // other time (an observer becoming active) would hand on a stale value.
-    private var setting = 0
+    private val version = AtomicInteger(0)
 
     override fun setValue(value: T?) {
-        setting++
+        version.incrementAndGet()
         super.setValue(value)
-        setting--
     }
 
     override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
+        var start = version.get()
+        var stopped = false
+        // Added before the LiveData's own observer, so a restart skips the values set while stopped
+        // before the LiveData hands on the latest.
+        owner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_STOP) stopped = true
+            if (event == Lifecycle.Event.ON_START && stopped) start = version.get()
+        })
         super.observe(owner) { value ->
-            if (setting > 0) observer.onChanged(value)
+            if (version.get() > start) observer.onChanged(value)
         }
     }
 }
