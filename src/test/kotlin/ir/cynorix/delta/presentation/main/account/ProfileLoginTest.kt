@@ -16,6 +16,7 @@ import ir.cynorix.delta.presentation.main.account.edit.EditProfileFragment
 import ir.cynorix.delta.presentation.main.account.favorite.FavoriteFragment
 import ir.cynorix.delta.presentation.main.account.feedback.FeedBackFragment
 import ir.cynorix.delta.presentation.main.account.login.LoginFragment
+import ir.cynorix.delta.presentation.main.home.HomeScreens
 import ir.cynorix.delta.testing.waitUntil
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -72,7 +73,8 @@ class ProfileLoginTest {
 
     @Test
     fun backLeavesAPageThenTheGraphForThePageZeroThenExitsOnASecondBack() {
-        val main = launchMain()
+        // Home's periodic login prompt kept away, so page 0 stays at its graph's start
+        val main = HomeScreens.launchMain()
         showProfile(main).binding!!.itvAboutUs.performClick()
         waitFor<AboutUsFragment>(main, R.id.profile_graph)
         val back = main.onBackPressedDispatcher
