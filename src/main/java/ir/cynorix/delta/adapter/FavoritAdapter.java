@@ -84,9 +84,9 @@ public class FavoritAdapter extends RecyclerView.Adapter {
         // "0" hides the rent row; any other value shows it. A null value throws here.
         if (item.getEjare().equals("0")) {
             holder.lyRent.setVisibility(View.GONE);
-            holder.txtRent.setText(item.getEjare());
         } else {
             holder.lyRent.setVisibility(View.VISIBLE);
+            holder.txtRent.setText(item.getEjare());
         }
         holder.txtRahnPrice.setText(item.getPrice());
         // The image request uses baseUrl followed by the item's photo address, together with the

@@ -33,11 +33,7 @@ class G1DetailTest {
         detail.findViewById<View>(R.id.imgLike)!!.performClick()
         assertTrue(store.isFavorite("5001"))
 
-        val likes = launch(ir.cynorix.delta.activities.MainActivity::class.java)
-        likes.showFragmentForItem(likes.findViewById<com.google.android.material.navigation.NavigationView>(R.id.navDrawer)!!.menu.findItem(R.id.btnLikes))
-        waitUntil { likes.supportFragmentManager.findFragmentById(R.id.mainContent) is LikeFragment }
-        val list = likes.supportFragmentManager.findFragmentById(R.id.mainContent)!!.requireView().findViewById<RecyclerView>(R.id.list)!!
-        waitUntil { list.adapter?.itemCount == 1 }
+        likedList()
 
         detail.findViewById<View>(R.id.imgLike)!!.performClick()
         assertEquals(false, store.isFavorite("5001"))
@@ -51,5 +47,19 @@ class G1DetailTest {
         waitUntil { detail.findViewById<TextView>(R.id.tvPrice)!!.text.isNotEmpty() }
         assertEquals("ودیعه :", detail.findViewById<TextView>(R.id.tvGheymatTitle)!!.text.toString())
         assertEquals("10", detail.findViewById<TextView>(R.id.tvEjare)!!.text.toString())
+
+        detail.findViewById<View>(R.id.imgLike)!!.performClick()
+        val row = likedList().findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("10", row.findViewById<TextView>(R.id.txtRent)!!.text.toString()) // the liked rental's rent
+    }
+
+    /** The drawer's likes page of G1's main screen, once it lists the one liked place. */
+    private fun likedList(): RecyclerView {
+        val likes = launch(ir.cynorix.delta.activities.MainActivity::class.java)
+        likes.showFragmentForItem(likes.findViewById<com.google.android.material.navigation.NavigationView>(R.id.navDrawer)!!.menu.findItem(R.id.btnLikes))
+        waitUntil { likes.supportFragmentManager.findFragmentById(R.id.mainContent) is LikeFragment }
+        val list = likes.supportFragmentManager.findFragmentById(R.id.mainContent)!!.requireView().findViewById<RecyclerView>(R.id.list)!!
+        waitUntil { list.adapter?.itemCount == 1 && list.findViewHolderForAdapterPosition(0) != null }
+        return list
     }
 }
