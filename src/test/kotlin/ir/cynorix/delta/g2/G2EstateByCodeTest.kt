@@ -9,6 +9,7 @@ import ir.cynorix.delta.g2.G2Backend.launch
 import ir.cynorix.delta.g2.G2Backend.waitUntil
 import ir.cynorix.delta.util.Constants
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -37,5 +38,11 @@ class G2EstateByCodeTest {
         waitUntil { byCode.findViewById<View>(R.id.rootEmptyView).visibility == View.VISIBLE }
         assertEquals("ملکی با این کد پیدا نشد", byCode.findViewById<TextView>(R.id.tvEmptyView).text.toString())
         assertEquals(View.GONE, byCode.findViewById<View>(R.id.scrollView).visibility)
+        assertFalse(byCode.findViewById<View>(R.id.tvDescription).isShown) // the earlier estate went with it
+        // a known code again: the message goes
+        byCode.findViewById<EditText>(R.id.edtEstateCode).setText("1001")
+        byCode.findViewById<View>(R.id.imgSearch).performClick()
+        waitUntil { byCode.findViewById<View>(R.id.scrollView).visibility == View.VISIBLE }
+        assertFalse(byCode.findViewById<View>(R.id.tvEmptyView).isShown)
     }
 }

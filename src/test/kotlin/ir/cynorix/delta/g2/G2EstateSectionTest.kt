@@ -194,11 +194,18 @@ class G2EstateSectionTest {
             val row = rows.getChildAt(i) as? CustomEditText ?: continue
             row.setTextBody(when (row.inputTypeEnum) { InputTypeEnum.TOTAL_PRICE -> "3000000000"; InputTypeEnum.ADDRESS -> "خیابان دربند"; else -> "5" })
         }
-        section.findViewById<CustomEditText>(R.id.edtName).setTextBody("علی")
         section.findViewById<CustomEditText>(R.id.edtMobile).setTextBody("09127776655")
+        // the name is required: the form lists it and sends nothing
         section.findViewById<View>(R.id.btnRegisterWithPhotos).performClick()
-        waitUntil { ShadowDialog.getLatestDialog() is CustomDialog } // "registered with the code …"
+        waitUntil { ShadowDialog.getLatestDialog() is ir.cynorix.delta.bottomNavigation.registerEstate.InfoListDialog }
+        assertTrue(G2Backend.start().g2().estatesOf("09127776655").isEmpty())
+        section.findViewById<CustomEditText>(R.id.edtName).setTextBody("علی")
+        section.findViewById<View>(R.id.btnRegisterWithPhotos).performClick()
+        waitUntil { ShadowDialog.getLatestDialog() is CustomDialog }
         val stored = G2Backend.start().g2().estatesOf("09127776655").last()
+        val shown = ArrayList<View>()
+        ShadowDialog.getLatestDialog().window!!.decorView.findViewsWithText(shown, stored.get("id").asString, View.FIND_VIEWS_WITH_TEXT)
+        assertTrue(shown.isNotEmpty()) // "registered with the code …" names the code
         assertEquals("خیابان دربند", stored.get("address").asString)
         assertEquals("نوساز", stored.get("description").asString)
     }
@@ -304,7 +311,13 @@ class G2EstateSectionTest {
         signIn("09351112233")
         val section = launch(BottomBarActivity::class.java, Intent().putExtra("itemsIndex", 3))
         fun opened(row: Int): String {
-            section.findViewById<View>(row).performClick()
+            // a finger on the row, where the screen shows it
+            val view = section.findViewById<View>(row)
+            view.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+            val at = IntArray(2).also { view.getLocationInWindow(it) }
+            for (action in intArrayOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP))
+                view.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
             shadowOf(android.os.Looper.getMainLooper()).idle()
             return shadowOf(section).nextStartedActivity.component!!.className
         }
