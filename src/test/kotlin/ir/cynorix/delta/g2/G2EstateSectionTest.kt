@@ -216,6 +216,9 @@ class G2EstateSectionTest {
         // the name is required: the form lists it and sends nothing
         section.findViewById<View>(R.id.btnRegisterWithPhotos).performClick()
         waitUntil { ShadowDialog.getLatestDialog() is ir.cynorix.delta.bottomNavigation.registerEstate.InfoListDialog }
+        val listed = ArrayList<View>()
+        ShadowDialog.getLatestDialog().window!!.decorView.findViewsWithText(listed, section.getString(R.string.full_name), View.FIND_VIEWS_WITH_TEXT)
+        assertTrue(listed.isNotEmpty()) // the message names the field
         assertTrue(G2Backend.start().g2().estatesOf("09127776655").isEmpty())
         section.findViewById<CustomEditText>(R.id.edtName).setTextBody("علی")
         section.findViewById<View>(R.id.btnRegisterWithPhotos).performClick()

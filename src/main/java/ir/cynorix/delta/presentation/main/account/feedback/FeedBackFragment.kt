@@ -77,7 +77,7 @@ class FeedBackFragment : Hilt_FeedBackFragment<FragmentFeedbackBinding>() {
             val aliasError = when {
                 // Trimming every char up to ' ' treats whitespace-only input as empty.
                 fullName.trim { it <= ' ' }.isEmpty() ->
-                    "$nameTitle ${bind.edtFamily.context.getString(ir.cynorix.common.R.string.enter_title)}"
+                    bind.edtFamily.context.getString(ir.cynorix.common.R.string.enter_title, nameTitle)
                 !Regex("^([\u0622-\u06cc]|[A-Z]|[a-z]| ){2,35}$").matches(fullName) ->
                     "$nameTitle ${bind.edtFamily.context.getString(ir.cynorix.common.R.string.invalid_value)}"
                 else -> null
@@ -100,7 +100,7 @@ class FeedBackFragment : Hilt_FeedBackFragment<FragmentFeedbackBinding>() {
             val descriptionTitle = getString(R.string.feedback_text)
             val descriptionError = when {
                 description.trim { it <= ' ' }.isEmpty() ->
-                    "$descriptionTitle ${bind.edtFeedback.context.getString(ir.cynorix.common.R.string.enter_title)}"
+                    bind.edtFeedback.context.getString(ir.cynorix.common.R.string.enter_title, descriptionTitle)
                 // Allows 3 to 500 characters, newlines included, without any of <>%!@#$&. The
                 // empty alternative never applies because empty input is caught above.
                 !Regex("^((([^<>%!@#$&]){3,500})|)$").matches(description) ->
