@@ -274,9 +274,7 @@ public class ListAdsFragment extends BaseFragment implements AllListAdsAdapter.o
      */
     private void getSearchTextRequest() {
         horizontalProgress.setVisibility(View.VISIBLE);
-        int cityId = PreferencesData.getCityId(requireContext());
-        TransactionAdsCity transactionAdsCity = TransactionAdsCity.getInstance();
-        City city = transactionAdsCity.getCityById(requireContext(), cityId);
+        City city = Constants.getAdsCity(requireContext());
 
         filterReq = new FilterAdsReq();
         filterReq.setLocationId(city.getId());

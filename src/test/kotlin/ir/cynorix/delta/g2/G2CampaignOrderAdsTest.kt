@@ -83,6 +83,8 @@ class G2CampaignOrderAdsTest {
         val list = ads.findViewById<RecyclerView>(R.id.rvAddsList)
         waitUntil { list.adapter?.itemCount == 1 } // not the other group's ad, nor the one in Karaj
         assertTrue(ads.findViewById<android.widget.TextView>(R.id.tvLocation).text.contains("تهران"))
+        ads.findViewById<android.widget.EditText>(R.id.edtEstateCode).setText("لوله") // only Karaj has a plumber
+        waitUntil { list.adapter?.itemCount == 0 }
     }
 
     @Test
