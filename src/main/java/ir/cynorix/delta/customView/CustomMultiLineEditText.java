@@ -27,7 +27,8 @@ public class CustomMultiLineEditText extends LinearLayout {
     public CustomMultiLineEditText(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
-        field = new CustomEditText(context);
+        field = new CustomEditText(context, attrs); // a layout's title, hint and required reach the field
+        field.setId(NO_ID);
         addView(field, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         if (field.getEdtBody() != null) {
             field.getEdtBody().setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
