@@ -47,13 +47,18 @@ public class FilterSubGroupActivity extends BaseActivity implements AdsAdapter.O
 
     private void init() {
         tvTitle.setText(getIntent().getStringExtra("groupTitle"));
-        rvSubGroupAds.setLayoutManager(new LinearLayoutManager(this));
+        listSubGroups(getIntent().getIntExtra("parentId", 0), rvSubGroupAds, loadingView, this);
+    }
+
+    /** Lists the sub-groups of parentId (GetSubGroupListAdsService) in list; a tap goes to listener. */
+    static void listSubGroups(int parentId, RecyclerView list, LoadingView loadingView, AdsAdapter.OnItemClickListener listener) {
+        list.setLayoutManager(new LinearLayoutManager(list.getContext()));
         loadingView.setVisibility(View.VISIBLE);
-        GetSubGroupListAdsService.getInstance().getSubGroupAdsList(getResources(), getIntent().getIntExtra("parentId", 0), new ResponseListener<SubGroupListResponse>() {
+        GetSubGroupListAdsService.getInstance().getSubGroupAdsList(list.getResources(), parentId, new ResponseListener<SubGroupListResponse>() {
             @Override
             public void onSuccess(SubGroupListResponse response) {
                 loadingView.setVisibility(View.GONE);
-                rvSubGroupAds.setAdapter(new AdsAdapter(FilterSubGroupActivity.this, 0, 1, response.getAdsItems(), FilterSubGroupActivity.this));
+                list.setAdapter(new AdsAdapter(list.getContext(), 0, 1, response.getAdsItems(), listener));
             }
 
             @Override

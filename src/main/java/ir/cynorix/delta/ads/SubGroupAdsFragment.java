@@ -8,16 +8,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.navigation.Navigation;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import ir.cynorix.delta.R;
 import ir.cynorix.delta.baseView.BaseFragment;
-import ir.cynorix.delta.customView.LoadingView;
-import ir.cynorix.delta.service.Request.ResponseListener;
-import ir.cynorix.delta.service.Request.ads.GetSubGroupListAdsService;
 import ir.cynorix.delta.service.ResponseModel.ads.AdsItem;
-import ir.cynorix.delta.service.ResponseModel.ads.SubGroupListResponse;
 
 /**
  * The sub-groups of an ads group ("subGroupAdsFragment" of g2_ads_graph, where AdsActivity starts
@@ -31,27 +25,7 @@ public class SubGroupAdsFragment extends BaseFragment implements AdsAdapter.OnIt
         View view = inflater.inflate(R.layout.activity_filter_sub_group, container, false);
         ((TextView) view.findViewById(R.id.tvTitle)).setText(requireArguments().getString("groupTitle"));
         view.findViewById(R.id.rlBack).setOnClickListener(v -> requireActivity().finish());
-        RecyclerView list = view.findViewById(R.id.rvSubGroupAds);
-        list.setLayoutManager(new LinearLayoutManager(getContext()));
-        LoadingView loadingView = view.findViewById(R.id.loadingView);
-        loadingView.setVisibility(View.VISIBLE);
-        GetSubGroupListAdsService.getInstance().getSubGroupAdsList(getResources(), requireArguments().getInt("parentId"), new ResponseListener<SubGroupListResponse>() {
-            @Override
-            public void onSuccess(SubGroupListResponse response) {
-                loadingView.setVisibility(View.GONE);
-                list.setAdapter(new AdsAdapter(getContext(), 0, 1, response.getAdsItems(), SubGroupAdsFragment.this));
-            }
-
-            @Override
-            public void onGetError(String errorContent) {
-                loadingView.showError(errorContent);
-            }
-
-            @Override
-            public void onAuthorization() {
-                loadingView.setVisibility(View.GONE);
-            }
-        });
+        FilterSubGroupActivity.listSubGroups(requireArguments().getInt("parentId"), view.findViewById(R.id.rvSubGroupAds), view.findViewById(R.id.loadingView), this);
         return view;
     }
 
