@@ -16,7 +16,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.ibm.icu.util.PersianCalendar;
 
 import java.io.File;
 import java.io.IOException;
@@ -26,6 +25,8 @@ import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.Locale;
 import java.util.UUID;
+
+import saman.zamani.persiandate.PersianDate;
 
 final class G1Endpoints {
     static final int PAGE = 24;
@@ -227,9 +228,9 @@ final class G1Endpoints {
         d.addProperty("Mobile", str(r, "Mobile"));
         d.addProperty("Description", str(r, "Description"));
         d.addProperty("areaTo", str(r, "AreaTo"));
-        PersianCalendar today = new PersianCalendar();
+        PersianDate today = new PersianDate();
         JsonObject date = new JsonObject();
-        date.addProperty("PersianDate", String.format(Locale.ROOT, "%d/%02d/%02d", today.get(PersianCalendar.YEAR), today.get(PersianCalendar.MONTH) + 1, today.get(PersianCalendar.DATE)));
+        date.addProperty("PersianDate", String.format(Locale.ROOT, "%d/%02d/%02d", today.getShYear(), today.getShMonth(), today.getShDay()));
         date.addProperty("PersianDescription", "امروز");
         date.addProperty("Time", LocalDateTime.now().format(DateTimeFormatter.ofPattern("HH:mm", Locale.ROOT)));
         d.add("ComplexDateTime", date);
