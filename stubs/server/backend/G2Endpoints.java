@@ -902,17 +902,14 @@ public final class G2Endpoints {
 
     /** About an area of the location lists: its name and description, no facilities or agencies listed. */
     private JsonObject areaInfo(int areaId) {
-        for (JsonElement e : seed.getAsJsonObject("locations").getAsJsonArray("areas")) {
-            JsonObject area = e.getAsJsonObject();
-            if (area.get("id").getAsInt() != areaId) continue;
-            JsonObject o = answer(true, "");
-            o.addProperty("title", str(area, "name"));
-            o.addProperty("context", str(area, "description"));
-            o.add("aboutLocationFacilities", new JsonArray());
-            o.add("aboutLocationAgencyModel", new JsonArray());
-            return o;
-        }
-        return refused("areaId", "منطقه پیدا نشد");
+        JsonObject area = location("areas", areaId);
+        if (area == null) return refused("areaId", "منطقه پیدا نشد");
+        JsonObject o = answer(true, "");
+        o.addProperty("title", str(area, "name"));
+        o.addProperty("context", str(area, "description"));
+        o.add("aboutLocationFacilities", new JsonArray());
+        o.add("aboutLocationAgencyModel", new JsonArray());
+        return o;
     }
 
     /** The estates the signed-in user liked, from startIndex, offset of them (all when 0). */
