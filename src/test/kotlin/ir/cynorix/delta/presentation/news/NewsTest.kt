@@ -20,6 +20,7 @@ class NewsTest {
     fun theNewsDestinationPagesTheNewsAndTheSearchReloadsThem() {
         val news = open<NewsFragment>(launchMain(), R.id.newsFragment)
         waitUntil { news.newsAdapter.itemCount == 2 }
+        waitUntil { news.binding!!.rvNews.findViewHolderForAdapterPosition(0) != null } // the first row is laid out
         news.binding!!.toolbar.binding.etQuery.setText("اقتصادی")
         waitUntil { news.newsAdapter.itemCount == 1 }
         assertEquals("خبر اقتصادی", news.newsAdapter.snapshot()[0]!!.newsTitle)
