@@ -156,6 +156,7 @@ public final class G2Endpoints {
                 case "PaymentSend":
                 case "paymentSend": return unpaid();
                 case "increaseWalletAmount": return increaseWallet(token, b);
+                case "getWalletAmount": return walletAmount(token);
                 case "editProfileUser": return editProfile(token, b);
                 case "getPaymentConfirm": return unpaid();
                 case "DepositRegister": return registerEstate(b);
@@ -1089,6 +1090,14 @@ public final class G2Endpoints {
         o.addProperty("enOrderId", orderId);
         o.addProperty("orderPrice", String.valueOf(amount));
         o.addProperty("orderTitle", "افزایش موجودی کیف پول");
+        return o;
+    }
+
+    /** The signed-in user's wallet, which holds nothing here (no top-up is ever paid). */
+    private JsonObject walletAmount(String token) {
+        if (token == null || !userTokens.containsKey(token)) return refused("token", "ابتدا وارد شوید");
+        JsonObject o = answer(true, "");
+        o.addProperty("walletAmount", "0");
         return o;
     }
 

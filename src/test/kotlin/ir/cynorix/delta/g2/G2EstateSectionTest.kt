@@ -152,6 +152,33 @@ class G2EstateSectionTest {
     }
 
     @Test
+    fun theBarUnderTheScreensNamesAllFourTabs() {
+        tehranWithShops()
+        val section = launch(BottomBarActivity::class.java)
+        val bar = section.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.navigation)
+        val screens = section.findViewById<View>(R.id.frameLayout)
+        assertTrue(screens.height > 0 && bar.top >= screens.bottom)
+        for (i in 0 until bar.menu.size()) {
+            val named = ArrayList<View>()
+            bar.findViewsWithText(named, bar.menu.getItem(i).title.toString(), View.FIND_VIEWS_WITH_TEXT)
+            assertTrue(bar.menu.getItem(i).title.toString(), named.any { it.isShown })
+        }
+    }
+
+    @Test
+    fun theMoreTabShowsTheChosenCityTheUserAndTheWallet() {
+        tehranWithShops()
+        signIn("09125550011")
+        Constants.getUser(null)!!.displayName = "مینا نمونه"
+        val section = launch(BottomBarActivity::class.java, Intent().putExtra("itemsIndex", 3))
+        val wallet = section.findViewById<TextView>(R.id.inventoryValue)
+        waitUntil { wallet.text.toString() == "0 تومان" }
+        assertEquals(View.GONE, section.findViewById<View>(R.id.progressWallet).visibility)
+        assertEquals("تهران", section.findViewById<TextView>(R.id.tvCityTitle).text.toString())
+        assertEquals("مینا نمونه", section.findViewById<TextView>(R.id.tvAccount).text.toString())
+    }
+
+    @Test
     fun myEstatesListsArchivesExtendsAndDeletes() {
         signIn("09351112233")
         val mine = launch(UserEstateActivity::class.java)

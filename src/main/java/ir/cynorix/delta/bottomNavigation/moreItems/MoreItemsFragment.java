@@ -2,6 +2,7 @@ package ir.cynorix.delta.bottomNavigation.moreItems;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,7 +25,11 @@ import ir.cynorix.delta.myEstate.UserEstateActivity;
 import ir.cynorix.delta.profile.ConsultantProfileActivity;
 import ir.cynorix.delta.profile.LoginActivity;
 import ir.cynorix.delta.profile.UserProfileActivity;
+import ir.cynorix.delta.service.Request.ResponseListener;
+import ir.cynorix.delta.service.Request.wallet.GetWalletAmountService;
+import ir.cynorix.delta.service.ResponseModel.City;
 import ir.cynorix.delta.service.ResponseModel.profile.User;
+import ir.cynorix.delta.service.ResponseModel.wallet.WalletAmountResponse;
 import ir.cynorix.delta.util.Constants;
 import ir.cynorix.delta.wallet.WalletDialog;
 
@@ -82,8 +87,14 @@ public class MoreItemsFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_more_items, container, false);
         ButterKnife.bind(this, view);
-        init(view);
         return view;
+    }
+
+    /** Back from the city picker or the login, the rows show the new city and user. */
+    @Override
+    public void onResume() {
+        super.onResume();
+        init(getView());
     }
 
     public void onViewClicked(View view) {
@@ -121,6 +132,36 @@ public class MoreItemsFragment extends BaseFragment {
     }
 
     private void init(View view) {
+        City city = Constants.getCity(requireActivity());
+        if (!TextUtils.isEmpty(city.getName()))
+            tvCityTitle.setText(city.getName());
+        User user = Constants.getUser(requireActivity());
+        tvAccount.setText(user == null ? getString(R.string.more_account) : user.getDisplayName());
+        inventoryValue.setText(R.string.toman);
+        if (user == null)
+            return;
+        progressWallet.setVisibility(View.VISIBLE);
+        GetWalletAmountService.getInstance().getAmountWallet(requireActivity(), getResources(), new ResponseListener<WalletAmountResponse>() {
+            @Override
+            public void onSuccess(WalletAmountResponse response) {
+                if (!isAdded())
+                    return;
+                progressWallet.setVisibility(View.GONE);
+                inventoryValue.setText(response.getWalletAmount() + " " + getString(R.string.toman));
+            }
+
+            @Override
+            public void onGetError(String errorContent) {
+                if (isAdded())
+                    progressWallet.setVisibility(View.GONE);
+            }
+
+            @Override
+            public void onAuthorization() {
+                if (isAdded())
+                    progressWallet.setVisibility(View.GONE);
+            }
+        });
     }
 
 }
