@@ -21,6 +21,8 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.Locale;
@@ -91,6 +93,18 @@ final class G1Endpoints {
         } catch (NumberFormatException e) {
             return 0;
         }
+    }
+
+    /** Tomans as the seed's requests give them: Persian digits and a scale word ("۲۰۰ میلیون", "۱٫۵ میلیارد"). */
+    private static String about(double tomans) {
+        String[] words = {"میلیارد", "میلیون", "هزار", ""};
+        double[] scales = {1e9, 1e6, 1e3, 1};
+        int i = 0;
+        while (i < 3 && tomans < scales[i]) i++;
+        String number = new DecimalFormat("0.#", DecimalFormatSymbols.getInstance(Locale.ROOT)).format(tomans / scales[i]);
+        StringBuilder persian = new StringBuilder();
+        for (char c : number.toCharArray()) persian.append(Character.isDigit(c) ? (char) ('۰' + c - '0') : c == '.' ? '٫' : c);
+        return (persian + " " + words[i]).trim();
     }
 
     private static JsonObject ok(String name, JsonElement list) {
@@ -228,6 +242,8 @@ final class G1Endpoints {
         d.addProperty("Mobile", str(r, "Mobile"));
         d.addProperty("Description", str(r, "Description"));
         d.addProperty("areaTo", str(r, "AreaTo"));
+        if (num(r, "DecMaxMortgageOrTotal") > 0) d.addProperty("aboutMortgageOrTotal", about(num(r, "DecMaxMortgageOrTotal")));
+        d.addProperty("aboutRentOrMetric", num(r, "DecMaxRentOrMetric") > 0 ? about(num(r, "DecMaxRentOrMetric")) : "");
         PersianDate today = new PersianDate();
         JsonObject date = new JsonObject();
         date.addProperty("PersianDate", String.format(Locale.ROOT, "%d/%02d/%02d", today.getShYear(), today.getShMonth(), today.getShDay()));

@@ -59,14 +59,15 @@ class G1RequestListTest {
     }
 
     @Test
-    fun aRegisteredRequestIsListedWithItsPhoneAreaAndDate() {
+    fun aRegisteredRequestIsListedWithItsPhoneAreaPriceAndRent() {
         G1Backend.throughSplash()
         PrefsHelper.putString("contractType", "رهن-اجاره")
         PrefsHelper.putInt("cityId", 102)
         val form = launch(ActivityInsertRequest::class.java)
         form.findViewById<EditText>(R.id.edtName)!!.setText("رضا نمونه")
         form.findViewById<EditText>(R.id.edtPhone)!!.setText("09120000078")
-        form.findViewById<EditText>(R.id.edtGheymatVadie)!!.setText("300")
+        form.findViewById<EditText>(R.id.edtGheymatVadie)!!.setText("300000000")
+        form.findViewById<EditText>(R.id.edtEjare)!!.setText("5000000")
         form.findViewById<EditText>(R.id.edtMasahat)!!.setText("85")
         form.findViewById<View>(R.id.btnInsertRequest)!!.performClick()
         follow(form, ActivityPaymentMelat::class.java)
@@ -75,6 +76,9 @@ class G1RequestListTest {
         waitUntil { list.findViewHolderForAdapterPosition(0) != null }
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("09120000078", row.findViewById<TextView>(R.id.tvPhone)!!.text.toString())
-        assertTrue(row.findViewById<TextView>(R.id.tvDescription)!!.text.contains("حدود متراژ :85 متر"))
+        val description = row.findViewById<TextView>(R.id.tvDescription)!!.text
+        assertTrue(description.contains("حدود متراژ :85 متر"))
+        assertTrue(description.contains("حدود قیمت :۳۰۰ میلیون تومان"))
+        assertTrue(description.contains("حدود اجاره :۵ میلیون تومان"))
     }
 }
