@@ -7,6 +7,7 @@ import ir.cynorix.delta.R
 import ir.cynorix.delta.activities.G1Backend.follow
 import ir.cynorix.delta.activities.G1Backend.launch
 import ir.cynorix.delta.activities.G1Backend.waitUntil
+import android.view.View
 import android.webkit.WebView
 import ir.cynorix.delta.fragments.ArtichtureFragments
 import ir.cynorix.delta.fragments.HomeFragment
@@ -49,6 +50,21 @@ class G1ShellTest {
         main.onBackPressed()
         waitUntil { main.supportFragmentManager.findFragmentById(R.id.mainContent) is HomeFragment }
         assertEquals(true, drawer.menu.findItem(R.id.btnHome).isChecked)
+    }
+
+    @Test
+    fun emptyLikesAndSearchHistorySayThereIsNothingYet() {
+        val main = launch(MainActivity::class.java)
+        val drawer = main.findViewById<NavigationView>(R.id.navDrawer)!!
+        for ((item, text) in listOf(R.id.btnLikes to R.string.g1_no_likes_yet, R.id.btnHistory to R.string.g1_no_searches_yet)) {
+            val before = main.supportFragmentManager.findFragmentById(R.id.mainContent)
+            main.showFragmentForItem(drawer.menu.findItem(item))
+            waitUntil { main.supportFragmentManager.findFragmentById(R.id.mainContent).let { it !== before && it?.view?.findViewById<View>(R.id.ly_empty)?.isShown == true } }
+            val shown = ArrayList<View>()
+            main.supportFragmentManager.findFragmentById(R.id.mainContent)!!.requireView().findViewById<View>(R.id.ly_empty)
+                .findViewsWithText(shown, main.getString(text), View.FIND_VIEWS_WITH_TEXT)
+            assertTrue(shown.isNotEmpty())
+        }
     }
 
     @Test
