@@ -90,10 +90,17 @@ public class MoreItemsFragment extends BaseFragment {
         return view;
     }
 
-    /** Back from the city picker or the login, the rows show the new city and user. */
+    /** Back from the city picker or the login, the rows show the new city and user; a hidden tab waits for resume(). */
     @Override
     public void onResume() {
         super.onResume();
+        if (!isHidden())
+            init(getView());
+    }
+
+    /** The tab is shown again (BottomBarActivity.loadFragment). */
+    @Override
+    public void resume() {
         init(getView());
     }
 
