@@ -92,7 +92,9 @@ public final class AdMobNativeBanner extends NativeBannerAdapter {
         if (showZone instanceof AdMobResponse) {
             // the response never holds a native ad, so this reference is always null
             NativeAd nativeAd = null;
-            nativeAd.destroy();
+            if (nativeAd != null) {
+                nativeAd.destroy();
+            }
         }
     }
 
