@@ -92,7 +92,9 @@ public final class AdMobStandardBanner extends StandardBannerAdapter {
         if (showZone instanceof AdMobResponse) {
             // the response never holds a banner view, so this reference is always null
             AdView adView = null;
-            adView.destroy();
+            if (adView != null) {
+                adView.destroy();
+            }
         }
     }
 }
