@@ -4,4 +4,8 @@ import com.facebook.ads.AudienceNetworkAds;
 
 public final class FacebookInitListener implements AudienceNetworkAds.InitListener
 {
+    @Override
+    public void onInitialized(AudienceNetworkAds.InitResult result)
+    {
+    }
 }
