@@ -9,8 +9,8 @@ public final class NoopCallback implements EventCallback {
   @Override
   public final void onEvent(CallbackEvent event) {
     event.getClass();
-    // Always throws NullPointerException, whatever event is passed.
-    throw null;
+    // Does nothing with the event.
+    return;
   }
 
 }
