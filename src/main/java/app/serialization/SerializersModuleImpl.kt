@@ -40,8 +40,8 @@ public class SerializersModuleImpl(
     }
 
     /**
-     * Looks up the registered name first, then the default factory, which also receives a null
-     * name.
+     * Looks up the registered name first, then the default factory, which is consulted only when a
+     * name is present.
      */
     @Suppress("UNCHECKED_CAST")
     override fun findPolymorphicDeserializer(
@@ -49,5 +49,7 @@ public class SerializersModuleImpl(
         baseClass: KClass<*>
     ): Deserializer<Any?>? =
         polymorphicDeserializers[baseClass]?.get(serializedClassName) as? Codec<Any?>
-            ?: (polymorphicDefaultDeserializers[baseClass] as? (String?) -> Deserializer<Any?>?)?.invoke(serializedClassName)
+            ?: serializedClassName?.let { name ->
+                (polymorphicDefaultDeserializers[baseClass] as? (String) -> Deserializer<Any?>?)?.invoke(name)
+            }
 }
