@@ -52,8 +52,8 @@ fun aspectRatio(width: String, height: String): Float {
     if (width.isNullOrEmpty() || height.isNullOrEmpty()) return 0.7f
 
     // Non-digit characters are stripped first, so "300px" becomes 300.
-    val widthInt = width?.replace("[^0-9]".toRegex(), "")?.toInt() ?: 0
-    val heightInt = height?.replace("[^0-9]".toRegex(), "")?.toInt() ?: 0
+    val widthInt = width?.replace("[^0-9]".toRegex(), "")?.toIntOrNull() ?: 0
+    val heightInt = height?.replace("[^0-9]".toRegex(), "")?.toIntOrNull() ?: 0
 
     return if (widthInt > 0 && heightInt > 0) {
         // Height over width: width 600 and height 400 give 0.667.
@@ -110,8 +110,8 @@ fun setViewHeight(adjustedHeight: Int, view: View) {
 }
 
 fun Int.dpToPx(): Int {
-    // Scales by horizontal dpi over 160, so 10 becomes 20 on a 320 xdpi screen.
-    val value = this * (Resources.getSystem().displayMetrics.xdpi / DisplayMetrics.DENSITY_DEFAULT)
+    // Scales by density dpi over 160, so 10 becomes 20 on a 320 dpi screen.
+    val value = this * (Resources.getSystem().displayMetrics.densityDpi / DisplayMetrics.DENSITY_DEFAULT.toFloat())
     return value.roundToInt()
 }
 
