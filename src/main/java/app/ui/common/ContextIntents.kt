@@ -105,9 +105,9 @@ fun Context.shareBlogPost(
     if (!TextUtils.isEmpty(title)) {
         if (title!!.contains("%")) {
             val activity2 = this
-            // Keeps the text before the first '%' and also drops the character just before it, so
+            // Keeps the text before the first '%' without trailing whitespace, so
             // "News %x" becomes "News".
-            val totalString = title.substring(0, title.indexOf("%") - 1)
+            val totalString = title.substring(0, title.indexOf("%")).trimEnd()
             val stringExtra = getString(R.string.share_text)
 
             // trimIndent removes the shared leading indentation and any blank first or last line.
