@@ -40,9 +40,9 @@ fun ViewGroup.circularShow(revealModel: RevealModel, animationDurationLong: Long
 @JvmOverloads
 fun ViewGroup.circularHide(revealModel: RevealModel, animationDurationLong: Long = 350L) {
     val cx = when (revealModel) {
-        RevealModel.START -> this@circularHide.right
+        RevealModel.START -> this@circularHide.width
         RevealModel.CENTER -> this.width / 2
-        else -> this@circularHide.left
+        else -> 0
     }
     val cy = when (revealModel) {
         RevealModel.START -> this@circularHide.height / 2
