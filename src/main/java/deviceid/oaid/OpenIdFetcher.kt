@@ -80,10 +80,15 @@ internal class OpenIdFetcher(
                 )
 
 
-            idResult = IdentifierResult(
-                oaid = identifierInterface?.getOaid(),
-                limitTracking = identifierInterface?.isLimitTracking()
-            )
+            idResult = try {
+                IdentifierResult(
+                    oaid = identifierInterface?.getOaid(),
+                    limitTracking = identifierInterface?.isLimitTracking()
+                )
+            } catch (e: Exception) {
+                appLogger.e("Utils", e)
+                null
+            }
         }
 
         // Every failure path yields IdentifierResult(null, null), never null.
