@@ -15,7 +15,7 @@ abstract class EventEntry {
     override fun hashCode(): Int = name.hashCode()
 
     override fun equals(other: Any?): Boolean {
-        return if (other is Event) name == other.id
+        return if (other is EventEntry) name == other.name
         else false
     }
 }
