@@ -24,6 +24,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.onStart
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import multiview.ListAction
 import retrofit2.Response
@@ -68,13 +69,14 @@ open class BaseViewModel : ViewModel() {
                         ApiErrorHandler(t, apiEnum, appLiveData.apiError, retry)
                     }.collect { response ->
                         if (response.isSuccessful) {
-                            // A successful response with a null body leaves data untouched, skips
-                            // onSuccess and never clears the loading state.
+                            // A successful response with a null body leaves data untouched and skips
+                            // onSuccess, but still clears the loading state.
                             response.body()?.let { body ->
                                 data?.value = body
                                 appLiveData.apiLoading.value = ApiLoadingModel(apiEnum, false, -1)
                                 onSuccess?.invoke(body)
                             }
+                            if (response.body() == null) appLiveData.apiLoading.value = ApiLoadingModel(apiEnum, false, -1)
                         } else {
                             appLiveData.apiLoading.value = ApiLoadingModel(apiEnum, null, -1)
                             // Non-2xx responses go to the handler as a code and error body pair
@@ -92,11 +94,13 @@ open class BaseViewModel : ViewModel() {
         dataSource: PagingSource<Int, T>,
         onResult: ((PagingData<T>?) -> Unit)? = null
     ) {
+        var job: Job? = null
         val dispatch: () -> Unit = {
-            viewModelScope.launch {
+            job?.cancel()
+            job = viewModelScope.launch {
                 // Page size, prefetch distance and initial load are all 15, with placeholders off.
                 Pager(PagingConfig(15, 15, false, 15)) { dataSource }
-                    .flow.cachedIn(viewModelScope)
+                    .flow.cachedIn(this)
                     .collect {
                         data?.value = it
                         onResult?.invoke(it)
