@@ -2,6 +2,7 @@ package ir.cynorix.common.base.component
 
 import android.app.Dialog
 import android.content.Context
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -47,9 +48,10 @@ abstract class BaseBottomSheetDialogFragment<VB : ViewBinding> : BottomSheetDial
     fun getOnLoading() = onLoading
     var hasCancelable = true
         set(value) {
-            // The dialog exists only after onCreateDialog. Before that, the value is only stored
-            // and applied there. Inside apply these calls reach the Dialog, not this fragment's
-            // setCancelable, so there is no recursion.
+            // The dialog exists only after onCreateDialog. Before that, the value is stored in
+            // this fragment and applied there. Inside apply these calls reach the Dialog, not
+            // this fragment's setCancelable, so there is no recursion.
+            super.setCancelable(value)
             dialog?.apply {
                 setCancelable(value)
                 setCanceledOnTouchOutside(value)
@@ -145,6 +147,10 @@ abstract class BaseBottomSheetDialogFragment<VB : ViewBinding> : BottomSheetDial
     open fun initObservers() {}
     abstract fun viewHandler(view: View, savedInstanceState: Bundle?)
     open fun dismissListener() {}
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        dismissListener()
+    }
     open fun showListener() {}
     override fun onResume() {
         super.onResume()
