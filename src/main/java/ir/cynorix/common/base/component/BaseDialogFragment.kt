@@ -1,5 +1,6 @@
 package ir.cynorix.common.base.component
 
+import android.app.Dialog
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -75,6 +76,13 @@ abstract class BaseDialogFragment<VB : ViewBinding> : DialogFragment() {
         }
     }
 
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val createdDialog = super.onCreateDialog(savedInstanceState)
+        createdDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        createdDialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        return createdDialog
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -101,6 +109,7 @@ abstract class BaseDialogFragment<VB : ViewBinding> : DialogFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        dialogLoading.dismiss()
         binding = null
     }
 
