@@ -87,6 +87,7 @@ abstract class BaseFragment<VB : ViewBinding> : BaseFragmentPager(), LoadingList
                 nextAnim
             )
             if (animation != null) {
+                isAnimEnd = false
                 animation.setAnimationListener(object : Animation.AnimationListener {
                     override fun onAnimationRepeat(nextAnim: Animation?) {}
                     override fun onAnimationStart(nextAnim: Animation?) {}
