@@ -70,11 +70,11 @@ abstract class BaseMultiViewAdapter :
     }
 
     inline fun <reified VH : RecyclerView.ViewHolder> getViewHolder(): VH? {
-        // Returns the first attached child's holder whatever its class, so the cast throws if that
-        // child is not a VH.
+        // Returns the first attached child's holder that is a VH, skipping children of other
+        // holder classes.
         for (i in 0 until mRecyclerView.childCount) {
-            mRecyclerView.getChildViewHolder(mRecyclerView.getChildAt(i))
-                ?.let { return it as VH }
+            (mRecyclerView.getChildViewHolder(mRecyclerView.getChildAt(i)) as? VH)
+                ?.let { return it }
         }
         return null
     }
