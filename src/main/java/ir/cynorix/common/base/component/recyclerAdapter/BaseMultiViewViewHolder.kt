@@ -10,8 +10,8 @@ abstract class BaseMultiViewViewHolder<VB : ViewBinding>(open val binding: VB?) 
     var fontSize: Float = 0f
 
     open fun onBindVewHolder(position: Int, multiViewItem: MultiViewItem) {
-        // The click listener runs on every bind, not on a tap.
-        rcvAdapterBase.onClickListener?.invoke(multiViewItem)
+        // The click listener runs when the item is tapped.
+        itemView.setOnClickListener { rcvAdapterBase.onClickListener?.invoke(multiViewItem) }
     }
 
     open fun onViewDetached(position: Int, multiViewItem: MultiViewItem) {
