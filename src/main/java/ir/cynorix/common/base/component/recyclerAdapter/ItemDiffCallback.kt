@@ -16,9 +16,10 @@ class ItemDiffCallback : DiffUtil.ItemCallback<MultiViewItem>() {
     ): Boolean {
 
         val oldList = oldItem.content
-        // Rows whose content is a List always count as the same item with the same contents, so
-        // changes inside them never trigger a rebind through the diff.
-        if (oldList is List<*>) {
+        // Rows whose content is a List count as the same item with the same contents only while
+        // the new row has the same type and an equal list; otherwise the rows are compared as a
+        // whole.
+        if (oldList is List<*> && oldItem.enum == newItem.enum && oldList == newItem.content) {
 
             return true
         }
