@@ -23,6 +23,8 @@ class CustomPagerAdapter(
     private val graphArray: Array<Int> = graphMap.keys.toTypedArray()
     private val bundleArray: Array<Bundle?> = graphMap.values.toTypedArray()
 
+    private var backCallback: OnBackPressedCallback? = null
+
     /**
      * One page per graph, in the map's iteration order.
      */
@@ -44,6 +46,7 @@ class CustomPagerAdapter(
 
                 // At the graph's start destination back goes up in the outer controller,
                 // otherwise it goes up inside this page's graph.
+                backCallback?.remove()
                 fragment.requireActivity().onBackPressedDispatcher.addCallback(
                     fragment,
                     object : OnBackPressedCallback(navController != null) {
@@ -55,7 +58,7 @@ class CustomPagerAdapter(
                             else
                                 controller.navigateUp()
                         }
-                    })
+                    }.also { backCallback = it })
 
             }
         // A fresh listener is built for every page created.
