@@ -15,6 +15,7 @@ import ui.dialog.BaseBindingDialog
 
 import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 import ir.cynorix.common.R
@@ -61,6 +62,7 @@ class LoadingDialog(context: Context) : BaseBindingDialog<DialogLoadingBinding>(
         // Recorded just before showing; dismiss() measures the minimum display time from this
         // moment.
         shownAt = System.currentTimeMillis()
+        pendingDismiss?.dispose()
         super.show()
     }
 
@@ -76,13 +78,16 @@ class LoadingDialog(context: Context) : BaseBindingDialog<DialogLoadingBinding>(
     }
 
     private var shownAt = -1L
+    private var pendingDismiss: Disposable? = null
     override fun dismiss() {
+        // A timer left from an earlier dismiss would otherwise close a dialog shown again later.
+        pendingDismiss?.dispose()
         val stayIn = System.currentTimeMillis() - shownAt
         // Waits for the rest of the minimum display time before dismissing.
         if (shownAt <= 0 || stayIn < TIME_TO_STAY_IN)
             // Example: dismissed 200 ms after showing, super.dismiss() runs 300 ms later, back on
             // the main thread.
-            Completable.timer(TIME_TO_STAY_IN - stayIn, TimeUnit.MILLISECONDS, Schedulers.io())
+            pendingDismiss = Completable.timer(TIME_TO_STAY_IN - stayIn, TimeUnit.MILLISECONDS, Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { super.dismiss() }
         else
