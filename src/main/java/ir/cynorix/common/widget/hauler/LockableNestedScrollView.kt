@@ -31,6 +31,10 @@ class LockableNestedScrollView : NestedScrollView {
         }
     }
 
+    override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
+        return isScrollable && super.onInterceptTouchEvent(ev)
+    }
+
     fun setScrollEnabled(enabled: Boolean) {
         isScrollable = enabled
     }
