@@ -418,6 +418,9 @@ class StateLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
     inner class StateRunnable(val show: Boolean, val targetState: State) :
         Runnable {
         override fun run() {
+            if (show) {
+                state = targetState
+            }
 
             when (targetState) {
                 State.None -> {
