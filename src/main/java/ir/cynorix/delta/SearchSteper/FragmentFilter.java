@@ -190,8 +190,7 @@ public class FragmentFilter extends BaseFragment implements View.OnClickListener
 
         } else {
             PrefsHelper.put("nullFilter", false);
-            // The price spinners are set up inside this branch too, so they are only configured
-            // when area ranges exist.
+            // The area and price spinners are each configured only when their own ranges exist.
             if (metrazhRanges.size() > 0) {
 
                 spMinMetrazh.setAdapter(new RangeSpinnerAdapter(getContext(), metrazhRanges));
@@ -272,8 +271,11 @@ public class FragmentFilter extends BaseFragment implements View.OnClickListener
                     }
                 });
 
+            }
+
+            if (priceRanges.size() > 0) {
                 // Reads index 0 and the last index of priceRanges, so this path needs priceRanges
-                // non-empty whenever metrazhRanges is.
+                // non-empty.
                 spMinPrice.setAdapter(new RangeSpinnerAdapter(getContext(), priceRanges));
                 spMaxPrice.setAdapter(new RangeSpinnerAdapter(getContext(), priceRanges));
 
