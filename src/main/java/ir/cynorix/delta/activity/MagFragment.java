@@ -222,15 +222,15 @@ public class MagFragment extends BaseFragment implements PostAdapter.onItemClick
 
         loadingView.setOnClickListener(view -> getPostsRequest());
 
-        // scroolListener is called without a null check, so it must be supplied through
-        // newInstance. It gets 1 while scrolling and 0 when scrolling stops, unless a load is in
-        // progress.
+        // scroolListener is skipped when it was not supplied through newInstance, as after the
+        // fragment is recreated. It gets 1 while scrolling and 0 when scrolling stops, unless a
+        // load is in progress.
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
-                if (newState != RecyclerView.SCROLL_STATE_IDLE) {
+                if (scroolListener != null && newState != RecyclerView.SCROLL_STATE_IDLE) {
                     scroolListener.onScrool(1);
-                } else if (!inLoading) {
+                } else if (scroolListener != null && !inLoading) {
                     scroolListener.onScrool(0);
                 }
                 super.onScrollStateChanged(recyclerView, newState);
@@ -260,6 +260,7 @@ public class MagFragment extends BaseFragment implements PostAdapter.onItemClick
             postAdapter.notifyDataSetChanged();
         }
         isSwipeRefresh = true;
+        endOfList = false;
         getPostsRequest();
     }
 
@@ -322,6 +323,7 @@ public class MagFragment extends BaseFragment implements PostAdapter.onItemClick
         userAttr.put("xdtyo", termName);
         Metrix.addUserAttributes(userAttr);
 
+        if (inLoading) return;
         if (!inLoading) {
             inLoading = true;
             // With no items, the loading state is either a fade-out after a delay (swipe refresh)
@@ -339,16 +341,25 @@ public class MagFragment extends BaseFragment implements PostAdapter.onItemClick
         }
         // list.size() is sent as the first argument, so each page continues from the items already
         // held. For example, after two full pages of 30 the start value is 60.
-        new RequestCallback<>(getActivity(), ApiClient.getClient_MAG().create(ReqInterface.class).getPosts(list.size(), offset, termId), new RequestListener<List<MagPost>>() {
+        final int start = list.size();
+        new RequestCallback<>(getActivity(), ApiClient.getClient_MAG().create(ReqInterface.class).getPosts(start, offset, termId), new RequestListener<List<MagPost>>() {
             @Override
             public void onFailure(int errorCode, @NonNull JSONObject error) {
                 stopLoading();
+                isSwipeRefresh = false;
+                swipeRefresh.setRefreshing(false);
                 loadingView.setVisibility(View.VISIBLE);
                 onError(getResources().getString(R.string.communicationError));
             }
 
             @Override
             public void onResponse(@NonNull Response<List<MagPost>> response) {
+                // A refresh cleared the list while this page loaded: request the first page instead.
+                if (start != list.size()) {
+                    inLoading = false;
+                    getPostsRequest();
+                    return;
+                }
                 try {
                     if (response.body() != null) {
 
@@ -367,7 +378,12 @@ public class MagFragment extends BaseFragment implements PostAdapter.onItemClick
                         inLoading = false;
                         list.addAll(response.body());
                         setDataAdapter();
-                    } else stopLoading();
+                    } else {
+                        stopLoading();
+                        inLoading = false;
+                        isSwipeRefresh = false;
+                        swipeRefresh.setRefreshing(false);
+                    }
 
                 } catch (Exception e) {
                     e.printStackTrace();
