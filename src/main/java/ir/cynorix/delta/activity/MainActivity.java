@@ -144,7 +144,7 @@ public class MainActivity extends BaseActivity implements ContainerFragment.TabL
 	private List<MagMenuResponse> list = new ArrayList<>();
 	private SliderView view;
 	private SliderMagAdapter adapter;
-	private ArrayList<MagPost> sliderList;
+	private ArrayList<MagPost> sliderList = new ArrayList<>();
 	private TabLayout tabLayout;
 	private ArrayList<Integer> readPost;
 
@@ -436,7 +436,11 @@ public class MainActivity extends BaseActivity implements ContainerFragment.TabL
 		// The slider data is replaced, not appended, and the slider is built again from scratch.
 		sliderList.clear();
 		sliderList.addAll(list);
-		view.removeAllViews();
+		if (view != null)
+		{
+			view.removeAllViews();
+			ll.removeView(view);
+		}
 		setSlider();
 	}
 
