@@ -103,17 +103,22 @@ public class FavoritAdapter extends RecyclerView.Adapter {
                 // The position is read from holder.getAdapterPosition() at click time, not from the position
                 // captured at bind.
                 FavoriteStore favoriteStore = new FavoriteStore(AppController.getContext());
+                int adapterPosition = holder.getAdapterPosition();
+                if (adapterPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 // The store delete must run before the list removal, because it looks up the item
                 // at that position. Removing first would delete a different entry, or throw on the
                 // last index.
-                favoriteStore.delete(items.get(holder.getAdapterPosition()));
-                items.remove(holder.getAdapterPosition());
-                // When the last item is removed, only emptyListener is called, so it must be
+                favoriteStore.delete(items.get(adapterPosition));
+                items.remove(adapterPosition);
+                // When the last item is removed, emptyListener is also called, so it must be
                 // non-null once the list can become empty.
                 if (items.size() == 0) {
+                    notifyItemRemoved(adapterPosition);
                     emptyListener.onListEmpty(true);
                 } else {
-                    notifyItemRemoved(holder.getAdapterPosition());
+                    notifyItemRemoved(adapterPosition);
                 }
             }
         });
