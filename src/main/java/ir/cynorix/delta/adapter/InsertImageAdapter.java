@@ -84,7 +84,7 @@ public class InsertImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      */
     public void addImage(imageItem imageModel) {
         images.remove(images.size() - 1);
-        notifyItemRemoved(images.size() - 1);
+        notifyItemRemoved(images.size());
         images.add(imageModel);
         notifyItemInserted(images.size() - 1);
         if (images.size() != 8) {
