@@ -121,7 +121,7 @@ public class MagAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         @Override
                         public void run() {
                             if (pressed) {
-                                listener.onItemClick(view, item, position);
+                                listener.onItemClick(view, item, PlaceViewHolder.this.getAdapterPosition());
                             }
                         }
                     }, 310);
@@ -153,7 +153,7 @@ public class MagAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 firstVisiblePosition = layoutManager.findFirstVisibleItemPosition();
                 lastVisiblePosition = layoutManager.findLastVisibleItemPosition();
                 if (!loading
-                        && (firstVisiblePosition <= lastVisiblePosition + visibleThreshold)) {
+                        && (layoutManager.getItemCount() <= lastVisiblePosition + visibleThreshold)) {
                     if (loadMoreListener != null) {
                         loadMoreListener.onLoadMore();
                     }
@@ -206,7 +206,7 @@ public class MagAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             placeViewHolder.tvTime.setText("" + item.getDate());
             // getContent() must not be null, because indexOf below is called on it.
             String content = item.getContent();
-            content.replace("\\\"", "");
+            content = content.replace("\\\"", "\"");
 
             // Take the image URL from the first <img> tag: the text between src=" and the quote before alt=
             int Img = content.indexOf("<img class");
@@ -217,11 +217,11 @@ public class MagAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     // Adding 5 skips the five characters of src=" so the link starts after the
                     // opening quote.
                     Img = Img + 5;
-                    int ends = cutStr.indexOf("alt=");
+                    int ends = cutStr.indexOf("alt=", Img);
                     if(ends != -1) {
                         // Subtracting 2 drops the closing quote and the space before alt=. For
                         // example, with src=" at 10 and alt= at 22, the link runs from 15 to 20.
-                        // This assumes alt= comes after src=.
+                        // Only an alt= that comes after src= is used.
                         ends = ends - 2;
                     String link = cutStr.substring(Img, ends);
                     // The extracted URL is stored on the item itself.
@@ -286,7 +286,7 @@ public class MagAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             placeViewHolder.txtRent.setVisibility(View.GONE);
             placeViewHolder.txtRahnPrice.setVisibility(View.GONE);
             placeViewHolder.txtRentPrice.setVisibility(View.GONE);
-            // The click reports the position captured at bind time.
+            // The click reports the row's adapter position at click time.
             placeViewHolder.bindClickListener(items.get(position), itemClickListener, placeViewHolder, position);
         } else if (holder instanceof LoadingViewHolder) {
             LoadingViewHolder loadingViewHolder = (LoadingViewHolder) holder;
