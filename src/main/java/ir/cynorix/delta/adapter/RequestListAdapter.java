@@ -66,7 +66,7 @@ public class RequestListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
                 lastVisibleItem = layoutManager.findLastVisibleItemPosition();
                 // Ask for the next page once the list end is within the threshold
-                if (!loading && firstVisibleItem <= (lastVisibleItem + loadMoreThreshold)) {
+                if (!loading && layoutManager.getItemCount() <= (lastVisibleItem + loadMoreThreshold)) {
                     if (loadMoreListener != null) {
                         loadMoreListener.onLoadMore();
                     }
