@@ -74,8 +74,8 @@ public class SearchHistoryAdapter
     ) {
         // Title lines are type, area, price and, optionally, rent. With 3 lines the rent view is
         // hidden; with 4 it shows; with more than 4 it is hidden and the extras are ignored. With
-        // fewer than 3, only the first line is set, and the other views keep whatever an earlier
-        // bind put in them.
+        // fewer than 3, only the first line is set, the area and price views are cleared and the
+        // rent view is hidden.
         String[] temp = places.get(position).getTitle().split("\\n");
         if (temp.length >= 3) {
             holder.tvNoeMelk.setText(temp[0]);
@@ -89,6 +89,9 @@ public class SearchHistoryAdapter
             }
         } else {
             holder.tvNoeMelk.setText(temp[0]);
+            holder.tvSearchMetrazh.setText("");
+            holder.tvSearchPrice.setText("");
+            holder.tvSearchٍEjare.setVisibility(View.GONE);
         }
         holder.bind(places.get(position), itemClickListener);
 
