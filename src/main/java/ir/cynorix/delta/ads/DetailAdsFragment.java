@@ -138,6 +138,7 @@ public class DetailAdsFragment extends BaseFragment implements CommunityAdsAdapt
     private DetailResponse response;
     private int infoId;
     private int currentPage = 0;
+    private Timer sliderTimer;
     private boolean isMelki, showList;
     private String isMobileValue;
     private boolean isMainPage;
@@ -189,6 +190,15 @@ public class DetailAdsFragment extends BaseFragment implements CommunityAdsAdapt
             getDetailRequest();
         });
         return root;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (sliderTimer != null) {
+            sliderTimer.cancel();
+            sliderTimer = null;
+        }
+        super.onDestroyView();
     }
 
     private void backPress() {
@@ -540,11 +550,13 @@ public class DetailAdsFragment extends BaseFragment implements CommunityAdsAdapt
             case R.id.rlCall:
                 String mobileNumber;
                 // A number found in the lists takes priority. Otherwise the first raw item of
-                // ResultFive is dialled, so ResultFive must then exist with at least one item.
+                // ResultFive is dialled; without either, nothing happens.
                 if (!TextUtils.isEmpty(isMobileValue))
                     mobileNumber = isMobileValue;
-                else
+                else if (response != null && response.getResultFive() != null && response.getResultFive().getValue() != null && !response.getResultFive().getValue().isEmpty())
                     mobileNumber = response.getResultFive().getValue().get(0).getValue();
+                else
+                    break;
 
                 openCallIntent(mobileNumber.trim());
                 break;
@@ -603,7 +615,10 @@ public class DetailAdsFragment extends BaseFragment implements CommunityAdsAdapt
         };
         // The Timer runs on a background thread, so each tick is posted to the main-thread handler
         // before it touches the pager. The first tick comes after 1000 ms, then one every 4000 ms.
-        new Timer().schedule(new TimerTask() {
+        if (sliderTimer != null)
+            sliderTimer.cancel();
+        sliderTimer = new Timer();
+        sliderTimer.schedule(new TimerTask() {
 
             @Override
             public void run() {
@@ -614,14 +629,13 @@ public class DetailAdsFragment extends BaseFragment implements CommunityAdsAdapt
         pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
-                // The index of the page being scrolled is copied into currentPage. After a manual
-                // swipe, auto-advance continues from where the user left off.
-                currentPage = i;
             }
 
             @Override
             public void onPageSelected(int i) {
-
+                // The index after the selected page is copied into currentPage. After a manual
+                // swipe, auto-advance continues from where the user left off.
+                currentPage = i + 1;
             }
 
             @Override
