@@ -163,6 +163,16 @@ public class ListAdsFragment extends BaseFragment implements AllListAdsAdapter.o
         pageNumber = 1;
     }
 
+    private void onLoadFailed() {
+        inLoading = false;
+        isSwipeRefresh = false;
+        stopLoading();
+        rvAddsList.animate().alpha(1.0f);
+        rlLoading.setVisibility(View.GONE);
+        horizontalProgress.setVisibility(View.GONE);
+        swipeRefresh.setRefreshing(false);
+    }
+
     private void disableEmptyView() {
         empty.setVisibility(View.GONE);
 
@@ -197,6 +207,7 @@ public class ListAdsFragment extends BaseFragment implements AllListAdsAdapter.o
                 // The toast is shown only while the bound views are present.
                 if (imgBack != null) {
                     Toast.makeText(getActivity(), errorMessage, Toast.LENGTH_SHORT).show();
+                    onLoadFailed();
                 }
 
             }
@@ -302,6 +313,10 @@ public class ListAdsFragment extends BaseFragment implements AllListAdsAdapter.o
 
             @Override
             public void onGetError(String errorMessage) {
+                if (imgBack != null) {
+                    Toast.makeText(getActivity(), errorMessage, Toast.LENGTH_SHORT).show();
+                    onLoadFailed();
+                }
             }
 
             @Override
@@ -316,6 +331,8 @@ public class ListAdsFragment extends BaseFragment implements AllListAdsAdapter.o
                     setCountList();
                     setDataLoading(response.getAdslist().size());
                     setList(response.getAdslist());
+                } else {
+                    onLoadFailed();
                 }
             }
         });
@@ -348,6 +365,7 @@ public class ListAdsFragment extends BaseFragment implements AllListAdsAdapter.o
         if (edtEstateCode.requestFocus()) {
             requireActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         }
+        rvAddsList.clearOnScrollListeners();
 
         rvAddsList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
