@@ -312,6 +312,14 @@ public class MainAdsFragment extends BaseFragment
     super.onPause();
   }
 
+  @Override
+  public void onResume() {
+    super.onResume();
+    if (response != null && response.isSuccess() && response.getAdsSlideList() != null && response.getAdsSlideList().size() > 0) {
+      cardSliderViewPager.setAutoSlideTime(4);
+    }
+  }
+
   /**
    * A group tap opens AdsActivity for that group, passing its parent id, id and flags, plus the
    * flag read from this fragment's arguments.
