@@ -124,8 +124,8 @@ public class BaseEditText extends AppCompatEditText implements TextWatcher {
                 // Shifts the cursor by the change in length so it stays after the same digit. If
                 // the format groups by three, typing "12345" with the cursor at 5 gives "12,345"
                 // and a cursor at 5 + 6 - 5 = 6.
-                int selection = cp + newLength - originalLength;
-                if (selection > 0 && selection <= this.getText().length()) {
+                int selection = Math.max(0, cp + newLength - originalLength);
+                if (selection <= this.getText().length()) {
                     this.setSelection(selection);
                 } else {
                     this.setSelection(getText().length() - 1);
