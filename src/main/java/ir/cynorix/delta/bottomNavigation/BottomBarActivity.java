@@ -219,6 +219,7 @@ public class BottomBarActivity extends BaseActivity implements FragmentManager.O
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         if (detailFragment != null) {
             fragmentTransaction.remove(detailFragment);
+            getSupportFragmentManager().popBackStack(moreItemDetailTag, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         }
         boolean newAdded = false;
 
@@ -426,7 +427,7 @@ public class BottomBarActivity extends BaseActivity implements FragmentManager.O
             FragmentManager.BackStackEntry backStackEntry = manager.getBackStackEntryAt(backStackEntryCount - 1);
             String name = backStackEntry.getName();
             BaseFragment fragment = ((BaseFragment) getSupportFragmentManager().findFragmentByTag(name));
-            if (fragment.isHiddenNavigation()) {
+            if (fragment != null && fragment.isHiddenNavigation()) {
                 navigation.setVisibility(View.GONE);
             } else {
                 navigation.setVisibility(View.VISIBLE);
@@ -446,6 +447,7 @@ public class BottomBarActivity extends BaseActivity implements FragmentManager.O
     public void rectentVisitToSearchTab(Filter filter, boolean isCallReset) {
         tabIndex = 0;
         navigation.getMenu().getItem(tabIndex).setChecked(true);
+        setFont();
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         boolean oldSearch = false;
         if (searchFragment == null) {
@@ -481,12 +483,13 @@ public class BottomBarActivity extends BaseActivity implements FragmentManager.O
         if (searchFragment == null) {
             tabIndex = 0;
             navigation.getMenu().getItem(tabIndex).setChecked(true);
+            setFont();
             FragmentManager fragmentManager = getSupportFragmentManager();
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             fragmentTransaction.remove(filterFragment);
-            // Flag 0 pops entries above the newest entry named saearchDetailTag but keeps that
-            // entry.
-            fragmentManager.popBackStack(saearchDetailTag, 0);
+            // POP_BACK_STACK_INCLUSIVE pops the newest entry named saearchDetailTag and
+            // everything above it.
+            fragmentManager.popBackStack(saearchDetailTag, FragmentManager.POP_BACK_STACK_INCLUSIVE);
 
             if ((searchFragment == null)) {
                 searchFragment = new SearchEstateFragment();
