@@ -95,6 +95,7 @@ public class LikeEstateFragment extends BaseFragment implements LikeEstateAdapte
     private boolean inLoading = false;
     private boolean endOfList = false;
     private final ArrayList<Estate> estates = new ArrayList<>();
+    private int listRequestId = 0;
     /**
      * Page size sent to the server, not a start index. The start index is always `estates.size()`.
      * After two full pages the next request asks for 30 items from index 60.
@@ -126,6 +127,7 @@ public class LikeEstateFragment extends BaseFragment implements LikeEstateAdapte
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        adapter = null;
         unbinder.unbind();
     }
 
@@ -182,6 +184,9 @@ public class LikeEstateFragment extends BaseFragment implements LikeEstateAdapte
             // The paging state must be reset before clearing, or a previous short page would leave
             // endOfList true and block the reload.
             endOfList = false;
+            // Responses to requests sent before this reload are ignored.
+            inLoading = false;
+            listRequestId++;
             estates.clear();
             getList();
         } else {
@@ -219,6 +224,7 @@ public class LikeEstateFragment extends BaseFragment implements LikeEstateAdapte
         GetFavoriteReq request = new GetFavoriteReq();
         request.setStartIndex(estates.size());
         request.setOffset(offset);
+        final int requestId = listRequestId;
         GetFavoriteUserPropertyService.getInstance().getFavoriteUserProperty(getContext(),
                 getResources(), request, new ResponseListener<EstateResponse>() {
                     @Override
@@ -238,13 +244,13 @@ public class LikeEstateFragment extends BaseFragment implements LikeEstateAdapte
                     public void onGetError(String message) {
                         // The response can arrive after the view is destroyed, and bound views are
                         // null by then.
-                        if (getView() == null || !isAdded()) return;
+                        if (getView() == null || !isAdded() || requestId != listRequestId) return;
                         onError(getResources().getString(R.string.communicationError));
                     }
 
                     @Override
                     public void onSuccess(EstateResponse response) {
-                        if (getView() == null || !isAdded()) return;
+                        if (getView() == null || !isAdded() || requestId != listRequestId) return;
 
                         BaseFragment.enableDisableViewGroup(root, true);
                         inLoading = false;
@@ -276,27 +282,30 @@ public class LikeEstateFragment extends BaseFragment implements LikeEstateAdapte
         GetFavoriteReq request = new GetFavoriteReq();
         request.setStartIndex(estates.size());
         request.setOffset(offset);
+        final int requestId = listRequestId;
         GetFavoriteConsultantPropertyService.getInstance().getFavoriteConsultantProperty(getContext(),
                 getResources(), request, new ResponseListener<EstateResponse>() {
                     @Override
                     public void onAuthorization() {
-                        Intent intent = new Intent(getContext(), LoginActivity.class);
-                        Constants.setCurrentUser(null);
-                        TransactionUser.getInstance().deleteUsr(getContext());
-                        startActivity(intent);
-                        getActivity().finish();
+                        if (getActivity() != null) {
+                            Intent intent = new Intent(getContext(), LoginActivity.class);
+                            Constants.setCurrentUser(null);
+                            TransactionUser.getInstance().deleteUsr(getContext());
+                            startActivity(intent);
+                            getActivity().finish();
+                        }
                     }
 
                     @Override
                     public void onGetError(String message) {
-                        if (getView() == null || !isAdded()) return;
+                        if (getView() == null || !isAdded() || requestId != listRequestId) return;
 
                         onError(getResources().getString(R.string.communicationError));
                     }
 
                     @Override
                     public void onSuccess(EstateResponse response) {
-                        if (getView() == null || !isAdded()) return;
+                        if (getView() == null || !isAdded() || requestId != listRequestId) return;
 
                         BaseFragment.enableDisableViewGroup(root, true);
                         inLoading = false;
