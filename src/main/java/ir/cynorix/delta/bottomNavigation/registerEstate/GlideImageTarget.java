@@ -42,6 +42,10 @@ public class GlideImageTarget extends CustomTarget<Bitmap> {
 
     @Override
     public void onLoadCleared(@Nullable Drawable placeholder) {
+    }
+
+    @Override
+    public void onLoadFailed(@Nullable Drawable errorDrawable) {
         if (onImageLoader != null) {
             onImageLoader.onError(position);
         }
@@ -71,17 +75,13 @@ public class GlideImageTarget extends CustomTarget<Bitmap> {
                 ByteArrayOutputStream byteArrayOutputStream3 = new ByteArrayOutputStream();
 
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 30, byteArrayOutputStream3);
-                bitmap.recycle();
 
                 byte[] byteArray3 = byteArrayOutputStream3.toByteArray();
 
                 result = Base64.encodeToString(byteArray3, Base64.DEFAULT);
             }
-        } finally {
-            // The bitmap is recycled on every path that returns, so it must not be used after
-            // onResourceReady.
-            bitmap.recycle();
         }
+        // The bitmap is owned by Glide and is not recycled here.
         return result;
     }
 
