@@ -77,6 +77,7 @@ public class CampaignActivity extends BaseActivity {
         h.introduceToFriends.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (response == null) return;
                 CustomDialog customDialog = new CustomDialog(CampaignActivity.this);
                 customDialog.setIcon(R.drawable.ic_share_gray, getResources().getColor(R.color.redColor));
                 customDialog.setDialogTitle(getResources().getString(R.string.share_reference_code_txt));
@@ -218,7 +219,10 @@ public class CampaignActivity extends BaseActivity {
         h.rvPersonTop.setVisibility(View.GONE);
         // Cleared before each request so a refresh replaces rows instead of appending; on failure
         // the list stays empty.
-        if (quizTopList != null && quizTopList.size() > 0) quizTopList.clear();
+        if (quizTopList != null && quizTopList.size() > 0) {
+            quizTopList.clear();
+            if (h.rvPersonTop.getAdapter() != null) h.rvPersonTop.getAdapter().notifyDataSetChanged();
+        }
 
         CampaignGetQuizTopListService.getInstance().getQuizTopList(getResources(), new ResponseListener<CampaignGetQuizTopListResponse>() {
             @Override
