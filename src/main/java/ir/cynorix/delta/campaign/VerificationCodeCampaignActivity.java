@@ -40,6 +40,7 @@ public class VerificationCodeCampaignActivity extends BaseActivity {
     private long sendVerificationCodeTime;
     private final long ONE_MINUTE = 60000;
     private String key;
+    private Timer timer;
 
     private void initView() {
         overridePendingTransition(R.anim.enter_from_right, R.anim.exit_to_left);
@@ -310,7 +311,10 @@ public class VerificationCodeCampaignActivity extends BaseActivity {
     }
 
     private void setTimer() {
-        Timer timer = new Timer();
+        if (timer != null) {
+            timer.cancel();
+        }
+        timer = new Timer();
         timer.scheduleAtFixedRate(new TimerTask() {
             @Override
             public void run() {
@@ -378,5 +382,13 @@ public class VerificationCodeCampaignActivity extends BaseActivity {
         binding.rlRoot.getViewTreeObserver().addOnGlobalLayoutListener(keyboardLayoutListener);
         initView();
         onClick();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
     }
 }
