@@ -24,10 +24,12 @@ public class PriceTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        String digits = s.toString().replace(",", "").replace("\u066c", "");
+        DecimalFormat format = new DecimalFormat("#,###");
+        String separator = String.valueOf(format.getDecimalFormatSymbols().getGroupingSeparator());
+        String digits = s.toString().replace(",", "").replace("\u066c", "").replace(separator, "");
         if (digits.isEmpty()) return;
         try {
-            String grouped = new DecimalFormat("#,###").format(Long.parseLong(digits));
+            String grouped = format.format(Long.parseLong(digits));
             if (!grouped.equals(s.toString())) {
                 editText.removeTextChangedListener(this);
                 editText.setText(grouped);
