@@ -127,7 +127,7 @@ public class RangeView extends LinearLayout {
                 .setSecondaryTextTypeface(Typeface.createFromAsset(activity.getAssets(),
                         "fonts/IRANYekanRegularMobile(FaNum).ttf"))
                 .setSecondaryTextGravity(Gravity.LEFT)
-                .setSecondaryTextGravity(Gravity.TOP)
+                .setSecondaryTextGravity(Gravity.LEFT | Gravity.TOP)
                 .setPromptBackground(new FullscreenPromptBackground())
                 .setPromptFocal(new RectanglePromptFocal())
                 .setBackgroundColour(getResources().getColor(R.color.transparentGuide))
