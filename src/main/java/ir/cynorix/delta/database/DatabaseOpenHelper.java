@@ -106,13 +106,13 @@ public class DatabaseOpenHelper extends SQLiteOpenHelper {
         if (oldVersion < 26) {
             db.execSQL(getFavoriteListMag());
         }
-        if (oldVersion < 27) {
+        if (oldVersion >= 22 && oldVersion < 27) {
             db.execSQL("ALTER TABLE USER ADD COLUMN lastName TEXT");
         }
-        if (oldVersion < 28) {
+        if (oldVersion >= 26 && oldVersion < 28) {
             db.execSQL("ALTER TABLE FAVORITE_MAG_ITEM ADD COLUMN dateSort TEXT");
         }
-        if (oldVersion < 29) {
+        if (oldVersion >= 26 && oldVersion < 29) {
             db.execSQL("ALTER TABLE FAVORITE_MAG_ITEM ADD COLUMN post_content TEXT");
         }
     }
