@@ -67,6 +67,9 @@ public class TransactionFilter extends BaseTransaction {
      * callers see them reordered afterwards.
      */
     private boolean equalLists(ArrayList<Integer> one, ArrayList<Integer> two){
+        if (one == null || two == null) {
+            return one == two;
+        }
         if (one.size() != two.size()) {
             return false;
         }
