@@ -46,10 +46,28 @@ public class DatePickerDialog extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            year = savedInstanceState.getInt("year", year);
+            month = savedInstanceState.getInt("month", month);
+            day = savedInstanceState.getInt("day", day);
+        }
         LinearLayout wheels = new LinearLayout(getActivity());
         final NumberPicker y = wheel(wheels, 1300, 1500, year);
         final NumberPicker m = wheel(wheels, 1, 12, month);
         final NumberPicker d = wheel(wheels, 1, 31, day);
+        d.setMaxValue(daysInMonth(y.getValue(), m.getValue()));
+        NumberPicker.OnValueChangeListener update = new NumberPicker.OnValueChangeListener() {
+            @Override
+            public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
+                d.setMaxValue(daysInMonth(y.getValue(), m.getValue()));
+                year = y.getValue();
+                month = m.getValue();
+                day = d.getValue();
+            }
+        };
+        y.setOnValueChangedListener(update);
+        m.setOnValueChangedListener(update);
+        d.setOnValueChangedListener(update);
         return new AlertDialog.Builder(getActivity()).setView(wheels)
                 .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
                     @Override
@@ -57,7 +75,28 @@ public class DatePickerDialog extends DialogFragment {
                         if (listener != null) listener.onDateSet(DatePickerDialog.this, y.getValue(), m.getValue(), d.getValue());
                     }
                 })
-                .setNegativeButton(android.R.string.cancel, null).create();
+                .setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        dialog.cancel();
+                    }
+                }).create();
+    }
+
+    private static int daysInMonth(int year, int month) {
+        if (month <= 6) return 31;
+        if (month <= 11) return 30;
+        int r = year % 33;
+        boolean leap = r == 1 || r == 5 || r == 9 || r == 13 || r == 17 || r == 22 || r == 26 || r == 30;
+        return leap ? 30 : 29;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("year", year);
+        outState.putInt("month", month);
+        outState.putInt("day", day);
     }
 
     @Override
