@@ -62,10 +62,11 @@ public class DeltaNetAdapter extends RecyclerView.Adapter<DeltaNetAdapter.ViewHo
 
         if (!TextUtils.isEmpty(deltaNetEstate.getDescription().trim())) {
             // Descriptions of 100 or more characters show their first 30 characters plus a "more"
-            // link. Shorter ones show in full with "</br>" turned into line breaks. For example, a
-            // 150-character text shows 30 characters, then "... more".
+            // link, or the whole text with "less" while the item is expanded. Shorter ones show in
+            // full with "</br>" turned into line breaks. For example, a collapsed 150-character
+            // text shows 30 characters, then "... more".
             if (deltaNetEstate.getDescription().length() >= 100) {
-                String html = "<font color='#777777'>" + deltaNetEstate.getDescription().substring(0, 30).replace("</br>", "\n").trim() + " </font> <font color='#E30427' <strong> ... " + res.getString(R.string.more) + "</strong></font>";
+                String html = deltaNetEstate.isExpanded() ? "<font color='#777777'>" + deltaNetEstate.getDescription().replace("</br>", "\n") + " </font> <font color='#E30427' <strong> " + res.getString(R.string.less) + "</strong></font>" : "<font color='#777777'>" + deltaNetEstate.getDescription().substring(0, 30).replace("</br>", "\n").trim() + " </font> <font color='#E30427' <strong> ... " + res.getString(R.string.more) + "</strong></font>";
                 holder.tvDescription.setText(createHtmlText(html));
             } else {
                 holder.tvDescription.setText(deltaNetEstate.getDescription().replace("</br>", "\n").trim());
