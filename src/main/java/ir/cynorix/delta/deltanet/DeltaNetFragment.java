@@ -133,6 +133,10 @@ public class DeltaNetFragment extends Fragment implements DeltaNetAdapter.OnItem
                     public void onSuccess(DeltanetResponse response) {
                         // The response may arrive after the fragment has left its activity; the
                         // view and resource calls below need it attached.
+                        if (root == null) {
+                            inLoading = false;
+                            return;
+                        }
                         if (getActivity() != null && isAdded()) {
                             // Re-enables the views that a select or delete call disables while it
                             // runs.
@@ -147,8 +151,8 @@ public class DeltaNetFragment extends Fragment implements DeltaNetAdapter.OnItem
                                     endOfList = true;
                                 }
                                 list.addAll(response.getDeltanetDeposits());
-                                // Only the first non-empty result builds the adapter; later pages
-                                // just notify it.
+                                // Only the first non-empty result for each view builds the adapter;
+                                // later pages just notify it.
                                 if (list.size() > 0) {
                                     setDataAdapter();
                                 } else {
@@ -199,13 +203,15 @@ public class DeltaNetFragment extends Fragment implements DeltaNetAdapter.OnItem
         // The retry button goes through getList, so it is also ignored while a request is running.
         loadingView.setButtonClickListener(v -> getList());
 
+        if (!list.isEmpty())
+            setDataAdapter();
         getList();
 
         return view;
     }
 
     private void setDataAdapter() {
-        if (adapter == null) {
+        if (adapter == null || rvDeltaNet.getAdapter() == null) {
             // The scroll listener is added once, together with the adapter, so the paging trigger
             // is never registered twice.
             adapter = new DeltaNetAdapter(list, this);
@@ -281,7 +287,6 @@ public class DeltaNetFragment extends Fragment implements DeltaNetAdapter.OnItem
                         if (getActivity() != null && isAdded()) {
                             roundedLoadingView.setVisibility(View.GONE);
                             enableDisableViewGroup(root, true);
-                            if (response.isSuccessed()) {
                                 if (response.isSuccessed()) {
                                     showSuccessToast(response.getMessage(), getResources().getString(R.string.success_delete));
                                     // Matches rows by the id the server returns, not by the tapped
@@ -298,7 +303,6 @@ public class DeltaNetFragment extends Fragment implements DeltaNetAdapter.OnItem
                                     showSuccessToast(response.getMessage(), getResources().getString(R.string.operation_encountered_error));
                                 }
 
-                            }
                         }
 
                     }
