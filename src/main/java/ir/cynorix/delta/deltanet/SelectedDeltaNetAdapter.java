@@ -59,14 +59,14 @@ public class SelectedDeltaNetAdapter extends RecyclerView.Adapter<SelectedDeltaN
         if (TextUtils.isEmpty(estate.getTitle())) {
             holder.tvTitle.setVisibility(View.GONE);
         } else {
-            holder.tvDepositId.setVisibility(View.VISIBLE);
+            holder.tvTitle.setVisibility(View.VISIBLE);
             holder.tvTitle.setText(estate.getTitle());
         }
 
         if (TextUtils.isEmpty(estate.getTitleDescription())) {
             holder.tvDetail.setVisibility(View.GONE);
         } else {
-            holder.tvDepositId.setVisibility(View.VISIBLE);
+            holder.tvDetail.setVisibility(View.VISIBLE);
             holder.tvDetail.setText(estate.getTitleDescription());
         }
 
@@ -78,8 +78,9 @@ public class SelectedDeltaNetAdapter extends RecyclerView.Adapter<SelectedDeltaN
             // Text of 100 or more characters starts collapsed: the first 30 characters plus a
             // "more" link. The cut happens before "</br>" is replaced, and the length check makes
             // substring(0, 30) always in range.
+            holder.tvDescription.setVisibility(View.VISIBLE);
             if (estate.getDescription().length() >= 100) {//hide slice of text and show more
-                holder.tvDepositId.setVisibility(View.VISIBLE);
+                estate.setExpanded(false);
                 String descriptionWithMore = "<font color='#777777'>" + estate.getDescription().substring(0, 30).replace("</br>", "\n").trim() + " </font>" + " <font color='#E30427'" + " <strong> ... " + resources.getString(R.string.more) + "</strong></font>";
                 holder.tvDescription.setText(createHtmlText(descriptionWithMore));
             } else {
@@ -103,6 +104,7 @@ public class SelectedDeltaNetAdapter extends RecyclerView.Adapter<SelectedDeltaN
             // Unlike purchase, a small mortgage is not hidden. It shows the "no deposit" text
             // instead.
             if (estate.getMortgageOrTotal() < 1000) {
+                holder.tvPrice.setVisibility(View.VISIBLE);
                 holder.tvPrice.setText(resources.getString(R.string.no_deposit));
             } else {
                 holder.tvPrice.setVisibility(View.VISIBLE);
@@ -110,6 +112,7 @@ public class SelectedDeltaNetAdapter extends RecyclerView.Adapter<SelectedDeltaN
             }
 
             if (estate.getRentOrMetric() < 1000) {
+                holder.tvRent.setVisibility(View.VISIBLE);
                 holder.tvRent.setText(resources.getString(R.string.no_rent));
             } else {
                 holder.tvDepositId.setVisibility(View.VISIBLE);
@@ -122,14 +125,14 @@ public class SelectedDeltaNetAdapter extends RecyclerView.Adapter<SelectedDeltaN
         if (TextUtils.isEmpty(estate.getFullName())) {
             holder.tvAdvertiser.setVisibility(View.GONE);
         } else {
-            holder.tvDepositId.setVisibility(View.VISIBLE);
+            holder.tvAdvertiser.setVisibility(View.VISIBLE);
             holder.tvAdvertiser.setText(resources.getString(R.string.advertiser) + ": " + estate.getFullName());
         }
 
         if (TextUtils.isEmpty(estate.getMobile())) {
             holder.tvMobile.setVisibility(View.GONE);
         } else {
-            holder.tvDepositId.setVisibility(View.VISIBLE);
+            holder.tvMobile.setVisibility(View.VISIBLE);
             // For "0912-0935" the split gives two parts. Each loop pass replaces the text, so the
             // line ends with the last part.
             List<String> numbers = new ArrayList<>(Arrays.asList(estate.getMobile().split("-")));
