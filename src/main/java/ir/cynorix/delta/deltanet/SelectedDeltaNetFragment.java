@@ -87,6 +87,7 @@ public class SelectedDeltaNetFragment extends Fragment implements SelectedDeltaN
     private final ArrayList<SelectedDeltaNetEstate> list = new ArrayList<>();
     private DeltaNetListChangeInteface listener;
     private boolean isFirst = true;
+    private int requestGeneration = 0;
 
     public SelectedDeltaNetFragment() {
 
@@ -127,12 +128,13 @@ public class SelectedDeltaNetFragment extends Fragment implements SelectedDeltaN
         // would fetch from the old end.
         req.setStartIndex(list.size());
         req.setOffset(offset);
+        final int generation = requestGeneration;
         SelectedDeltaNetService.getInstance().selectedDeltaNetRequest(getActivity(), getResources(), req, new ResponseListener<SelectedDeltanetResponse>() {
             @Override
             public void onSuccess(SelectedDeltanetResponse message) {
                 // The response can arrive after the fragment is detached, when resources and bound
                 // views are no longer usable.
-                if (getActivity() != null && isAdded()) {
+                if (generation == requestGeneration && getActivity() != null && isAdded()) {
                     enableDisableViewGroup(root, true);
                     inLoading = false;
                     stopLoading();
@@ -163,7 +165,7 @@ public class SelectedDeltaNetFragment extends Fragment implements SelectedDeltaN
 
             @Override
             public void onGetError(String meassge) {
-                if (getActivity() != null && isAdded())
+                if (generation == requestGeneration && getActivity() != null && isAdded())
                     onError(getResources().getString(R.string.communicationError));
             }
 
@@ -171,11 +173,13 @@ public class SelectedDeltaNetFragment extends Fragment implements SelectedDeltaN
             public void onAuthorization() {
                 // The session is rejected: the stored user is cleared before switching to the
                 // login screen.
-                Intent intent = new Intent(getActivity(), LoginActivity.class);
-                Constants.setCurrentUser(null);
-                TransactionUser.getInstance().deleteUsr(getActivity());
-                startActivity(intent);
-                getActivity().finish();
+                if (getActivity() != null) {
+                    Intent intent = new Intent(getActivity(), LoginActivity.class);
+                    Constants.setCurrentUser(null);
+                    TransactionUser.getInstance().deleteUsr(getActivity());
+                    startActivity(intent);
+                    getActivity().finish();
+                }
 
             }
 
@@ -365,6 +369,7 @@ public class SelectedDeltaNetFragment extends Fragment implements SelectedDeltaN
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+        adapter = null;
     }
 
     @Override
@@ -372,6 +377,8 @@ public class SelectedDeltaNetFragment extends Fragment implements SelectedDeltaN
         // Resets paging so the next request starts again at index 0.
         endOfList = false;
         list.clear();
+        requestGeneration++;
+        inLoading = false;
         getList();
     }
 
