@@ -1270,7 +1270,7 @@ public class SendToSiteDeltaNetFragment extends BaseFragment implements ImageIns
      * build and send req.
      */
     @OnClick({R.id.rlChangeCity, R.id.btnRegisterWithPhotos, R.id.btnRegisterWithoutPhotos, R.id.btnPaking,
-            R.id.btnElevator, R.id.btnWarehouse, R.id.btnLoan})
+            R.id.btnElevator, R.id.btnWarehouse, R.id.btnLoan, R.id.region_layout})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btnElevator:
