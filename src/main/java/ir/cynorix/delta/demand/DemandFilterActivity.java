@@ -32,6 +32,9 @@ public class DemandFilterActivity extends BaseActivity {
                 fragment.setArguments(args);
             }
         }
+        if (savedInstanceState != null) {
+            return;
+        }
         fragmentTransaction = getSupportFragmentManager().beginTransaction();
         fragmentTransaction.replace(R.id.frameLayout, fragment);
         fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
