@@ -427,8 +427,11 @@ public class DemandFilterFragment extends BaseFragment {
                             public void onDateSelected(PersianCalendar persianCalendar) {
                                 calendarFromDate = persianCalendar;
                                 fromDateLayout.setValue(persianCalendar.getPersianYear() + "/" + persianCalendar.getPersianMonth() + "/" + persianCalendar.getPersianDay(), null);
-                                // Only the end-date view is reset; calendarToDate itself keeps its
-                                // value.
+                                // The end date is cleared along with its view.
+                                calendarToDate = null;
+                                if (demandFilter != null) {
+                                    demandFilter.setToDate(null);
+                                }
                                 toDateLayout.reset();
                             }
 
