@@ -82,6 +82,7 @@ public class DemandListActivity extends BaseActivity implements DemandListAdapte
     private final int REQUEST_DEMAND_FILTER = 620;
     private DemandFilterReq filter;
     private final ArrayList<DemandItem> demands = new ArrayList<>();
+    private int requestGeneration = 0;
     private DemandListAdapter adapter;
 
     @Override
@@ -151,6 +152,7 @@ public class DemandListActivity extends BaseActivity implements DemandListAdapte
         Map<String, Object> params = filter == null ?
                 DemandFilterReq.getParamsWithoutFilter(demands.size(), offset) :
                 filter.getParams(demands.size(), offset);
+        final int generation = requestGeneration;
 
         DemandSiteService.getInstance().getDemandSiteList(this, getResources(), params, new ResponseListener<DemandResponse>() {
             @Override
@@ -165,14 +167,14 @@ public class DemandListActivity extends BaseActivity implements DemandListAdapte
 
             @Override
             public void onGetError(String msg) {
-                if (imgBack != null) onError(msg);
+                if (imgBack != null && generation == requestGeneration) onError(msg);
             }
 
             @Override
             public void onSuccess(DemandResponse getDemandResultResponse) {
                 // The views are null after unbind, so a response that arrives then is dropped
                 // without touching them.
-                if (imgBack == null || rlLoding == null) return;
+                if (imgBack == null || rlLoding == null || generation != requestGeneration) return;
 
                 inLoading = false;
                 stopLoading();
@@ -258,6 +260,7 @@ public class DemandListActivity extends BaseActivity implements DemandListAdapte
                 filter = (DemandFilterReq) data.getSerializableExtra("demandFilter");
                 tvFilterTitle.setText("");
                 tvFilterDetail.setText("");
+                requestGeneration++;
                 demands.clear();
                 if (adapter != null) adapter.notifyDataSetChanged();
                 endOfList = false;
