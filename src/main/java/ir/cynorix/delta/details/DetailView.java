@@ -168,6 +168,7 @@ public class DetailView extends CoordinatorLayout implements View.OnClickListene
 
     DetailPresenter presenter;
     Activity activity;
+    private Timer swipeTimer;
 
     private enum ScrollState {
         EXPANDED,
@@ -222,7 +223,10 @@ public class DetailView extends CoordinatorLayout implements View.OnClickListene
                 pager.setCurrentItem(NUM_PAGES[0]++, true);
             }
         };
-        Timer swipeTimer = new Timer();
+        if (swipeTimer != null) {
+            swipeTimer.cancel();
+        }
+        swipeTimer = new Timer();
         // The Timer fires on its own thread after 3000 ms and then every 3000 ms. Posting to the
         // Handler moves setCurrentItem onto the looper of the thread that called setupImageSlider.
         swipeTimer.schedule(new TimerTask() {
@@ -447,5 +451,14 @@ public class DetailView extends CoordinatorLayout implements View.OnClickListene
     public void setPresenter(DetailPresenter presenter) {
         this.presenter = presenter;
         presenter.attachView(this);
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+        if (swipeTimer != null) {
+            swipeTimer.cancel();
+            swipeTimer = null;
+        }
+        super.onDetachedFromWindow();
     }
 }
