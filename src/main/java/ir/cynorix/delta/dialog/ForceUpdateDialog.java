@@ -343,7 +343,7 @@ public class ForceUpdateDialog extends Dialog {
             btnDownload.setVisibility(View.VISIBLE);
         } else {
             btnCancel.setText(getContext().getString(R.string.continue_version));
-            rlBtn.setVisibility(View.GONE);
+            rlBtn.setVisibility(View.VISIBLE);
             // Dismisses first, then forwards the click to the caller's listener, if one was given.
             rlBtn.setOnClickListener(v -> {
                 dismiss();
@@ -352,10 +352,21 @@ public class ForceUpdateDialog extends Dialog {
                 }
             });
         }
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
         // Listens for DownloadManager completion, which the direct-download card relies on to hide
         // its spinner.
         IntentFilter filter = new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
         getContext().registerReceiver(downloadReceiver, filter);
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        getContext().unregisterReceiver(downloadReceiver);
     }
 
     @OnClick({R.id.cvGooglePlay, R.id.cvCafeBazar, R.id.cvDirectDownload})
