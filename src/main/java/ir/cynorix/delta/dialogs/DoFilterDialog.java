@@ -165,6 +165,7 @@ public class DoFilterDialog extends Dialog {
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // The item is read from the adapter, not from rentRanges, because the max adapter
                 // may hold only a tail of the list.
+                if (parent.getVisibility() != View.VISIBLE) return;
                 Range range = (Range) parent.getItemAtPosition(position);
                 maxRent = range.getValue();
                 maxRentText = range.getText();
@@ -221,6 +222,7 @@ public class DoFilterDialog extends Dialog {
         spMaxPrice.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                if (parent.getVisibility() != View.VISIBLE) return;
                 Range range = (Range) parent.getItemAtPosition(position);
                 maxPrice = range.getValue();
                 maxPriceText = range.getText();
@@ -276,7 +278,8 @@ public class DoFilterDialog extends Dialog {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // The index is relative to whichever adapter is current, either the full list or
-                // the tail set by the min listener.
+                // a tail of it starting at the min.
+                if (parent.getVisibility() != View.VISIBLE) return;
                 Range range = (Range) parent.getItemAtPosition(position);
                 maxMetrazh = range.getValue();
                 maxMetrazhText = range.getText();
@@ -373,7 +376,9 @@ public class DoFilterDialog extends Dialog {
                 txtMaxTitle.setVisibility(View.INVISIBLE);
                 maxMetrazh = 0;
             } else {
-                spMaxMetrazh.setSelection(selectMax);
+                ArrayList<Range> listMax = new ArrayList<>(metrazhRanges.subList(selectMin, metrazhRanges.size()));
+                spMaxMetrazh.setAdapter(new RangeSpinnerAdapter(getContext(), listMax));
+                spMaxMetrazh.setSelection(Math.max(0, selectMax - selectMin));
             }
         }
         priceRanges = rangeLists.get(1);
