@@ -40,6 +40,9 @@ class OfflinePostDataSource constructor(
     }
 
     override fun getRefreshKey(state: PagingState<Int, Post>): Int? {
-        return state.anchorPosition
+        return state.anchorPosition?.let { anchorPosition ->
+            val anchorPage = state.closestPageToPosition(anchorPosition)
+            anchorPage?.prevKey?.plus(1) ?: anchorPage?.nextKey?.minus(1)
+        }
     }
 }
