@@ -25,13 +25,15 @@ data class NetworkPost(
 
     fun mapToPost(post: Post): Post {
         return Post(
-            author = post.author,
+            postId = postId?.toLongOrNull() ?: post.postId,
+            author = author ?: post.author,
             commentStatus = post.commentStatus,
-            date = post.date,
-            image = post.image,
+            date = date ?: post.date,
+            image = image ?: post.image,
             postContent = post.postContent,
-            title = post.title,
-            term_name = post.term_name
+            title = title ?: post.title,
+            term_name = post.term_name,
+            isFavorite = isFavorite
         )
     }
 }
