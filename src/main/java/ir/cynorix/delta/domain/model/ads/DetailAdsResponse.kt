@@ -59,7 +59,7 @@ data class DetailAdsResponse(
 
          @SerializedName("value")
          var value: List<String>? = null
-        )
+        ) : Serializable
 
 
     data class ResultHeader
@@ -71,7 +71,7 @@ data class DetailAdsResponse(
 
          @SerializedName("title")
          var title: String? = null
-        )
+        ) : Serializable
 
 
     /**
@@ -85,7 +85,7 @@ data class DetailAdsResponse(
 
         @SerializedName("value")
         var value: List<ResultHourAndAddressAndDescription>? = null
-    )
+    ) : Serializable
 
 
     /**
@@ -99,7 +99,7 @@ data class DetailAdsResponse(
 
         @SerializedName("value")
         var value: String? = null
-    )
+    ) : Serializable
 
 
     /**
@@ -118,7 +118,7 @@ data class DetailAdsResponse(
 
         @SerializedName("value")
         var value: List<String>? = null
-    )
+    ) : Serializable
 
     /**
      * Shared by the social links section and the call/message section.
@@ -130,7 +130,7 @@ data class DetailAdsResponse(
 
         @SerializedName("value")
         var value: List<SocialAndCall>? = null
-    )
+    ) : Serializable
 
 
     /**
@@ -143,7 +143,7 @@ data class DetailAdsResponse(
 
         @SerializedName("longitude")
         var longitude: Double? = null
-    )
+    ) : Serializable
 
     data class SocialAndCall
         (
@@ -158,5 +158,5 @@ data class DetailAdsResponse(
 
         @SerializedName("value")
         var value: String? = null
-    )
+    ) : Serializable
 }
