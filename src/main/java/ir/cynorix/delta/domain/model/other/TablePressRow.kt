@@ -25,9 +25,10 @@ class TablePressRow(
         for (i in row.indices) {
 
             // an empty column list shows every column
+            val columns = visibility.columns
             if (
-                visibility.columns?.size == 0 || (
-                        i < visibility.columns?.size!! && visibility.columns[i] == 1)
+                columns == null || columns.size == 0 || (
+                        i < columns.size && columns[i] == 1)
             ) {
                 val txt = row[i]
                 val newString: String = fillTableRow(txt)
@@ -36,7 +37,7 @@ class TablePressRow(
                     title = if (!title.isNullOrEmpty()) {
                         "$title${newString.trim()}"
                     } else {
-                        "$title$newString"
+                        newString
                     }
                 }
             }
