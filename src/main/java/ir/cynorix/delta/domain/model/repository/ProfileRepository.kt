@@ -4,6 +4,7 @@ import ir.cynorix.delta.domain.api.ProfileApi
 import ir.cynorix.common.base.architecture.BaseRepository
 import ir.cynorix.delta.domain.model.auth.verify.VerifyResponse
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.asFlow
 import retrofit2.Response
 import app.settings2.SettingsStore
 
@@ -20,7 +21,9 @@ class ProfileRepository(
      */
     suspend fun update(profile: VerifyResponse.Profile): Flow<Response<VerifyResponse>> {
         val res = callApi { profileService.updateProfile(profile) }
+        val responses = mutableListOf<Response<VerifyResponse>>()
         res.collect {
+            responses.add(it)
             if (it.isSuccessful) {
                 // Cache the returned profile, keeping the phone number of the sent one
                 val newProfile =
@@ -32,6 +35,6 @@ class ProfileRepository(
                 profileLocalCache.profile = newProfile
             }
         }
-        return res
+        return responses.asFlow()
     }
 }
