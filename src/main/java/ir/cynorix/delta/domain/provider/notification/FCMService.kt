@@ -45,11 +45,15 @@ class FCMService : Hilt_FCMService() {
             try {
                 val url = URL(api)
                 val connection = url.openConnection() as HttpURLConnection
-                connection.run {
-                    doInput = true
-                    connect()
+                try {
+                    connection.run {
+                        doInput = true
+                        connect()
+                    }
+                    bitmap = connection.inputStream.use { BitmapFactory.decodeStream(it) }
+                } finally {
+                    connection.disconnect()
                 }
-                bitmap = BitmapFactory.decodeStream(connection.inputStream)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
