@@ -351,11 +351,13 @@ public class EditEstateFragment extends BaseFragment implements ImageAdapter.OnI
 
             @Override
             public void onAuthorization() {
-                Intent intent = new Intent(getContext(), LoginActivity.class);
-                Constants.setCurrentUser(null);
-                TransactionUser.getInstance().deleteUsr(getContext());
-                startActivity(intent);
-                getActivity().finish();
+                if (getActivity() != null) {
+                    Intent intent = new Intent(getContext(), LoginActivity.class);
+                    Constants.setCurrentUser(null);
+                    TransactionUser.getInstance().deleteUsr(getContext());
+                    startActivity(intent);
+                    getActivity().finish();
+                }
             }
         });
 
@@ -1066,7 +1068,7 @@ public class EditEstateFragment extends BaseFragment implements ImageAdapter.OnI
                 }
                 if (valueRent < 1000 && valueRent != 0) {
                     if (list.size() == 0)
-                        scroolTo(editTextMortgage);
+                        scroolTo(editTextRent);
                     list.add(getString(R.string.the_minimum_price_and_rent));
                 }
             }
@@ -1128,6 +1130,9 @@ public class EditEstateFragment extends BaseFragment implements ImageAdapter.OnI
                             req, new ResponseListener<UploadImageResponse>() {
                                 @Override
                                 public void onGetError(String error) {
+                                    if (getView() == null || !isAdded()) {
+                                        return;
+                                    }
                                     roundedLoadingView.setVisibility(View.GONE);
                                     enableDisableViewGroup(root, true);
                                     Toast.makeText(getContext(), error, Toast.LENGTH_SHORT).show();
@@ -1135,6 +1140,9 @@ public class EditEstateFragment extends BaseFragment implements ImageAdapter.OnI
 
                                 @Override
                                 public void onSuccess(UploadImageResponse uploadImageResponse) {
+                                    if (getView() == null || !isAdded()) {
+                                        return;
+                                    }
                                     roundedLoadingView.setVisibility(View.GONE);
                                     enableDisableViewGroup(root, true);
                                     if (uploadImageResponse.isSuccessed()) {
@@ -1164,6 +1172,8 @@ public class EditEstateFragment extends BaseFragment implements ImageAdapter.OnI
                                             loadImage(imageNames.size());
                                         }
 
+                                    } else {
+                                        Toast.makeText(getContext(), getString(R.string.communicationError), Toast.LENGTH_SHORT).show();
                                     }
                                 }
 
@@ -1183,6 +1193,15 @@ public class EditEstateFragment extends BaseFragment implements ImageAdapter.OnI
 
             @Override
             public void onLoadCleared(@Nullable Drawable placeholder) {
+            }
+
+            @Override
+            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                if (getView() == null) {
+                    return;
+                }
+                roundedLoadingView.setVisibility(View.GONE);
+                enableDisableViewGroup(root, true);
             }
         });
     }
@@ -1281,6 +1300,9 @@ public class EditEstateFragment extends BaseFragment implements ImageAdapter.OnI
         EditPropertyService.getInstance().editProperty(getContext(), getResources(), req, new ResponseListener<EditPropertyResponse>() {
             @Override
             public void onGetError(String error) {
+                if (getView() == null || !isAdded()) {
+                    return;
+                }
                 roundedLoadingView.setVisibility(View.GONE);
                 enableDisableViewGroup(root, true);
                 Toast.makeText(getContext(), error, Toast.LENGTH_SHORT).show();
