@@ -477,7 +477,7 @@ public class EditUserEstateFragment extends BaseFragment implements ImageAdapter
                     index = 0;
                     imageUploadRequest();
                 } else {
-                    Toast.makeText(getActivity(), getString(R.string.select_minimum_photo, maxImageCount), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), getString(R.string.max_of_select_photos, maxImageCount), Toast.LENGTH_SHORT).show();
                 }
                 if (getActivity() != null)
                     Constants.hideKeyboard(getActivity());
@@ -842,6 +842,15 @@ public class EditUserEstateFragment extends BaseFragment implements ImageAdapter
             }
 
             @Override
+            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                if (getView() == null || !isAdded())
+                    return;
+                roundedLoadingView.setVisibility(View.GONE);
+                BaseFragment.enableDisableViewGroup(root,true);
+                Toast.makeText(getContext(), "خطایی پیش آمده است لطفا مجددا تلاش کنید", Toast.LENGTH_SHORT).show();
+            }
+
+            @Override
             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                 String base64Image = null;
                 if (resource != null)
@@ -872,6 +881,8 @@ public class EditUserEstateFragment extends BaseFragment implements ImageAdapter
 
                         @Override
                         public void onSuccess(UploadImageResponse response) {
+                            if (getView() == null || !isAdded())
+                                return;
                             roundedLoadingView.setVisibility(View.GONE);
                             BaseFragment.enableDisableViewGroup(root,true);
                             if (response.isSuccessed()) {
@@ -894,18 +905,22 @@ public class EditUserEstateFragment extends BaseFragment implements ImageAdapter
                                     fillEditDepositReq(builder.toString());
                                 } else
                                     loadImage(imageNames.size());
-                            }
+                            } else
+                                Toast.makeText(getContext(), "خطایی پیش آمده است لطفا مجددا تلاش کنید", Toast.LENGTH_SHORT).show();
                         }
 
                         @Override
                         public void onGetError(String message) {
+                            if (getView() == null || !isAdded())
+                                return;
                             roundedLoadingView.setVisibility(View.GONE);
                             BaseFragment.enableDisableViewGroup(root,true);
                             Toast.makeText(getContext(), "خطایی پیش آمده است لطفا مجددا تلاش کنید", Toast.LENGTH_SHORT).show();
                         }
                     });
 
-                }
+                } else
+                    onLoadFailed(null);
             }
         });
     }
@@ -983,6 +998,7 @@ public class EditUserEstateFragment extends BaseFragment implements ImageAdapter
     }
 
     private void imageUploadRequest() {
+        imageNames.clear();
         newImages = new ArrayList<>();
         for (Image data : imageList) {
             if (data.getImageType() == ImageType.local)
@@ -1124,6 +1140,8 @@ public class EditUserEstateFragment extends BaseFragment implements ImageAdapter
 
             @Override
             public void onGetError(String message) {
+                if (getView() == null || !isAdded())
+                    return;
                 roundedLoadingView.setVisibility(View.GONE);
                 BaseFragment.enableDisableViewGroup(root,true);
                 Toast.makeText(getContext(), "خطایی پیش آمده است لطفا مجددا تلاش کنید", Toast.LENGTH_SHORT).show();
