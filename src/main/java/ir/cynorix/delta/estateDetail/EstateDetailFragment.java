@@ -203,6 +203,8 @@ public class EstateDetailFragment extends BaseFragment implements Favorite.OnFav
             public void onAuthorization() {
                 // The stored user is cleared before the login screen opens, and this activity is
                 // finished so it cannot be returned to without logging in again.
+                if (getActivity() == null || !isAdded())
+                    return;
                 Intent intent = new Intent(getContext(), LoginActivity.class);
                 Constants.setCurrentUser(null);
                 TransactionUser.getInstance().deleteUsr(getContext());
@@ -325,12 +327,11 @@ public class EstateDetailFragment extends BaseFragment implements Favorite.OnFav
             intent.putExtra("position", response.getDepositId());
             intent.putExtra("isLike", true);
             getActivity().setResult(Activity.RESULT_OK, intent);
+            // The flag is set only when the server reports success.
+            isFavoriteDeposit = true;
         } else {
             showErrorFromServer(response.getModelStateErrors(), getString(R.string.fill_following));
         }
-        // The flag is set after the if/else, so it becomes true on both branches of the server
-        // response.
-        isFavoriteDeposit = true;
     }
 
     @Override
@@ -356,10 +357,10 @@ public class EstateDetailFragment extends BaseFragment implements Favorite.OnFav
             intent.putExtra("position", response.getDepositId());
             intent.putExtra("isLike", true);
             getActivity().setResult(Activity.RESULT_OK, intent);
+            isFavoriteDeposit = true;
         } else {
             showErrorFromServer(response.getModelStateErrors(), getString(R.string.fill_following));
         }
-        isFavoriteDeposit = true;
     }
 
     @Override
@@ -389,7 +390,7 @@ public class EstateDetailFragment extends BaseFragment implements Favorite.OnFav
             Toast.makeText(getActivity(), getResources().getString(R.string.remove_estate_to_favorite), Toast.LENGTH_SHORT).show();
             imgLike.setImageResource(R.drawable.ic_bookmark_border);
             imgLike.setColorFilter(getResources().getColor(R.color.black), android.graphics.PorterDuff.Mode.SRC_ATOP);
-            // Unlike the favorite callbacks, the flag is cleared only when the server reports
+            // As in the favorite callbacks, the flag is cleared only when the server reports
             // success.
             isFavoriteDeposit = false;
             Intent intent = new Intent();
@@ -638,9 +639,10 @@ public class EstateDetailFragment extends BaseFragment implements Favorite.OnFav
         } else {
             tvCodeEstate.setVisibility(View.GONE);
         }
-        String text;
-        text = tvCodeEstate.getText().toString().substring(tvCodeEstate.getSelectionStart(), tvCodeEstate.getSelectionEnd());
-        if (getActivity() != null) {
+        String text = null;
+        if (tvCodeEstate.hasSelection() && tvCodeEstate.getSelectionStart() < tvCodeEstate.getSelectionEnd())
+            text = tvCodeEstate.getText().toString().substring(tvCodeEstate.getSelectionStart(), tvCodeEstate.getSelectionEnd());
+        if (text != null && getActivity() != null) {
             ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
             clipboard.setText(text);
         }
