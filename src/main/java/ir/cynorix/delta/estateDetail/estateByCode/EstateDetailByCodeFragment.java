@@ -19,6 +19,7 @@ import android.widget.Toast;
 import androidx.cardview.widget.CardView;
 import androidx.viewpager.widget.ViewPager;
 import butterknife.ButterKnife;
+import butterknife.OnClick;
 import butterknife.Unbinder;
 import com.bumptech.glide.Glide;
 import ir.cynorix.delta.R;
@@ -233,6 +234,8 @@ public class EstateDetailByCodeFragment extends BaseFragment implements Favorite
             @Override
             public void onAuthorization() {
                 // The stored user is cleared and the login screen replaces this one.
+                if (getActivity() == null)
+                    return;
                 Intent intent = new Intent(getContext(), LoginActivity.class);
                 Constants.setCurrentUser(null);
                 TransactionUser.getInstance().deleteUsr(getContext());
@@ -242,6 +245,7 @@ public class EstateDetailByCodeFragment extends BaseFragment implements Favorite
         });
     }
 
+    @OnClick({R.id.imgSearch, R.id.rlComminucation, R.id.rlBugReport, R.id.imgLike, R.id.imgShare, R.id.rlBack})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.imgSearch:
