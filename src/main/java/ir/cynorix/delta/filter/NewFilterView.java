@@ -205,8 +205,8 @@ public class NewFilterView extends CoordinatorLayout implements View.OnClickList
             }
         } else {
             PrefsHelper.put("nullFilter", false);
-            // Price spinners are set up only inside this branch. Whenever meter ranges are
-            // non-empty, price ranges must be non-empty too, or get(0) below throws.
+            meterSpinnerArmed = priceSpinnerArmed = rentSpinnerArmed = false;
+            // Meter and price spinners are each set up only when their own list is non-empty.
             if (meterRanges.size() > 0) {
                 spMinMetrazh.setAdapter(new RangeSpinnerAdapter(activity, meterRanges));
                 spMaxMetrazh.setAdapter(new RangeSpinnerAdapter(activity, meterRanges));
@@ -265,6 +265,8 @@ public class NewFilterView extends CoordinatorLayout implements View.OnClickList
 
                     }
                 });
+            }
+            if (priceRanges.size() > 0) {
                 spMinPrice.setAdapter(new RangeSpinnerAdapter(activity, priceRanges));
                 spMaxPrice.setAdapter(new RangeSpinnerAdapter(activity, priceRanges));
 
