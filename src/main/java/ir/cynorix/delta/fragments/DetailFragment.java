@@ -142,6 +142,7 @@ public class DetailFragment extends BaseAppCompatActivity {
         // This must exist before the pre-draw listener fires, because animateImageIn animates its
         // alpha.
         backgroundDrawable = new ColorDrawable(Color.WHITE);
+        getWindow().setBackgroundDrawable(backgroundDrawable);
 
 
         // The zoom runs only on first creation. After a restore the image simply appears at its
