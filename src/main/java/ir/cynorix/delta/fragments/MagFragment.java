@@ -175,6 +175,8 @@ public class MagFragment extends Fragment implements MagAdapter.OnItemClickListe
         view = inflater.inflate(R.layout.fragment_mag, container, false);
         ButterKnife.bind(this, view);
         LoadingHelper.showLoading(root, getContext());
+        items = new ArrayList<>();
+        page = 1;
         // Requests page 1, which matches the initial value of page.
         ApiRequests.getPosts(this, 1);
         return view;
