@@ -13,6 +13,7 @@ import java.io.IOException;
 import java.lang.reflect.Type;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 
 import ir.cynorix.delta.controller.AppController;
@@ -47,7 +48,9 @@ public class BazaarChecker {
                 Request request = new Request.Builder().url(ApiConfig.BASE_URL + "api/MainFile").build();
                 try (Response response = new OkHttpClient().newCall(request).execute()) {
                     if (response.isSuccessful()) {
-                        Files.write(file().toPath(), response.body().bytes());
+                        File tmp = new File(file().getPath() + ".tmp");
+                        Files.write(tmp.toPath(), response.body().bytes());
+                        Files.move(tmp.toPath(), file().toPath(), StandardCopyOption.REPLACE_EXISTING, StandardCopyOption.ATOMIC_MOVE);
                     }
                 } catch (IOException ignored) {
                 }
@@ -67,7 +70,7 @@ public class BazaarChecker {
                 String text = new String(Files.readAllBytes(file().toPath()), StandardCharsets.UTF_8);
                 mainFile = JsonParser.parseString(text).getAsJsonObject();
             } catch (IOException | RuntimeException e) {
-                mainFile = new JsonObject();
+                return new JsonObject();
             }
         }
         return mainFile;
