@@ -59,6 +59,14 @@ public class ActivityInsertBuilding extends BaseAppCompatActivity implements Ins
         }
     }
 
+    private static double decimal(EditText edit) {
+        try {
+            return Double.parseDouble(edit.getText().toString().replace(",", "").trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
     private static String amount(EditText edit) {
         String s = edit.getText().toString().replace(",", "").trim();
         return s.isEmpty() ? "0" : s;
@@ -87,7 +95,7 @@ public class ActivityInsertBuilding extends BaseAppCompatActivity implements Ins
         } else {
             presenter.insertLand(edtStreet.getText().toString(), number(edtMasahat), edtTozihat.getText().toString(),
                     number(edtTabaghe), number(edtTabaghe), amount(edtGheymatVadie), number(edtCountRoom),
-                    number(edtAgeHome), number(edtMasahatBana), amount(edtGheymatVadie), (double) number(edtToolBar),
+                    number(edtAgeHome), number(edtMasahatBana), amount(edtGheymatVadie), decimal(edtToolBar),
                     number(edtCountRoom), amount(edtEjare), edtPhone.getText().toString(), edtName.getText().toString(),
                     edtEmail.getText().toString(), "", checkParking.isChecked(), checkElevator.isChecked(),
                     checkStore.isChecked());
