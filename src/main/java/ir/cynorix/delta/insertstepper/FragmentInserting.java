@@ -68,6 +68,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -147,6 +148,7 @@ public class FragmentInserting extends BaseFragment implements View.OnClickListe
     private String tempImagePath = "";
     Unbinder unbinder;
     int pendingImageIndex = 0;
+    FromActivityReceiver backFromActivity;
 
     public static Bitmap scaleBitmap(Bitmap bm, int maxSize) {
         int outWidth;
@@ -686,11 +688,11 @@ public class FragmentInserting extends BaseFragment implements View.OnClickListe
 
     @Override
     public void onImageClick(imageItem image, int imageIndex) {
+        this.pendingImageIndex = imageIndex + 1;
         if (hasWriteStoragePermission() && hasReadStoragePermission()) {
-            this.pendingImageIndex = imageIndex + 1;
             showImageSourceSheet();
         } else {
-            ActivityCompat.requestPermissions(AppController.getInstance(), new String[]{storagePermissions[0], storagePermissions[1]}, 2);
+            requestPermissions(new String[]{storagePermissions[0], storagePermissions[1]}, 2);
 
         }
     }
@@ -990,23 +992,24 @@ public class FragmentInserting extends BaseFragment implements View.OnClickListe
 
             Uri resultUri = UCrop.getOutput(data);
             data.getExtras();
-            try {
-                Bitmap bitmap = BitmapFactory.decodeStream(getActivity().getContentResolver().openInputStream(resultUri));
+            try (InputStream inStream = getActivity().getContentResolver().openInputStream(resultUri)) {
+                Bitmap bitmap = BitmapFactory.decodeStream(inStream);
                 File imageCacheDir = BazaarChecker.getImageCacheDir();
                 File tempFile = new File(imageCacheDir, "temp" + System.currentTimeMillis() + ".png");
                 ByteArrayOutputStream outStream = new ByteArrayOutputStream();
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outStream);
                 byte[] byteArray = outStream.toByteArray();
-                FileOutputStream fos = new FileOutputStream(tempFile);
-                fos.write(byteArray);
-                fos.flush();
-                fos.close();
+                try (FileOutputStream fos = new FileOutputStream(tempFile)) {
+                    fos.write(byteArray);
+                    fos.flush();
+                }
             } catch (IOException e) {
                 e.printStackTrace();
             }
             addImageFromPath(pendingRequestCode - 8, resultUri.getPath());
         } else if (resultCode == UCrop.RESULT_ERROR) {
             final Throwable cropError = UCrop.getError(data);
+            Toast.makeText(getContext(), String.valueOf(cropError), Toast.LENGTH_SHORT).show();
         } else if (requestCode > 1000 && resultCode == Activity.RESULT_OK) {
             Uri sourceUri = cameraImageUri;
             String destinationFileName = "temp" + System.currentTimeMillis() + ".png";
@@ -1086,7 +1089,7 @@ public class FragmentInserting extends BaseFragment implements View.OnClickListe
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        FromActivityReceiver backFromActivity = new FromActivityReceiver();
+        backFromActivity = new FromActivityReceiver();
         IntentFilter intentFilter = new IntentFilter("REC_DATA");
         getActivity().registerReceiver(backFromActivity, intentFilter);
     }
@@ -1109,6 +1112,12 @@ public class FragmentInserting extends BaseFragment implements View.OnClickListe
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+    }
+
+    @Override
+    public void onDestroy() {
+        getActivity().unregisterReceiver(backFromActivity);
+        super.onDestroy();
     }
 
     @Override
