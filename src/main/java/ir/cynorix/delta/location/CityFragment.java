@@ -237,4 +237,13 @@ public class CityFragment extends BaseFragment implements CityAdapter.OnItemClic
     public void setLocationSelectListener(LocationSelectListener locationSelectListener) {
         this.locationSelectListener = locationSelectListener;
     }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+    }
 }
