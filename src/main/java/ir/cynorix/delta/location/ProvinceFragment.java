@@ -149,6 +149,13 @@ public class ProvinceFragment extends BaseFragment implements ProvinceAdapter.On
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null)
+            unbinder.unbind();
+    }
+
     /**
      * Pops the top back stack entry if there is one; otherwise falls back to the activity's back
      * handling.
