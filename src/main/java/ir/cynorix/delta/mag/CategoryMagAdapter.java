@@ -24,7 +24,7 @@ import java.util.ArrayList;
  */
 public class CategoryMagAdapter extends RecyclerView.Adapter<CategoryMagAdapter.ViewHolder> {
 
-    private ArrayList<CategoryMag> list;
+    private ArrayList<CategoryMag> list = new ArrayList<>();
     private FailureBugReport failureBugReport;
     private onItemClick listener;
 
