@@ -63,11 +63,11 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         // The 150 limit is measured on the raw content, with any "</br>" markers still in it.
         if (item.getContent().length() >= 150) {
             if (item.isExpanded()) {
-                htmlText = "<font color='#000'>" + item.getContent().substring(0, 150).replace("</br>", "\n") + " </font> <font color='#E30427' <strong> ... " + resources.getString(R.string.more) + "</strong></font>";
+                htmlText = "<font color='#000'>" + item.getContent().substring(0, 150).replace("</br>", "<br>") + " </font> <font color='#E30427' <strong> ... " + resources.getString(R.string.more) + "</strong></font>";
                 item.setExpanded(!item.isExpanded());
                 tvDescription.setText(createHtmlText(htmlText));
             } else {
-                htmlText = "<font color='#000'>" + item.getContent().replace("</br>", "\n") + " </font> <font color='#E30427' <strong> " + resources.getString(R.string.less) + "</strong></font>";
+                htmlText = "<font color='#000'>" + item.getContent().replace("</br>", "<br>") + " </font> <font color='#E30427' <strong> " + resources.getString(R.string.less) + "</strong></font>";
                 item.setExpanded(!item.isExpanded());
                 tvDescription.setText(createHtmlText(htmlText));
             }
@@ -160,6 +160,7 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     // label.
                     String htmlText = "<font color='#000'>" + item.getContent().substring(0, 150).replace("</br>", "\n").trim() + " </font> ... <font color='#E30427' <strong> " + resources.getString(R.string.more) + "</strong></font>";
                     viewHolder.tvComments.setText(createHtmlText(htmlText));
+                    item.setExpanded(false);
                 } else
                     viewHolder.tvComments.setText(item.getContent().replace("</br>", "\n").trim());
 
@@ -221,6 +222,7 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 if (item.getContent().length() >= 150) {
                     String htmlText = "<font color='#000'>" + item.getContent().substring(0, 150).replace("</br>", "\n").trim() + " </font> ... <font color='#E30427' <strong> " + resources.getString(R.string.more) + "</strong></font>";
                     viewHolder.tvComments.setText(createHtmlText(htmlText));
+                    item.setExpanded(false);
 
                 } else
                     viewHolder.tvComments.setText(item.getContent().replace("</br>", "\n").trim());
