@@ -61,7 +61,7 @@ public class LastetMagAdapter extends RecyclerView.Adapter<LastetMagAdapter.View
         viewHolder.tvTitle.setText(item.getTitle());
         viewHolder.tvAuthor.setText(resources.getString(R.string.author) + " " + item.getAuthor());
 
-        // A date that fails to parse is logged and the date view is not written.
+        // A date that fails to parse is logged and the date view is cleared.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Constants.getLanguage().getLocale());
         Date date = null;
         try {
@@ -82,6 +82,8 @@ public class LastetMagAdapter extends RecyclerView.Adapter<LastetMagAdapter.View
             }
 
             viewHolder.tvDate.setText("" + pFormat.format(pDate));
+        } else {
+            viewHolder.tvDate.setText("");
         }
 
         // Glide shows the placeholder while loading. Loading into the view replaces any earlier
