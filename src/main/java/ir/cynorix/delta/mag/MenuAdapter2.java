@@ -24,7 +24,7 @@ import java.util.ArrayList;
  */
 public class MenuAdapter2 extends RecyclerView.Adapter<MenuAdapter2.ViewHolder> {
 
-    private ArrayList<MagMenuResponse> list;
+    private ArrayList<MagMenuResponse> list = new ArrayList<>();
     private onMenuItemClick listener;
     private int selectedIndex;
 
