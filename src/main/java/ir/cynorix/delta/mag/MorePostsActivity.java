@@ -194,6 +194,10 @@ public class MorePostsActivity extends BaseActivity implements PostAdapter.onIte
             }
             morePosts.addAll(getMorePostsResponse.getList());
             setDataAdapter();
+        } else if (morePosts.isEmpty()) {
+            loadingView.setVisibility(View.VISIBLE);
+            rvMorePostss.setVisibility(View.GONE);
+            loadingView.showError(getResources().getString(R.string.communicationError));
         }
     }
 
