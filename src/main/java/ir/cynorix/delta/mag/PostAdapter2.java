@@ -34,7 +34,7 @@ import saman.zamani.persiandate.PersianDateFormat;
 public class PostAdapter2 extends RecyclerView.Adapter<PostAdapter2.ViewHolder> {
 
     private onItemClick listener;
-    private ArrayList<MagPost> list;
+    private ArrayList<MagPost> list = new ArrayList<>();
 
     public interface onItemClick {
         void onItemClick(int position,  ArrayList<MagPost> list);
@@ -88,7 +88,7 @@ public class PostAdapter2 extends RecyclerView.Adapter<PostAdapter2.ViewHolder> 
         // current language.
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Constants.language.getLocale());
         Date date = null;
-        // A date that fails to parse leaves tvDate unchanged.
+        // A date that fails to parse leaves tvDate empty.
         try {
             date = format.parse(post.getDate());
         } catch (ParseException e) {
@@ -102,6 +102,8 @@ public class PostAdapter2 extends RecyclerView.Adapter<PostAdapter2.ViewHolder> 
             PersianDateFormat pdformater = new PersianDateFormat("j F y");
             String dateStr = pdformater.format(pdate);
             holder.tvDate.setText(dateStr);
+        } else {
+            holder.tvDate.setText("");
         }
 
         // The placeholder shows until the image loads, and centerCrop fills the view.
