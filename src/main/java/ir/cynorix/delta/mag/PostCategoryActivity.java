@@ -73,6 +73,10 @@ public class PostCategoryActivity extends BaseActivity implements MenuAdapter.on
     private PostAdapter postAdapter;
     private boolean inLoading = false, endOfList = false;
     /**
+     * Bumped on each category switch so responses for an earlier category are dropped.
+     */
+    private int requestGeneration = 0;
+    /**
      * Starts at -1 so that the first selectMenu(0) from onCreate always runs.
      */
     private int selectedIndex = -1;
@@ -126,6 +130,7 @@ public class PostCategoryActivity extends BaseActivity implements MenuAdapter.on
         // At most one request is in flight, and none is sent once the category is exhausted.
         if (!inLoading && !endOfList) {
             inLoading = true;
+            final int generation = requestGeneration;
             // The first page hides the list behind the full-screen loading view. Later pages only
             // show the rlLoding footer.
             if (list.isEmpty()) {
@@ -150,14 +155,14 @@ public class PostCategoryActivity extends BaseActivity implements MenuAdapter.on
                 public void onGetError(String errorMsg) {
                     // imgBack is null once the view bindings are cleared, so late responses are
                     // dropped.
-                    if (imgBack != null) {
+                    if (imgBack != null && generation == requestGeneration) {
                         onError(getResources().getString(R.string.communicationError));
                     }
                 }
 
                 @Override
                 public void onSuccess(MagPostResponse response) {
-                    if (imgBack != null) {
+                    if (imgBack != null && generation == requestGeneration) {
                         setList(response);
                     }
                 }
@@ -185,6 +190,7 @@ public class PostCategoryActivity extends BaseActivity implements MenuAdapter.on
                 menuAdapter.setSelectedIndex(selectedIndex);
             endOfList = false;
             inLoading = false;
+            requestGeneration++;
             list.clear();
             if (postAdapter != null)
                 postAdapter.notifyDataSetChanged();
