@@ -22,7 +22,7 @@ import java.util.ArrayList;
  */
 public class PostCategoryAdapter extends RecyclerView.Adapter<PostCategoryAdapter.ViewHolder> {
 
-    private ArrayList<MagMenuResponse> list;
+    private ArrayList<MagMenuResponse> list = new ArrayList<>();
     private onItemClick listener;
 
     @Override
