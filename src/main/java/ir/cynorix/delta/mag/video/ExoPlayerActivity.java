@@ -104,6 +104,25 @@ public class ExoPlayerActivity extends BaseActivity {
         }
     }
 
+    private boolean resumePlayback;
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (player != null) {
+            resumePlayback = player.getPlayWhenReady();
+            player.pause();
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (player != null && resumePlayback) {
+            player.play();
+        }
+    }
+
     @Override
     protected void onDestroy() {
         super.onDestroy();
