@@ -113,6 +113,7 @@ public class ConsultantEstateActivity extends BaseActivity implements Consultant
     private int resultCount = 0;
     private ConsultantEstateAdapter adapter;
     private FilterMyEstateReq filter;
+    private int requestGeneration = 0;
     /**
      * Request codes must match between startActivityForResult and onActivityResult. The filter
      * screen uses the literal 621 in both places.
@@ -186,6 +187,7 @@ public class ConsultantEstateActivity extends BaseActivity implements Consultant
         Map<String, Object> params = filter == null ?
                 FilterMyEstateReq.getParamsWithoutFilter(consultantEstates.size(), offset, EstateStatusEnum.NONE.getMethodCode()) :
                 filter.getParams(consultantEstates.size(), offset);
+        final int generation = requestGeneration;
         ConsultantEstateService.getInstance().getCosultantEstate(this, getResources(), params, new ResponseListener<MyEstateResponse>() {
             // A failed authorization clears the in-memory and stored user, opens login with
             // itemsIndex 3, and closes this screen.
@@ -202,13 +204,13 @@ public class ConsultantEstateActivity extends BaseActivity implements Consultant
             @Override
             public void onGetError(String message) {
                 // If the bound views are null, no view is touched.
-                if (imgBack == null) return;
+                if (imgBack == null || generation != requestGeneration) return;
                 onError(getResources().getString(R.string.communicationError));
             }
 
             @Override
             public void onSuccess(MyEstateResponse result) {
-                if (imgBack == null) return;
+                if (imgBack == null || generation != requestGeneration) return;
                 if (rlLoding == null) return;
                 // Cleared before the result is checked, so a later scroll or retry can request
                 // again even after an unsuccessful response.
@@ -355,8 +357,9 @@ public class ConsultantEstateActivity extends BaseActivity implements Consultant
                     }
                     endOfList = false;
                     // Forced false so a page request still pending under the old filter cannot
-                    // block the reload.
+                    // block the reload, and its response is ignored.
                     inLoading = false;
+                    requestGeneration++;
                     rootEmptyView.setVisibility(View.GONE);
                     getList();
                     break;
