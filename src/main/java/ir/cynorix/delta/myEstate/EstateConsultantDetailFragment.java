@@ -276,6 +276,8 @@ public class EstateConsultantDetailFragment extends BaseFragment {
             public void onAuthorization() {
                 // On an authorization failure the in-memory and stored user are both cleared
                 // before opening login and closing the host activity.
+                if (getActivity() == null || !isAdded())
+                    return;
                 Intent intent = new Intent(getContext(), LoginActivity.class);
                 Constants.setCurrentUser(null);
                 TransactionUser.getInstance().deleteUsr(getContext());
@@ -401,9 +403,10 @@ public class EstateConsultantDetailFragment extends BaseFragment {
             tvCodeEstate.setVisibility(View.GONE);
 
         String stateTV = tvCodeEstate.getText().toString();
-        String substrState = stateTV.substring((int) tvCodeEstate.getSelectionStart(),
-                (int) tvCodeEstate.getSelectionEnd());
-        if (getActivity() != null) {
+        int selStart = tvCodeEstate.getSelectionStart();
+        int selEnd = tvCodeEstate.getSelectionEnd();
+        if (getActivity() != null && selStart >= 0 && selEnd > selStart) {
+            String substrState = stateTV.substring(selStart, selEnd);
             ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
             clipboard.setText(substrState);
         }
