@@ -241,8 +241,10 @@ public class EstateUserDetailFragment extends BaseFragment {
                 // On an authorization failure, the current user is cleared in memory and in
                 // storage before login opens. The activity is finished so back does not return to
                 // this screen.
-                Intent intent = new Intent(getContext(), LoginActivity.class);
                 Constants.setCurrentUser(null);
+                if (getActivity() == null)
+                    return;
+                Intent intent = new Intent(getContext(), LoginActivity.class);
                 TransactionUser.getInstance().deleteUsr(getContext());
                 startActivity(intent);
                 getActivity().finish();
@@ -251,8 +253,8 @@ public class EstateUserDetailFragment extends BaseFragment {
             @Override
             public void onGetError(String error) {
                 // The response can arrive after the fragment is detached, so the view is only
-                // touched while it is still added.
-                if (getActivity() != null && isAdded())
+                // touched while it still exists and the fragment is still added.
+                if (getView() != null && getActivity() != null && isAdded())
                     loadingView.showError(error);
             }
 
@@ -461,11 +463,12 @@ public class EstateUserDetailFragment extends BaseFragment {
             cvDetail.setVisibility(View.GONE);
         else {
             cvDetail.setVisibility(View.VISIBLE);
-            int lenText = estateDetail.getDisplayText().size();
-            for (int i = 0; i < estateDetail.getDisplayText().size(); i++) {
+            int lenText = estateDetail.getDisplayText() == null ? 0 : estateDetail.getDisplayText().size();
+            for (int i = 0; i < lenText; i++) {
                 addRowView(estateDetail.getDisplayText().get(i), i);
             }
 
+            if (estateDetail.getDisplayOtherFacilities() != null)
             for (int i = 0; i < estateDetail.getDisplayOtherFacilities().size(); i++) {
                 // Facility rows continue the stripe index after the text rows. For example, with 3
                 // text rows (0–2) the first facility is index 3 and gets oddW.
@@ -506,8 +509,10 @@ public class EstateUserDetailFragment extends BaseFragment {
             tvCodeEstate.setVisibility(View.GONE);
         }
 
-        CharSequence codeNumber = tvCodeEstate.getText().toString().substring(tvCodeEstate.getSelectionStart(), tvCodeEstate.getSelectionEnd());
-        if (getActivity() != null) {
+        int selStart = tvCodeEstate.getSelectionStart();
+        int selEnd = tvCodeEstate.getSelectionEnd();
+        if (getActivity() != null && selStart >= 0 && selEnd > selStart) {
+            CharSequence codeNumber = tvCodeEstate.getText().toString().substring(selStart, selEnd);
             ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
             clipboard.setText(codeNumber);
         }
