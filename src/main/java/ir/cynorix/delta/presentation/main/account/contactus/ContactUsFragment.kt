@@ -32,7 +32,13 @@ class ContactUsFragment : Hilt_ContactUsFragment<FragmentContactusBinding>() {
     override fun viewHandler(view: View, savedInstanceState: Bundle?) {
         (activityContext as? MainActivity)?.hideBottomNavigationView(R.id.contactUsFragment)
         binding?.apply {
-            ivMapScreen.setOnClickListener { requireContext().startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("geo: 35.0000000,51.0000000 ?q= 35.0000000,51.0000000"))) }
+            ivMapScreen.setOnClickListener {
+                try {
+                    requireContext().startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("geo:35.0000000,51.0000000?q=35.0000000,51.0000000")))
+                } catch (e: ActivityNotFoundException) {
+                    // No map app can open the location, so the tap is ignored.
+                }
+            }
             // Label rows and value texts forward their tap to a single primary view, so each
             // action is defined in one listener only.
             itvAddressTitle.setOnClickListener { clickMapImage(this@apply) }
