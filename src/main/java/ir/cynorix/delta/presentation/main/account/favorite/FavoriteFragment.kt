@@ -120,6 +120,7 @@ class FavoriteFragment : Hilt_FavoriteFragment<FragmentFavoritesBinding>() {
             // shows, with the state footer appended for retry.
             rvPost.adapter = postAdapter.withLoadStateFooter(stateAdapter)
         }
+        loadStateListener
 
 
         postAdapter.run {
@@ -195,7 +196,7 @@ class FavoriteFragment : Hilt_FavoriteFragment<FragmentFavoritesBinding>() {
                 "getBackStackData observe key = $keyName value = $value".logDebugWithDefaultTag("BackStackData")
             }
 
-            getLiveData<Any?>(keyName).observeForever { value ->
+            getLiveData<Any?>(keyName).observe(viewLifecycleOwner) { value ->
                 "getBackStackData observeForever key = $keyName value = $value".logDebugWithDefaultTag("BackStackData")
             }
 
