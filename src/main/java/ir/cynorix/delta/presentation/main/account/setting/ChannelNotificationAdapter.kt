@@ -49,6 +49,13 @@ class ChannelNotificationAdapter @Inject constructor(val appCache: SettingsStore
                         appCache.selectedChannels = selectedChannels
                         appCache.selectedChannels?.logDebug("selectedChannels isChecked")
 
+                    } ?: kotlin.run {
+                        // No selection stored yet: keep every other channel selected.
+                        appCache.selectedChannels = arrayListOf<AppSettingResponse.Channel>().apply {
+                            (0 until itemCount).forEach { index ->
+                                getItem(index)?.takeIf { channel -> channel.id != model.id }?.let { channel -> add(channel) }
+                            }
+                        }
                     } else {
                         appCache.selectedChannels?.let { selectedChannels ->
                             if (selectedChannels.none { channel -> channel.id == model.id }) {
