@@ -320,7 +320,7 @@ class DetailAdsFragment : Hilt_DetailAdsFragment<FragmentDetialAdsBinding>() {
                         val cost = it.value?.toLong()
                         val formatter = NumberFormat.getInstance(Locale.US) as DecimalFormat
                         formatter.applyPattern("#,###.###")
-                        customView.setValue(formatter.format(cost))
+                        customView.setValue(if (cost != null) formatter.format(cost) else "")
                     }
 
 
@@ -469,7 +469,7 @@ class DetailAdsFragment : Hilt_DetailAdsFragment<FragmentDetialAdsBinding>() {
                 if (isMobileValue.isNullOrEmpty().not()) {
                     requireContext().dialPhone(isMobileValue!!)
                 } else {
-                    requireContext().dialPhone(isPhoneValue!!)
+                    isPhoneValue?.let { phone -> requireContext().dialPhone(phone) }
                 }
             }
 
