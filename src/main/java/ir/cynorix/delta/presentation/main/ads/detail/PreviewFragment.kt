@@ -95,7 +95,7 @@ class PreviewFragment : Hilt_PreviewFragment<FragmentPreviewBinding>() {
                             // same name.
                             setDestinationInExternalPublicDir(
                                 Environment.DIRECTORY_PICTURES,
-                                "/AcmeGallery/${args.title ?: "image"}.jpg"
+                                "/AcmeGallery/${args.title?.replace('/', '_')?.replace('\\', '_') ?: "image"}.jpg"
                             )
                         }
                         downloadManager!!.enqueue(request)
