@@ -97,7 +97,7 @@ data class PreviewFragmentArgs(
 
         other as PreviewFragmentArgs
 
-        if (imageList != other.imageList) return false
+        if (!imageList.contentEquals(other.imageList)) return false
         if (isShowDownloadable != other.isShowDownloadable) return false
         if (title != other.title) return false
 
