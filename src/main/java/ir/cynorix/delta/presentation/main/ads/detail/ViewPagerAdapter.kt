@@ -32,9 +32,8 @@ class ViewPagerAdapter(
     }
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
-        // The listener is static, so clicks on pages built by an earlier adapter go to whichever
-        // listener was assigned last, or nowhere if that one was null.
-        mClickListener = btnlistener
+        // Each page sends its clicks to the listener of the adapter that built it.
+        val clickListener = btnlistener
         val layoutInflater = container.context.getSystemService(
             Context.LAYOUT_INFLATER_SERVICE
         ) as LayoutInflater
@@ -43,7 +42,7 @@ class ViewPagerAdapter(
         // getCount is 0 when images is null, so positions only arrive here for a non-null list.
         val imageUrl = images?.get(position).toString()
         imageView.setOnClickListener {
-            mClickListener?.onClick()
+            clickListener?.onClick()
         }
         imageView.loadImage(
             imageUrl,
@@ -63,7 +62,7 @@ class ViewPagerAdapter(
     }
 
     companion object {
-        // Shared by all adapters; replaced with the latest adapter's listener on each page creation.
+        // Shared by all adapters; not assigned, pages use their own adapter's listener.
         private var mClickListener: ClickListener? = null
     }
 }
