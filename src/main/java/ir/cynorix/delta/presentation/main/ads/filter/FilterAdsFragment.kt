@@ -93,7 +93,7 @@ class FilterAdsFragment : Hilt_FilterAdsFragment<FragmentFilterAdsBinding>() {
                 findNavController().setBackStackData("FILTER_ADS", tempSearchAdsReq)
             }
             it.btnFilterDelete.setOnClickListener(this::onFilterDeleteClick)
-            tempSearchAdsReq?.longitude?.toDouble()?.let { a ->
+            tempSearchAdsReq?.longitude?.toDouble()?.takeIf { lng -> lng != 0.0 }?.let { a ->
                 it.itvCurrentLocation.updateLabel("موقعیت آگهی: ", "انتخاب شده")
             } ?: run {
                 it.itvCurrentLocation.updateLabel(
@@ -125,6 +125,8 @@ class FilterAdsFragment : Hilt_FilterAdsFragment<FragmentFilterAdsBinding>() {
         tempSearchAdsReq?.latitude = 0.0
         tempSearchAdsReq?.longitude = 0.0
         tempSearchAdsReq?.locationId = 0
+        tempSearchAdsReq?.locationTitle = null
+        binding?.itvDistrict?.updateLabel("محله: ", "انتخاب کنید")
         findNavController().setBackStackData("FILTER_ADS", tempSearchAdsReq)
     }
 }
