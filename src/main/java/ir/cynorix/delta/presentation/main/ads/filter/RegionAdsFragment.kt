@@ -89,17 +89,17 @@ class RegionAdsFragment : Hilt_RegionAdsFragment<FragmentRegionAdsBinding>() {
                 val key = str.toString().trim()
                 // Matching is a case-insensitive substring test on the trimmed text. For example,
                 // "ab" matches the title "Abc".
-                filterList.addAll(response?.listRegion?.filter { it.title?.contains(key, true)!! }?.toMutableList()!!)
-                // filterList is reused and mutated in place on every keystroke.
+                filterList.addAll(response?.listRegion?.filter { it.title?.contains(key, true) == true }.orEmpty())
+                // filterList is reused on every keystroke, so the adapter gets a copy of it.
                 // notifyDataSetChanged then redraws all rows.
-                regionAdsAdapter.submitList(filterList)
+                regionAdsAdapter.submitList(filterList.toList())
                 regionAdsAdapter.notifyDataSetChanged()
                 return
             }
             // Empty or whitespace-only text restores the full region list from the last response.
             filterList.clear()
-            filterList.addAll(response?.listRegion?.toMutableList()!!)
-            regionAdsAdapter.submitList(filterList)
+            filterList.addAll(response?.listRegion.orEmpty())
+            regionAdsAdapter.submitList(filterList.toList())
             regionAdsAdapter.notifyDataSetChanged()
         }
 
