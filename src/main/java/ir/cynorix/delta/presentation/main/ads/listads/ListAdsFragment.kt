@@ -121,6 +121,12 @@ class ListAdsFragment : Hilt_ListAdsFragment<FragmentAdsListBinding>() {
         private val delayMillis = 2000L
         private var timer = Timer()
 
+        init {
+            lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY) timer.cancel()
+            })
+        }
+
         override fun afterTextChanged(editable: Editable?) {
             binding?.btnSearch?.setImageResource(R.drawable.ic_close)
             // This is set on every edit, even when the text is too short to schedule a search.
@@ -135,11 +141,13 @@ class ListAdsFragment : Hilt_ListAdsFragment<FragmentAdsListBinding>() {
                         timer.schedule(
                             object : TimerTask() {
                                 override fun run() {
+                                    activity?.runOnUiThread {
                                     binding?.root?.hideKeyboard()
                                     binding?.edtAdsSearch?.text?.let {
                                         // Passing null means no filter location applies, so the
                                         // cached city's id is used.
                                         callSearchApi(null)
+                                    }
                                     }
                                 }
                             },
@@ -153,14 +161,10 @@ class ListAdsFragment : Hilt_ListAdsFragment<FragmentAdsListBinding>() {
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             // user is typing: reset already started timer (if existing)
-            binding?.edtAdsSearch?.text?.let { text ->
-                when {
-                    text.length > 2 -> {
-                        // Every change cancels the pending search. afterTextChanged then schedules
-                        // a new one on a fresh Timer.
-                        timer.cancel()
-                    }
-                }
+            binding?.edtAdsSearch?.text?.let {
+                // Every change cancels the pending search. afterTextChanged then schedules
+                // a new one on a fresh Timer.
+                timer.cancel()
             }
         }
     }
@@ -187,7 +191,7 @@ class ListAdsFragment : Hilt_ListAdsFragment<FragmentAdsListBinding>() {
             }
 
 //          listen LiveData
-            it.getLiveData<Any>("CITY_SELECTED").observeForever { value ->
+            it.getLiveData<Any>("CITY_SELECTED").observe(viewLifecycleOwner) { value ->
                 "getBackStackData observeForever key = CITY_SELECTED value = $value".logDebug("BackStackData")
             }
 
@@ -218,7 +222,7 @@ class ListAdsFragment : Hilt_ListAdsFragment<FragmentAdsListBinding>() {
             }
 
 //          listen LiveData
-            it.getLiveData<Any>("FILTER_ADS").observeForever { value ->
+            it.getLiveData<Any>("FILTER_ADS").observe(viewLifecycleOwner) { value ->
                 "getBackStackData observeForever key = FILTER_ADS value = $value".logDebug("BackStackData")
             }
 
@@ -438,6 +442,7 @@ class ListAdsFragment : Hilt_ListAdsFragment<FragmentAdsListBinding>() {
         when (inSearch) {
             true -> {
                 binding.edtAdsSearch.text = null
+                inSearch = false
                 binding.edtAdsSearch.hint = resources.getString(R.string.search_mag)
                 binding.btnSearch.setImageResource(R.drawable.ic_search)
                 // Clearing the search reloads the unfiltered list. When no search is active, the
