@@ -71,7 +71,7 @@ class AdsMainFragment : Hilt_AdsMainFragment<FragmentAdsBinding>() {
 
             savedStateHandle
                 .getLiveData<CityResponse.City>(KEY_SELECTED_CITY)
-                .observeForever { value ->
+                .observe(viewLifecycleOwner) { value ->
                     "getBackStackData observeForever key = $KEY_SELECTED_CITY value = $value".logDebug("BackStackData")
                 }
 
