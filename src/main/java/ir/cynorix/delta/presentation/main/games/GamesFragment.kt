@@ -66,7 +66,7 @@ class GamesFragment : Hilt_GamesFragment<FragmentGamesBinding>() {
                     "getBackStackData observe key = $this value = $it".logDebug("BackStackData")
                 }
 
-                getLiveData<Any>(this).observeForever {
+                getLiveData<Any>(this).observe(viewLifecycleOwner) {
                     "getBackStackData observeForever key = $this value = $it".logDebug("BackStackData")
                 }
 
