@@ -45,6 +45,7 @@ class HomeFragment() : Hilt_HomeFragment<FragmentHomeBinding>() {
     private val favoriteViewModel by activityViewModels<FavoriteViewModel>()
     private var mDynamicFragmentAdapter: PostsFragmentAdapter? = null
     var menus: List<Menu>? = null
+    private var tabMenus: List<Menu>? = null
 
     /**
      * The selected state uses the color as given. The unselected state puts alpha 0x80 (about 50%)
@@ -246,7 +247,7 @@ class HomeFragment() : Hilt_HomeFragment<FragmentHomeBinding>() {
             // Events raised while a layout pass is still pending, such as the selection made
             // during tab setup, are not reported.
             if (binding.tabLayout.isLayoutRequested.not()) {
-                val title = menus?.reversed()?.get(tab.position)?.title.toString()
+                val title = tabMenus?.getOrNull(tab.position)?.title.toString()
                 val attributes = HashMap<String, String>()
                 attributes["at_menu_title"] = title
                 Metrix.newEvent("umlnh", attributes)
@@ -263,6 +264,7 @@ class HomeFragment() : Hilt_HomeFragment<FragmentHomeBinding>() {
     private fun setDynamicFragmentToTabLayout(list: List<Menu>) {
         // Tabs are shown in descending order
         val sortedMenus = list.sortedWith(MenuOrderComparator()).asReversed()
+        tabMenus = sortedMenus
         sortedMenus.forEach {
             binding?.tabLayout?.apply {
                 val tabItem: TabLayout.Tab = newTab()
@@ -335,6 +337,11 @@ class HomeFragment() : Hilt_HomeFragment<FragmentHomeBinding>() {
 
     private fun setTabTitle(list: List<Menu>, tab: TabLayout.Tab, position: Int) {
         tab.setText(list[position].title)
+        list[position].bgColor?.let { bgColor ->
+            val drawable = ContextCompat.getDrawable(requireContext(), R.drawable.tabs)
+            drawable?.setTintList(buildColorStateList(bgColor = bgColor))
+            tab.view.background = drawable
+        }
     }
 
     private class MenuOrderComparator() : Comparator<Menu> {
