@@ -283,7 +283,7 @@ class PostFragment : Hilt_PostFragment<FragmentPostListBinding>() {
     private fun refreshWithDelay(binding: FragmentPostListBinding) {
         // reload the posts after a short delay
         this.binding?.root?.postDelayed(
-            { callPosts() },
+            { if (isAdded) callPosts() },
             1000
         )
         // then stop the refresh animation
