@@ -22,8 +22,8 @@ class PostsFragmentAdapter(private val fm: FragmentManager?, private val mNumOfT
    // Variables
    private val websitesFragment: WebsitesFragment = WebsitesFragment()
    /**
-    * Both of these single instances are created with the adapter, and createFragment returns the
-    * same object each time, replacing its arguments. Posts tabs get a new PostFragment on every
+    * Both of these single instances are created with the adapter, but createFragment returns a
+    * new fragment for every tab. Posts tabs get a new PostFragment on every
     * call.
     */
    private val gamesFragment: GamesFragment = GamesFragment()
@@ -35,10 +35,10 @@ class PostsFragmentAdapter(private val fm: FragmentManager?, private val mNumOfT
       bundle.putSerializable("menu", menus[position])
       return when {
          menus[position].menuType != null && menus[position].menuType == "Ads" -> {
-            websitesFragment.apply { arguments = bundle }
+            WebsitesFragment().apply { arguments = bundle }
          }
          menus[position].menuType != null && menus[position].menuType == "Games" -> {
-            gamesFragment.apply { arguments = bundle }
+            GamesFragment().apply { arguments = bundle }
          }
          else -> {
             PostFragment().apply { arguments = bundle }
