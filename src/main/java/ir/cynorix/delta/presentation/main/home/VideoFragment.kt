@@ -146,7 +146,7 @@ class VideoFragment : Hilt_VideoFragment<FragmentVideoPlayerBinding>(), Player.L
                         // The file name comes from the title, or "video" when there is none. For
                         // example, the title "Intro" saves as ExampleMedia/Intro.mp4 under Movies.
                         request.setDestinationInExternalPublicDir(
-                            Environment.DIRECTORY_MOVIES, "/ExampleMedia/" + (titleString ?: "video") + ".mp4"
+                            Environment.DIRECTORY_MOVIES, "/ExampleMedia/" + (titleString ?: "video").replace('/', '_') + ".mp4"
                         )
                         downloadManager!!.enqueue(request)
                         requireContext().showToast(getString(R.string.downloading))
@@ -170,11 +170,11 @@ class VideoFragment : Hilt_VideoFragment<FragmentVideoPlayerBinding>(), Player.L
                     requireActivity().requestedOrientation = SCREEN_ORIENTATION_LANDSCAPE
                     requireActivity().window.setFlags(
                         WindowManager.LayoutParams.FLAG_FULLSCREEN,
-                        WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS
+                        WindowManager.LayoutParams.FLAG_FULLSCREEN
                     )
                     requireActivity().window.setFlags(
                         WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON,
-                        WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS
+                        WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON
                     )
                 }
             }
