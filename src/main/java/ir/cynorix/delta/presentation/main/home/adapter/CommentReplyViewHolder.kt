@@ -83,8 +83,9 @@ class CommentReplyViewHolder(override val binding: ItemSubCommentBinding) :
                 // The body colour comes from the theme's textColor, so the HTML text matches plain
                 // rows.
                 val string = ("<font color='$colorText'>$subDescp" +
-                        " </font> ... <font color='#E30427' <strong> $appendComplete</strong></font>")
+                        " </font> ... <font color='#E30427'><strong> $appendComplete</strong></font>")
                 binding.tvComments.text = createHtmlText(string)
+                pair.second.expanded = false
             } else {
                 binding.tvComments.text = pair.second.content?.replace("</br>", "\n")?.trim()
             }
@@ -155,7 +156,7 @@ class CommentReplyViewHolder(override val binding: ItemSubCommentBinding) :
                 substring =
                     ("<font color='$colorTextBody'>$substring </font> <font color='#E30427' <strong> ... $colorText</strong></font>")
             } else {
-                substring = content.replace("</br>", "\n")
+                substring = content.replace("</br>", "<br>")
                 substring =
                     ("<font color='$colorTextBody'>$substring </font> <font color='#E30427' <strong> $colorText</strong></font>")
             }
