@@ -83,6 +83,7 @@ class CommentViewHolder(override val binding: ItemCommentBinding?) :
                 // collapsed form is shown first.
                 if ((pair.second.content?.length!!) >= 150
                 ) {
+                    pair.second.expanded = false
                     val colorText = comment.root.context.resolveThemeColor(android.R.attr.textColor).toHexColor()
                     // Here the cut happens before "</br>" is replaced, so 150 counts raw
                     // characters, unlike the tap handler, which replaces first.
@@ -179,7 +180,7 @@ class CommentViewHolder(override val binding: ItemCommentBinding?) :
                 } </font> <font color='#E30427' <strong> ... $colorText</strong></font>"
             } else {
                 "<font color='$colorTextBody'>${
-                    content.replace("</br>", "\n")
+                    content.replace("</br>", "<br>")
                 } </font> <font color='#E30427' <strong> $colorText</strong></font>"
             }
             // The flag flips after the text is built, so the next tap shows the opposite form.
