@@ -87,7 +87,8 @@ class PostAdapterPaging @Inject constructor() :
     fun removeFavoriteItem(post: Post) {
         //remove from favorited
         snapshot().find { it?.getCurrentId() == post.getCurrentId() }?.let {
-            notifyItemRemoved(snapshot().indexOf(it))
+            it.set_favorite(post.get_favorite())
+            notifyItemChanged(snapshot().indexOf(it))
         }
     }
 
