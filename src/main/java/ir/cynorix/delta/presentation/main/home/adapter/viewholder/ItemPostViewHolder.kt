@@ -52,11 +52,11 @@ class ItemPostViewHolder(binding: ItemPostBinding) :
                 }
             }
 
-            val date = persianDateTime?.second
+            val date = persianDateTime?.first
 
-            val time = persianDateTime?.first
+            val time = persianDateTime?.second
 
-            tvDate.text = "$date - $time"
+            tvDate.text = if (persianDateTime != null) "$time - $date" else ""
 
 
 
