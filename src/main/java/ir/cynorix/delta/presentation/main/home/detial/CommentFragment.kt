@@ -89,9 +89,9 @@ class CommentFragment : Hilt_CommentFragment<FragmentCommentListBinding>() {
             state.getLiveData<Any>(key).observe(viewLifecycleOwner) {
                 "getBackStackData observe key = $key value = $it".logDebugWithDefaultTag("BackStackData")
             }
-            // This observer is not tied to viewLifecycleOwner, so it keeps receiving after the
+            // This observer is tied to viewLifecycleOwner, so it stops receiving once the
             // view is gone.
-            state.getLiveData<Any?>(key).observeForever {
+            state.getLiveData<Any?>(key).observe(viewLifecycleOwner) {
                 "getBackStackData observeForever key = $key value = $it".logDebugWithDefaultTag("BackStackData")
             }
             // A true CONFIRM_ACTION result reloads the post detail for args.postId.
@@ -119,8 +119,8 @@ class CommentFragment : Hilt_CommentFragment<FragmentCommentListBinding>() {
             it.level = 0
             val children = comments.filter { root -> root.parentId?.toLong() == it.id }
             it.hasChild = children.isNotEmpty()
-            // The first direct reply's id; setChild flags the reply with this id as lastChild.
-            val lastChildID = if (children.isNotEmpty()) children[0].id else 0L
+            // The last direct reply's id; setChild flags the reply with this id as lastChild.
+            val lastChildID = if (children.isNotEmpty()) children.last().id else 0L
             parents.add(it)
             // Rows come out depth-first: root, then each reply followed by its own replies. All of
             // them share the root's index i, so root 5 with replies "5" and "7" under it gives
