@@ -116,7 +116,7 @@ data class CommentFragmentArgs(
 
     if (this.commentStatus != other.commentStatus) return false
     if (this.postId != other.postId) return false
-    if (this.comments != other.comments) return false
+    if (!Arrays.equals(this.comments, other.comments)) return false
     if (this.myScore != other.myScore) return false
     return true
   }
