@@ -184,7 +184,7 @@ class PostDetailFragment : Hilt_PostDetailFragment<FragmentPostDetailBinding>() 
 
             savedStateHandle
                 .getLiveData<Any>("CONFIRM_ACTION")
-                .observeForever { value ->
+                .observe(viewLifecycleOwner) { value ->
                     "getBackStackData observeForever key = CONFIRM_ACTION value = $value".logDebug("BackStackData")
                 }
 
@@ -408,7 +408,7 @@ class PostDetailFragment : Hilt_PostDetailFragment<FragmentPostDetailBinding>() 
 
         for (i in 0 until length) {
             // A non-empty rows list marks the visible rows with 1
-            if (tableVisibility.rows?.size != 0) {
+            if (!tableVisibility.rows.isNullOrEmpty()) {
                 // Table rows beyond the end of the visibility list are hidden. For example, rows =
                 // [1, 0, 1] on a 5-row table shows only rows 0 and 2. An empty list shows every
                 // row.
@@ -536,6 +536,7 @@ class PostDetailFragment : Hilt_PostDetailFragment<FragmentPostDetailBinding>() 
         val networkInfo = connManager.activeNetworkInfo
         if (networkInfo == null || !networkInfo.isConnected) {
             requireContext().showToast(getString(R.string.internet_not_access))
+            return
         }
 
         val post = it as Post
