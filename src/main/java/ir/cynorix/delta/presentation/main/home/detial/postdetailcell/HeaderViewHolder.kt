@@ -115,7 +115,7 @@ class HeaderViewHolder(override val binding: ItemHeaderPostContentBinding) :
             if (TextUtils.isEmpty(data.viewCount) || TextUtils.equals(data.viewCount, "0")) {
                 viewBinding.viewCountLayout.visibility = View.GONE
             } else {
-                viewBinding.viewCountLayout.visibility = View.GONE
+                viewBinding.viewCountLayout.visibility = View.VISIBLE
                 viewBinding.viewCount.text = "" + data.viewCount
             }
 
