@@ -27,6 +27,7 @@ class ShowCommentViewHolder(override val binding: ItemCommentPostInContentBindin
     BaseMultiViewViewHolder<ItemCommentPostInContentBinding>(binding) {
     private lateinit var submitCommentReq: SubmitCommentReq
     private var item: Pair<Long, Post>? = null
+    private val defaultInsertText: CharSequence = binding.txtInsert.text
     override fun onBindVewHolder(position: Int, multiViewItem: MultiViewItem) {
         super.onBindVewHolder(position, multiViewItem)
         this.item = multiViewItem.content as Pair<Long, Post>
@@ -45,6 +46,7 @@ class ShowCommentViewHolder(override val binding: ItemCommentPostInContentBindin
                 if (this.item?.second?.myScore.isNullOrEmpty()) 0F else this.item?.second?.myScore!!.toFloat()
             disableView()
         } else {
+            binding.ratingBar.rating = 0F
             enableView()
         }
         // fromUser skips rating changes made from code, so only a touch submits.
@@ -154,6 +156,7 @@ class ShowCommentViewHolder(override val binding: ItemCommentPostInContentBindin
         binding.btnRegister.isClickable = true
         binding.btnRegister.background =
             binding.ratingBar.context.resources.getDrawable(R.drawable.ripple_red_raduis)
+        binding.txtInsert.text = defaultInsertText
 
 
     }
