@@ -11,8 +11,8 @@ internal class UrlClickSpan(
     private val textViewHolder: TextViewHolder
 ) : ClickableSpan() {
     /**
-     * The URL is split on "/". A delta URL sends each all-digit segment longer than 3 characters
-     * as a Long id. A delta URL of at most 4 parts sends null, once per non-id segment. Any other
+     * The URL is split on "/". A delta URL sends its first all-digit segment longer than 3 characters
+     * as a Long id. Otherwise a delta URL of at most 4 parts sends null once. Any other
      * URL is sent as the raw string.
      */
     override fun onClick(v: View) {
@@ -24,15 +24,16 @@ internal class UrlClickSpan(
             if (Pattern.matches("[0-9]+", tag) && tag.length > 3
                 && textViewHolder.isDeltaUrl(span.url) && !TextUtils.isEmpty(tag)
             ) {
-                flag = true
                 textViewHolder.rcvAdapterBase.onClickOnTextClickListener?.invoke(tag.toLong())
+                return
             } else if (parts.size <= 4 && textViewHolder.isDeltaUrl(span.url)) {
                 flag = true
-                textViewHolder.rcvAdapterBase.onClickOnTextClickListener?.invoke(null)
             }
         }
         if (!flag) {
             textViewHolder.rcvAdapterBase.onClickOnTextClickListener?.invoke(span.url)
+        } else {
+            textViewHolder.rcvAdapterBase.onClickOnTextClickListener?.invoke(null)
         }
     }
 
