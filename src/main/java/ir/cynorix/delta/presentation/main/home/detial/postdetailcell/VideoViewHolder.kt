@@ -21,18 +21,11 @@ class VideoViewHolder(override val binding: ItemVideoMagPostContentBinding) :
             // 16:9 of the screen width, with integer division: 1080 gives 607.
             webview.layoutParams.height = screenWidth() * 9 / 16
             try {
-                // A null scriptHtml throws here and is swallowed by the catch below.
+                // A null scriptHtml throws here and is caught and logged below.
                 webview.loadData(tag.scriptHtml!!, "text/html", null);
             } catch (e: Exception) {
-                // Only a missing WebView provider is logged. Every other exception is dropped
-                // silently.
-                if (e.message?.contains(
-                        "Failed to load WebView provider: No WebView installed",
-                        false
-                    ) == true
-                ) {
-                    e.printStackTrace()
-                }
+                // Every failure is logged, a missing WebView provider included.
+                e.printStackTrace()
             }
         }
     }
