@@ -38,9 +38,9 @@ class NewsAdapter @Inject constructor() :
                     @Suppress("DEPRECATION")
                     Html.fromHtml(it.newsMatn).toString()
                 }
-                newsText.substring(minOf(newsText.length, 200))
+                val shortText = newsText.substring(0, minOf(newsText.length, 200))
                 // "\n\r" is replaced first so that pair becomes one space rather than two.
-                tvNewsDetail.text = newsText.replace("\n\r", " ").replace("\n", " ")
+                tvNewsDetail.text = shortText.replace("\n\r", " ").replace("\n", " ")
 
                 // Set source for each news
                 tvNewsSource.text = HtmlCompat.fromHtml(
