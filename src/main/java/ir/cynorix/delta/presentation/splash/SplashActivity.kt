@@ -57,8 +57,8 @@ class SplashActivity : Hilt_SplashActivity<ActivitySplashBinding>() {
             override fun onGlobalLayout() {
                 @Suppress("DEPRECATION")
                 binding.root.viewTreeObserver.removeGlobalOnLayoutListener(this)
-                val cx = binding.clContent.run { left + (right - left) / 2 }
-                val cy = binding.clContent.run { top + (bottom - top) / 2 }
+                val cx = binding.clContent.run { (right - left) / 2 }
+                val cy = binding.clContent.run { (bottom - top) / 2 }
                 // The larger side always reaches the corners from the centre, e.g. 400x300 gives
                 // radius 400 against a half-diagonal of 250.
                 val finalRadius = max(binding.clContent.width, binding.clContent.height)
