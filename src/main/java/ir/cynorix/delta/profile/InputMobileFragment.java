@@ -95,6 +95,7 @@ public class InputMobileFragment extends BaseFragment {
 
     private void getActivateCodeForConsultant() {
         SendActivationCodeReq codeReq = new SendActivationCodeReq();
+        mobile = edtMobile.getValueString();
         codeReq.setUsername(mobile);
         SendActivationCodeService.getInstance().getSendActivationCode(getResources(), codeReq, new ResponseListener<SendActivationCodeResponse>() {
             @Override
