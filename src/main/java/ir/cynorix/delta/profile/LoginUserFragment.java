@@ -106,6 +106,9 @@ public class LoginUserFragment extends BaseFragment {
             public void onAuthorization() {
                 // The local user is removed from memory and storage before LoginActivity starts,
                 // so the next screen begins signed out.
+                if (getActivity() == null) {
+                    return;
+                }
                 Intent intent = new Intent(getContext(), LoginActivity.class);
                 Constants.setCurrentUser(null);
                 TransactionUser.getInstance().deleteUsr(getContext());
@@ -273,6 +276,10 @@ public class LoginUserFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
         // unbind nulls the bound fields and detaches the click listeners. A second call throws
         // IllegalStateException.
         unbinder.unbind();
