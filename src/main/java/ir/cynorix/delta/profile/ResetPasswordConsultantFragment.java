@@ -116,6 +116,7 @@ public class ResetPasswordConsultantFragment extends BaseFragment {
                 } else {
                     roundedLoadingView.setVisibility(View.GONE);
                     enableDisableViewGroup(root, true);
+                    Toast.makeText(getActivity(), onFailureString, Toast.LENGTH_SHORT).show();
                 }
 
             }
@@ -136,6 +137,8 @@ public class ResetPasswordConsultantFragment extends BaseFragment {
                         bundle.putString("mobile", mobile);
                         loginFragment.setArguments(bundle);
                         loadFragment(loginFragment, LoginConsultantFragment.class.getName());
+                    } else {
+                        Toast.makeText(getActivity(), result.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 }
             }
