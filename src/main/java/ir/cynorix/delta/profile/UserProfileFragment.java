@@ -324,7 +324,7 @@ public class UserProfileFragment extends BaseFragment {
     private boolean isValidData() {
         ArrayList<String> arrayList = new ArrayList<>();
 
-        if (tvAccount.getText() == null)
+        if (tvAccount.getText().length() == 0)
             arrayList.add(getString(R.string.enter_title, "نام "));
         // An area is required only when the current city has areas.
         if (selectedArea == null && TransactionArea.getInstance().getAreasCount(getActivity(), Constants.getCity(getActivity()).getId()) > 0) {
