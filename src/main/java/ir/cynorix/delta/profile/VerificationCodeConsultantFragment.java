@@ -131,6 +131,7 @@ public class VerificationCodeConsultantFragment extends BaseFragment {
 
                     roundedLoadingView.setVisibility(View.GONE);
                     enableDisableViewGroup(root, true);
+                    Toast.makeText(getContext(), error, Toast.LENGTH_SHORT).show();
                 }
             }
 
