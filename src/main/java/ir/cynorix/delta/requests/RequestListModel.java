@@ -48,6 +48,8 @@ public class RequestListModel implements ApiCallback {
         } else if (callType == ApiCallType.GetMoreDemands.getValue()) {
             dInterface.onFailer(error);
 
+        } else {
+            dInterface.onFailer(error);
         }
     }
 
