@@ -75,6 +75,7 @@ public class RequestListView extends CoordinatorLayout implements DemandListCall
     RequestListPresenter presenter;
     int page = 1;
     int maxPage = 0;
+    boolean loadingMore = false;
     @BindView(R.id.fabfilter)
     FloatingActionButton fabfilter;
     ArrayList<DemandResponse.ObjRegion> regions = new ArrayList<>();
@@ -167,8 +168,16 @@ public class RequestListView extends CoordinatorLayout implements DemandListCall
 
     @Override
     public void onFailer(String message) {
-        // Stops the loader so that an error never leaves it running. The list is left as it was.
+        // Stops the loader so that an error never leaves it running. A pending placeholder row is
+        // removed; otherwise the list is left as it was.
         stopWaiting();
+        if (loadingMore) {
+            loadingMore = false;
+            page--;
+            adapter.removeItem(adapter.getItemCount() - 1);
+            adapter.notifyDataSetChanged();
+            adapter.finishLoading();
+        }
         Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
     }
 
@@ -205,9 +214,9 @@ public class RequestListView extends CoordinatorLayout implements DemandListCall
             adapter = new RequestListAdapter(list, serverResponse.getObjDemandList(), activity);
             list.setAdapter(adapter);
             txtTitle.setText(serverResponse.getSearchResultCount() + " \u062f\u0631\u062e\u0648\u0627\u0633\u062a \u06cc\u0627\u0641\u062a \u0634\u062f");
-            // This is integer division by 24. For example, 100 results give maxPage 4 and 23
-            // results give 0, so fewer than 24 results never load more.
-            maxPage = serverResponse.getSearchResultCount() / 24;
+            // This is division by 24 rounded up. For example, 100 results give maxPage 5 and 23
+            // results give 1, so fewer than 25 results never load more.
+            maxPage = (serverResponse.getSearchResultCount() + 23) / 24;
 
             adapter.setOnLoadMoreListener(new LoadMoreListener() {
                 @Override
@@ -216,6 +225,7 @@ public class RequestListView extends CoordinatorLayout implements DemandListCall
                     if (page < maxPage) {
                         // placeholder item while the next page loads
                         page++;
+                        loadingMore = true;
                         adapter.addDemand(null);
                         // The null demand at the end is the placeholder that onLoadMore removes
                         // when the page arrives.
@@ -237,6 +247,7 @@ public class RequestListView extends CoordinatorLayout implements DemandListCall
             list.setVisibility(View.INVISIBLE);
         } else {
             lyEmpty.setVisibility(GONE);
+            list.setVisibility(VISIBLE);
             fabfilter.setVisibility(VISIBLE);
             if (adapter != null) {
                 adapter.clear();
@@ -246,13 +257,14 @@ public class RequestListView extends CoordinatorLayout implements DemandListCall
             adapter = new RequestListAdapter(list, serverResponse.getObjDemandList(), activity);
             list.setAdapter(adapter);
             txtTitle.setText(serverResponse.getSearchResultCount() + " \u062f\u0631\u062e\u0648\u0627\u0633\u062a \u06cc\u0627\u0641\u062a \u0634\u062f");
-            maxPage = serverResponse.getSearchResultCount() / 24;
+            maxPage = (serverResponse.getSearchResultCount() + 23) / 24;
             adapter.setOnLoadMoreListener(new LoadMoreListener() {
                 @Override
                 public void onLoadMore() {
                     if (page < maxPage) {
                         // placeholder item while the next page loads
                         page++;
+                        loadingMore = true;
                         adapter.addDemand(null);
                         adapter.notifyItemInserted(adapter.getItemCount() - 1);
                         // Further pages are loaded through req2, the last filter request.
@@ -268,6 +280,7 @@ public class RequestListView extends CoordinatorLayout implements DemandListCall
     public void onLoadMore(DemandResponse serverResponse) {
         // The last item is dropped first. It must be the null placeholder added before the page
         // was requested.
+        loadingMore = false;
         adapter.removeItem(adapter.getItemCount() - 1);
         for (int i = 0; i < serverResponse.getObjDemandList().size(); i++) {
             adapter.addDemand(serverResponse.getObjDemandList().get(i));
