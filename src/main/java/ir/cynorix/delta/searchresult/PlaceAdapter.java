@@ -80,7 +80,7 @@ public class PlaceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 lastVisibleItem = layoutManager.findLastVisibleItemPosition();
                 // isLoading is set even when no listener is registered or the listener does
                 // nothing. After the last page, no further calls happen until onLoadMoreFinished.
-                if (!isLoading && firstVisibleItem <= lastVisibleItem + visibleThreshold) {
+                if (!isLoading && layoutManager.getItemCount() <= lastVisibleItem + visibleThreshold) {
                     if (onLoadMoreListener != null) {
                         onLoadMoreListener.onLoadMore();
                     }
