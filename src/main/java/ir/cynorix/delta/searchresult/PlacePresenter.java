@@ -19,6 +19,7 @@ public class PlacePresenter implements ApiCallback {
     PlaceModel model;
     SearchPlaceReq req;
     boolean fromHistory;
+    int generation;
 
     public PlacePresenter(PlaceView view, PlaceModel model) {
         this(view, model, null);
@@ -56,24 +57,44 @@ public class PlacePresenter implements ApiCallback {
         loadPage(1);
     }
 
-    public void loadPage(int page) {
+    public void loadPage(final int page) {
         req.setCurrentPage(page);
-        ApiRequests.sendRequest(this, req);
+        if (page == 1) generation++;
+        final int gen = generation;
+        ApiRequests.sendRequest(new ApiCallback() {
+            @Override
+            public void onFailure(int callbackType, String error) {
+                if (gen == generation) handleFailure(page, error);
+            }
+
+            @Override
+            public void onSuccess(int callbackType, JsonObject response) {
+                if (gen == generation) handleSuccess(page, response);
+            }
+        }, req);
     }
 
-    @Override
-    public void onFailure(int callbackType, String error) {
-        if (req.getCurrentPage() > 1) view.showLoadError();
+    private void handleFailure(int page, String error) {
+        if (page > 1) view.showLoadError();
         else view.showError(error);
     }
 
-    @Override
-    public void onSuccess(int callbackType, JsonObject response) {
-        if (req.getCurrentPage() > 1) {
+    private void handleSuccess(int page, JsonObject response) {
+        if (page > 1) {
             view.addPlaces(model.makePlaceList(response));
         } else {
             int total = response.has("TotalCount") ? response.get("TotalCount").getAsInt() : 0;
             view.showResults(model.makePlaceList(response), total);
         }
+    }
+
+    @Override
+    public void onFailure(int callbackType, String error) {
+        handleFailure(req.getCurrentPage(), error);
+    }
+
+    @Override
+    public void onSuccess(int callbackType, JsonObject response) {
+        handleSuccess(req.getCurrentPage(), response);
     }
 }
