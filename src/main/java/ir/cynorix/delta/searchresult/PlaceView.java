@@ -166,6 +166,7 @@ public class PlaceView extends CoordinatorLayout
             fabfilter.setVisibility(View.VISIBLE);
             LinearLayoutManager mLayoutManager = new LinearLayoutManager(AppController.getAppContext());
             list.setLayoutManager(mLayoutManager);
+            if (adapter == null)
             list.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
@@ -188,9 +189,9 @@ public class PlaceView extends CoordinatorLayout
             list.setAdapter(adapter);
             list.invalidate();
 
-            // Integer division: 50 results give a pageCount of 2, so load-more stops once
-            // currentPage reaches 2.
-            pageCount = totalCount / 24;
+            // Rounded up: 50 results give a pageCount of 3, so the partial last page is
+            // loaded too.
+            pageCount = (totalCount + 23) / 24;
             txtTitle.setText(totalCount + " ملک یافت شد");
 
             adapter.setLoadMoreListener(new LoadMoreListener() {
@@ -225,6 +226,8 @@ public class PlaceView extends CoordinatorLayout
     public void showLoadError() {
         Toast.makeText(activity, "امکان بارگذاری تعداد بیشتر ، به دلیل سرعت اینترنت مقدور نیست.", Toast.LENGTH_LONG).show();
         adapter.removePlace(adapter.getItemCount() - 1);
+        currentPage--;
+        adapter.onLoadMoreFinished();
 
     }
 
