@@ -83,6 +83,7 @@ public class Estate implements Parcelable {
         address = in.readString();
         location = in.readString();
         area = in.readString();
+        isLiked = in.readByte() != 0;
     }
 
     public static final Creator<Estate> CREATOR = new Creator<Estate>() {
@@ -283,5 +284,6 @@ public class Estate implements Parcelable {
         dest.writeString(address);
         dest.writeString(location);
         dest.writeString(area);
+        dest.writeByte((byte) (isLiked ? 1 : 0));
     }
 }
