@@ -173,6 +173,9 @@ public class MagPostContentResponse implements Serializable {
     private void createSpannableString(Context context, Typeface paragraphTypeface, Typeface header1Typeface,
                                        Typeface header2Typeface, ArrayList<MagNode> nodes,
                                        ArrayList<MagPostRow> rows, MagFontEnum defaultParagrphFont) {
+        if (nodes.isEmpty()) {
+            return;
+        }
         MagPostRow row = new MagPostRow();
         row.fillHtmlString(context, paragraphTypeface, header1Typeface, header2Typeface, nodes, defaultParagrphFont);
         rows.add(row);
