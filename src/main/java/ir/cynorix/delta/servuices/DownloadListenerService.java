@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.net.Uri;
+import android.os.Build;
 import android.preference.PreferenceManager;
 
 import ir.cynorix.delta.controller.AppController;
@@ -21,15 +22,21 @@ public class DownloadListenerService extends BroadcastReceiver {
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         if (DownloadManager.ACTION_DOWNLOAD_COMPLETE.equals(intent.getAction())) {
-            String string = getDownloadedFilePath(context, intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1));
+            long downloadId = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1);
+            String string = getDownloadedFilePath(context, downloadId);
             if (string == null) {
                 return;
             }
             editor.putString("downloadPath", string);
             editor.commit();
             Intent intent2 = new Intent(Intent.ACTION_VIEW);
-            intent2.setDataAndType(Uri.fromFile(new File(string)), "application/vnd.android.package-archive");
-            intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            Uri apkUri = Uri.fromFile(new File(string));
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                DownloadManager downloadManager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
+                apkUri = downloadManager.getUriForDownloadedFile(downloadId);
+            }
+            intent2.setDataAndType(apkUri, "application/vnd.android.package-archive");
+            intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
             AppController.getInstance().startActivity(intent2);
         }
     }
