@@ -44,6 +44,17 @@ public class CardSliderViewPager extends FrameLayout {
         pager = new RecyclerView(context);
         pager.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         new PagerSnapHelper().attachToRecyclerView(pager);
+        pager.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                if (newState != RecyclerView.SCROLL_STATE_IDLE) return;
+                int pos = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstCompletelyVisibleItemPosition();
+                if (pos != RecyclerView.NO_POSITION && pos != currentItem) {
+                    currentItem = pos;
+                    if (indicator != null) indicator.setSelected(pos);
+                }
+            }
+        });
         addView(pager, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
@@ -93,6 +104,13 @@ public class CardSliderViewPager extends FrameLayout {
     void attachIndicator(CardSliderIndicator indicator) {
         this.indicator = indicator;
         if (pager.getAdapter() != null) indicator.setCount(pager.getAdapter().getItemCount());
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        handler.removeCallbacks(slide);
+        if (autoSlideTime > 0) handler.postDelayed(slide, autoSlideTime * 1000L);
     }
 
     @Override
