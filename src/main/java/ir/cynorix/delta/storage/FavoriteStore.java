@@ -65,6 +65,10 @@ public class FavoriteStore {
     /** Keeps a search at the top of the history. */
     public void addHistory(SearchPlaceReq search) {
         ArrayList<SearchPlaceReq> list = getHistory();
+        String json = gson.toJson(search);
+        for (int i = list.size() - 1; i >= 0; i--) {
+            if (json.equals(gson.toJson(list.get(i)))) list.remove(i);
+        }
         list.add(0, search);
         prefs.edit().putString("history", gson.toJson(list)).apply();
     }
