@@ -45,8 +45,8 @@ public class AgencyFragment extends Fragment {
     private AgencyAdapter adapter;
 
     /**
-     * Builds the adapter only on the first call. Later calls pass no new list; they only notify
-     * the existing adapter to redraw.
+     * Builds the adapter only on the first call. Later calls pass no new list; they attach the
+     * existing adapter to a newly created view if needed and notify it to redraw.
      */
     private void setDataAdapter() {
         rvAgency.setVisibility(View.VISIBLE);
@@ -58,6 +58,10 @@ public class AgencyFragment extends Fragment {
             rvAgency.setHasFixedSize(true);
             rvAgency.setAdapter(adapter);
         } else {
+            if (rvAgency.getAdapter() != adapter) {
+                rvAgency.setHasFixedSize(true);
+                rvAgency.setAdapter(adapter);
+            }
             adapter.notifyDataSetChanged();
         }
 
