@@ -217,6 +217,8 @@ public class FacilityFragment extends Fragment {
         cvDescription.setVisibility(View.VISIBLE);
         cvRegion.setVisibility(View.VISIBLE);
         addRow.setVisibility(View.VISIBLE);
+        showRegions = true;
+        showDescriptions = true;
         regular = Typeface.createFromAsset(getActivity().getAssets(), "fonts/IRANYekanRegularMobile(FaNum).ttf");
         setDataInView();
         return view;
