@@ -47,7 +47,13 @@ public class ImageUploader {
                             encodeImage = Constants.convertImageFileToBase64(resource);
                         if (encodeImage == null) {
                             listener.onFailure("base64 convert error in index: " + index);
+                            return;
                         }
+                        imageNames.add(encodeImage);
+                        if (index + 1 < uriList.size())
+                            loadImage(index + 1);
+                        else
+                            listener.onSuccess(gson.toJson(imageNames));
                     }
 
                     // No bitmap is kept, so there is nothing to release when the target is
