@@ -109,16 +109,16 @@ class Justify {
             if (trimmedLineEnd == lineStart) {
                 continue;
             }
-            // Excess is measured over the full line, trailing whitespace included, and rounded
-            // down to whole pixels.
+            // Excess is measured up to the visible end of the line, since the trailing whitespace
+            // is collapsed below, and rounded down to whole pixels.
             int excessSpace = (int) Math.floor(availableWidth - Layout.getDesiredWidth(sourceText,
-                    lineStart, lineEnd, layout.getPaint()));
+                    lineStart, trimmedLineEnd, layout.getPaint()));
             if (excessSpace <= 0) {
                 continue;
             }
             // Collapse the trailing whitespace so that it takes (almost) no width.
             if (trimmedLineEnd < lineEnd) {
-                sourceText.setSpan(new ScaleXSpan(correction), trimmedLineEnd,
+                sourceText.setSpan(new ScaleSpan(correction), trimmedLineEnd,
                     lineEnd, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             }
             // Match offsets are relative to lineStart and are shifted back by lineStart when the
@@ -176,6 +176,7 @@ class Justify {
                 if (++attempt == 4) {
                     Log.e("ERROR", "Could not compensate for excess space (" +
                             finalExcess + "px).");
+                    break;
                 }
                 // Old spans go first so that the new factor does not multiply on top of them.
                 for (int spanIndex = 0; spanIndex < numberOfMatches; spanIndex++) {
