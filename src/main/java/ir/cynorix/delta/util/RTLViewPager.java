@@ -46,4 +46,7 @@ public class RTLViewPager extends ViewPager {
      */
     @Override
     public boolean onInterceptTouchEvent(MotionEvent event) {return swipeable ? super.onInterceptTouchEvent(event) : false;}
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {return swipeable ? super.onTouchEvent(event) : false;}
 }
