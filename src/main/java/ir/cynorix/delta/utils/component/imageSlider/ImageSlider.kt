@@ -89,6 +89,8 @@ class ImageSlider(context: Context, attrs: AttributeSet?) : RelativeLayout(conte
 
     private var touchListener: OnTouchListener? = null
 
+    private var itemClickListener: SnackbarHost? = null
+
     //endregion
 
     fun setItemChangeListener(itemChangeListener: ItemChangeListener) {
@@ -96,6 +98,7 @@ class ImageSlider(context: Context, attrs: AttributeSet?) : RelativeLayout(conte
     }
 
     fun setItemClickListener(itemClickListener: SnackbarHost) {
+        this.itemClickListener = itemClickListener
         // The position comes from the item's index in items. An item that is not found gives -1,
         // and a duplicate gives its first index.
         adapter?.onClickListener = { item ->
@@ -110,6 +113,7 @@ class ImageSlider(context: Context, attrs: AttributeSet?) : RelativeLayout(conte
         this.items = items
         adapter = ImageSliderVpAdapter(errorImage, placeholderImage, itemTextAlign ?: align, scaleType)
         touchListener?.let { adapter!!.setTouchListener(it) }
+        itemClickListener?.let { setItemClickListener(it) }
         binding.vpImageSlider.adapter = adapter
         adapter!!.submitList(items)
         if (autoPlay) restartTimer(this)
@@ -117,7 +121,17 @@ class ImageSlider(context: Context, attrs: AttributeSet?) : RelativeLayout(conte
 
     fun setTouchListener(onTouchListener: OnTouchListener) {
         this.touchListener = onTouchListener
-        adapter!!.setTouchListener(onTouchListener)
+        adapter?.setTouchListener(onTouchListener)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (autoPlay && adapter != null) restartTimer(this)
+    }
+
+    override fun onDetachedFromWindow() {
+        timer.cancel()
+        super.onDetachedFromWindow()
     }
 
     init {
