@@ -13,7 +13,7 @@ enum class PostRowTypeEnum(val methodCode: Int) {
     script(7),
     author(8),
     relatedPostTitle(9),
-    relatedPost(1),
+    relatedPost(10),
     commentHeader(11),
     comment(12),
     otherCommentButton(13),
