@@ -47,6 +47,8 @@ public class SplashView extends RelativeLayout implements ConnectionListener, Ve
 
     Activity activity;
 
+    BroadcastReceiver downloadReceiver;
+
     public SplashView(Activity context) {
         super(context);
         this.activity = context;
@@ -171,16 +173,28 @@ public class SplashView extends RelativeLayout implements ConnectionListener, Ve
                 public void onReceive(Context ctxt, Intent intent) {
                     Intent install = new Intent(Intent.ACTION_VIEW);
                     install.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    install.setDataAndType(destination, downloadManager.getMimeTypeForDownloadedFile(downloadId));
+                    install.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                    install.setDataAndType(downloadManager.getUriForDownloadedFile(downloadId), downloadManager.getMimeTypeForDownloadedFile(downloadId));
                     activity.startActivity(install);
                     activity.unregisterReceiver(this);
+                    downloadReceiver = null;
                     activity.finish();
                 }
             };
+            downloadReceiver = onComplete;
             activity.registerReceiver(onComplete,
                     new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
         } else {
             startSplashTimer();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (downloadReceiver != null) {
+            activity.unregisterReceiver(downloadReceiver);
+            downloadReceiver = null;
         }
     }
 
