@@ -59,8 +59,7 @@ public class WalletDialog extends Dialog {
     }
 
     /**
-     * The spinner is shown before the request. It is hidden again only when the response reports
-     * success.
+     * The spinner is shown before the request. It is hidden again when the request completes.
      */
     private void increaseWalletRequest() {
         progressDialog.setVisibility(View.VISIBLE);
@@ -69,8 +68,8 @@ public class WalletDialog extends Dialog {
         IncreaseWalletAmountService.getInstance().increaseWalletAmount(getContext(), increaseWalletReq, getContext().getResources(), new ResponseListener<IncreaseWalletResponse>() {
             @Override
             public void onSuccess(IncreaseWalletResponse response) {
+                progressDialog.setVisibility(View.GONE);
                 if (response.isSuccessed()) {
-                    progressDialog.setVisibility(View.GONE);
                     // This dialog is dismissed first, and the payment dialog gets all its order
                     // fields before show() is called.
                     dismiss();
@@ -80,12 +79,15 @@ public class WalletDialog extends Dialog {
                     paymentDialog.orderPrice = String.valueOf(response.getOrderPrice());
                     paymentDialog.orderTitle = response.getOrderTitle();
                     paymentDialog.show();
+                } else {
+                    Toast.makeText(getContext(), getContext().getString(R.string.communicationError), Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void onGetError(String error) {
-
+                progressDialog.setVisibility(View.GONE);
+                Toast.makeText(getContext(), error, Toast.LENGTH_SHORT).show();
             }
 
             @Override
