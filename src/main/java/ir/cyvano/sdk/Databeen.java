@@ -128,10 +128,10 @@ public class Databeen {
 	 */
 	public static void init(final Activity activity, String key, final String market) {
 		String errorMessage;
-		if (key == "") {
+		if ("".equals(key)) {
 			errorMessage = "please set [secret_key]";
 		} else {
-			if (market != "") {
+			if (!"".equals(market)) {
 				PackageManager packageManager = activity.getPackageManager();
 				// Label, package and version fall back to " " or 0 when lookup throws, so init
 				// still continues.
@@ -177,9 +177,9 @@ public class Databeen {
 					}
 				};
 				HttpService.initState();
-				// Lifecycle callbacks are registered only above API 14. Otherwise foreground
+				// Lifecycle callbacks are registered only from API 14 on. Otherwise foreground
 				// tracking falls back to the counter state chosen by initState.
-				if (Build.VERSION.SDK_INT > 14)
+				if (Build.VERSION.SDK_INT >= 14)
 					registerLifecycleCallbacks(activity);
 				// A new session starts only when the counter shows no activity in the foreground,
 				// which avoids a second start.
