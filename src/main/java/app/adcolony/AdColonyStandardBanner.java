@@ -89,8 +89,6 @@ public final class AdColonyStandardBanner extends StandardBannerAdapter {
         super.clearContainer(showZone, viewGroup);
         if (showZone instanceof AdColonyAdResponse) {
             ((AdColonyAdResponse) showZone).getClass();
-            ((AdColonyAdView) null).destroy();
-            throw null;
         }
     }
 }
