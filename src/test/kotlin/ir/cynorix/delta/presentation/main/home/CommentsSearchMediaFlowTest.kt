@@ -3,6 +3,7 @@ package ir.cynorix.delta.presentation.main.home
 import android.os.Looper
 import android.widget.EditText
 import androidx.core.os.bundleOf
+import ir.cynorix.common.presentation.LoadingDialog
 import ir.cynorix.delta.R
 import ir.cynorix.delta.domain.room.post.Post
 import ir.cynorix.delta.presentation.main.MainActivity
@@ -14,6 +15,7 @@ import ir.cynorix.delta.presentation.main.home.HomeScreens.homeNav
 import ir.cynorix.delta.presentation.main.home.HomeScreens.launchMain
 import ir.cynorix.delta.presentation.main.home.HomeScreens.open
 import ir.cynorix.delta.presentation.main.home.detial.CommentFragment
+import ir.cynorix.delta.presentation.main.home.detial.CommentFragmentArgs
 import ir.cynorix.delta.presentation.main.home.detial.PostDetailFragment
 import ir.cynorix.delta.presentation.main.home.detial.SubmitCommitDialog
 import ir.cynorix.delta.presentation.main.home.search.SearchPostFragment
@@ -27,6 +29,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
@@ -94,6 +97,29 @@ class CommentsSearchMediaFlowTest {
                 homeNav(main).currentBackStackEntry!!.savedStateHandle.get<Boolean>("CONFIRM_ACTION") == true
         }
         assertTrue(java.net.URL(HomeScreens.backend!!.mediaUrl() + "posts/101").readText().contains("نظری تازه"))
+    }
+
+    @Test
+    fun closingTheSubmitDialogWhileItSendsTakesItsLoadingAway() {
+        val main = launchMain()
+        // Post 102, so the comment sent here stays off 101, whose comments the other tests count.
+        val comments = open<CommentFragment>(main, R.id.commentFragment, CommentFragmentArgs(true, 102, emptyArray()).toBundle())
+        comments.binding!!.tvInsertComment.performClick()
+        waitUntil { current(main) is SubmitCommitDialog }
+        val form = (current(main) as SubmitCommitDialog).binding!!
+        form.edtMobile.setText("09121234567")
+        form.edtDescription.setText("نظری دیگر")
+        // The stand-in answers under its own lock: holding it keeps the answer back until the
+        // user has closed the dialog.
+        val loading = synchronized(HomeScreens.backend!!) {
+            form.btnSend.performClick()
+            val shown = ShadowDialog.getLatestDialog() as LoadingDialog
+            assertTrue(shown.isShowing)
+            form.ivCancel.performClick()
+            waitUntil { current(main) !is SubmitCommitDialog }
+            shown
+        }
+        waitUntil { !loading.isShowing }
     }
 
     @Test
