@@ -163,8 +163,7 @@ public class FragmentFilterInsert extends BaseFragment implements View.OnClickLi
             }
         } else {
             PrefsHelper.put("nullFilter", false);
-            // Price spinners are set up only inside this branch, and index 0 of priceRanges is
-            // read, so price ranges must be non-empty whenever meter ranges are.
+            // The meter and price spinners are each set up only when their own ranges exist.
             if (meterRanges.size() > 0) {
                 spMinMetrazh.setAdapter(new RangeSpinnerAdapter(getContext(), meterRanges));
                 spMaxMetrazh.setAdapter(new RangeSpinnerAdapter(getContext(), meterRanges));
@@ -232,7 +231,9 @@ public class FragmentFilterInsert extends BaseFragment implements View.OnClickLi
                     public void onNothingSelected(AdapterView<?> arg0) {
                     }
                 });
+            }
 
+            if (priceRanges.size() > 0) {
                 spMinPrice.setAdapter(new RangeSpinnerAdapter(getContext(), priceRanges));
                 spMaxPrice.setAdapter(new RangeSpinnerAdapter(getContext(), priceRanges));
 
