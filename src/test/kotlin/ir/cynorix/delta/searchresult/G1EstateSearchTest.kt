@@ -15,8 +15,10 @@ import ir.cynorix.delta.activities.G1Backend.follow
 import ir.cynorix.delta.activities.G1Backend.launch
 import ir.cynorix.delta.activities.G1Backend.waitUntil
 import ir.cynorix.delta.activities.MainActivity
+import ir.cynorix.delta.dataObjects.Range
 import ir.cynorix.delta.fragments.HomeFragment
 import ir.cynorix.delta.fragments.SearchHistoryFragment
+import ir.cynorix.delta.helper.PrefsHelper
 import ir.cynorix.delta.storage.FavoriteStore
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -43,7 +45,7 @@ class G1EstateSearchTest {
 
     private fun step(activity: FragmentActivity) = activity.supportFragmentManager.findFragmentById(R.id.mainContent)
 
-    private fun searchForAFlatInTehranDistrictOne(): ActivitySearch {
+    private fun searchForAFlatInTehranDistrictOne(ranges: ArrayList<ArrayList<Range>>? = null): ActivitySearch {
         val main = G1Backend.throughSplash()
         waitUntil { step(main) is HomeFragment }
         step(main)!!.requireView().findViewById<Button>(R.id.btnSearchBuy)!!.performClick()
@@ -61,6 +63,7 @@ class G1EstateSearchTest {
         clickRow(types, 0) // flat
 
         waitUntil { step(stepper) is FragmentFilter && step(stepper)!!.view != null }
+        if (ranges != null) (step(stepper) as FragmentFilter).onRangesLoaded(ranges)
         step(stepper)!!.requireView().findViewById<View>(R.id.btnSearch)!!.performClick()
         return follow(stepper, ActivitySearch::class.java)
     }
@@ -74,6 +77,13 @@ class G1EstateSearchTest {
         waitUntil { list.findViewHolderForAdapterPosition(0) != null }
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("90 متر،خیابان نمونه ۱", row.findViewById<TextView>(R.id.txtTitle)!!.text.toString())
+    }
+
+    @Test
+    fun areaRangesWithoutPriceRangesStillFilterAndSearch() {
+        val areas = arrayListOf(Range(50, "۵۰ متر"), Range(100, "۱۰۰ متر"), Range(200, "۲۰۰ متر"))
+        searchForAFlatInTehranDistrictOne(arrayListOf(areas, ArrayList(), ArrayList()))
+        assertEquals(50, PrefsHelper.getInt("metereMin"))
     }
 
     @Test
