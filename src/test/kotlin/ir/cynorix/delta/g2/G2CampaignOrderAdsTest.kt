@@ -38,6 +38,28 @@ class G2CampaignOrderAdsTest {
         waitUntil { shadowOf(register).nextStartedActivity?.component?.className == VerificationCodeCampaignActivity::class.java.name }
     }
 
+    /** Runs [block] with G2 pointed at a port where no server answers. */
+    private fun <T> offline(block: () -> T): T {
+        val port = java.net.ServerSocket(0).use { it.localPort }
+        System.setProperty("g2.baseUrl", "http://127.0.0.1:$port/")
+        try {
+            return block()
+        } finally {
+            G2Backend.start()
+        }
+    }
+
+    @Test
+    fun introduceToFriendsAfterAFailedCampaignLoadDoesNotCrash() {
+        val campaign = offline {
+            val screen = launch(ir.cynorix.delta.campaign.CampaignActivity::class.java, android.content.Intent().putExtra("mobile", "09351112233"))
+            waitUntil { screen.findViewById<android.view.View>(R.id.roundedLoadingView).visibility == android.view.View.GONE }
+            screen
+        }
+        campaign.findViewById<android.view.View>(R.id.introduceToFriends).performClick()
+        assertTrue(!campaign.isFinishing)
+    }
+
     @Test
     fun advertisingOrderIsStored() {
         val server = G2Backend.start()
