@@ -137,4 +137,13 @@ class G2CampaignOrderAdsTest {
         val detail = launch(ir.cynorix.delta.ads.AdsActivity::class.java, android.content.Intent().putExtra("isOpenDetail", true).putExtra("infoId", 501))
         waitUntil { detail.findViewById<android.widget.TextView>(R.id.tvLocation)?.text?.toString() == "تهران" }
     }
+
+    @Test
+    fun callingAnAdWithoutAPhoneNumberDoesNothing() {
+        val detail = launch(ir.cynorix.delta.ads.AdsActivity::class.java, android.content.Intent().putExtra("isOpenDetail", true).putExtra("infoId", 501))
+        waitUntil { detail.findViewById<android.widget.TextView>(R.id.tvLocation)?.text?.toString() == "تهران" }
+        detail.findViewById<android.view.View>(R.id.rlCall).performClick() // the ad lists no phone
+        shadowOf(android.os.Looper.getMainLooper()).idle() // lets the click debouncer take clicks again
+        assertEquals(null, shadowOf(detail).nextStartedActivity)
+    }
 }
