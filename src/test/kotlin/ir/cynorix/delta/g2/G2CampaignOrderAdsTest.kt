@@ -122,6 +122,17 @@ class G2CampaignOrderAdsTest {
     }
 
     @Test
+    fun aGroupListThatFailsToLoadStopsLoading() {
+        inTehran()
+        offline {
+            val ads = launch(ir.cynorix.delta.ads.AdsActivity::class.java, android.content.Intent()
+                .putExtra("parentId", 1).putExtra("groupTitle", "خدمات ساختمانی").putExtra("showList", true))
+            waitUntil(5_000) { ads.findViewById<android.view.View>(R.id.loadingView).visibility == android.view.View.GONE }
+            assertEquals(ads.getString(R.string.communicationError), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        }
+    }
+
+    @Test
     fun aSubGroupsListGoesBackToTheSubGroups() {
         inTehran()
         val ads = launch(ir.cynorix.delta.ads.AdsActivity::class.java, android.content.Intent().putExtra("parentId", 1).putExtra("groupTitle", "خدمات ساختمانی"))
