@@ -135,6 +135,10 @@ public class SelectedDeltaNetFragment extends Fragment implements SelectedDeltaN
                 // The response can arrive after the fragment is detached, when resources and bound
                 // views are no longer usable.
                 if (generation == requestGeneration && getActivity() != null && isAdded()) {
+                    if (root == null) {
+                        inLoading = false;
+                        return;
+                    }
                     enableDisableViewGroup(root, true);
                     inLoading = false;
                     stopLoading();
