@@ -402,7 +402,9 @@ public class DoFilterDialog extends Dialog {
                 txtMaxPriceTitle.setVisibility(View.INVISIBLE);
                 maxPrice = 0;
             } else {
-                spMaxPrice.setSelection(selectMax);
+                ArrayList<Range> listMax = new ArrayList<>(priceRanges.subList(selectMin, priceRanges.size()));
+                spMaxPrice.setAdapter(new RangeSpinnerAdapter(getContext(), listMax));
+                spMaxPrice.setSelection(Math.max(0, selectMax - selectMin));
             }
         }
 
@@ -429,7 +431,9 @@ public class DoFilterDialog extends Dialog {
                 txtMaxRahnTitle.setVisibility(View.INVISIBLE);
                 maxRent = 0;
             } else {
-                spMaxRent.setSelection(selectMax);
+                ArrayList<Range> listMax = new ArrayList<>(rentRanges.subList(selectMin, rentRanges.size()));
+                spMaxRent.setAdapter(new RangeSpinnerAdapter(getContext(), listMax));
+                spMaxRent.setSelection(Math.max(0, selectMax - selectMin));
             }
         }
 
