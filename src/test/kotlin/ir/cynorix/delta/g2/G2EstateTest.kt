@@ -1,8 +1,10 @@
 package ir.cynorix.delta.g2
 
+import android.database.sqlite.SQLiteDatabase
 import androidx.recyclerview.widget.RecyclerView
 import ir.cynorix.delta.R
 import ir.cynorix.delta.bottomNavigation.BottomBarActivity
+import ir.cynorix.delta.database.BaseTransaction
 import ir.cynorix.delta.database.TransactionArea
 import ir.cynorix.delta.database.TransactionCity
 import ir.cynorix.delta.g2.G2Backend.launch
@@ -15,6 +17,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** G2's real-estate section: its entry stores the settings and location lists, then opens the section. */
@@ -38,6 +41,27 @@ class G2EstateTest {
         PreferencesData.saveCityId(splash, 8)
         val again = launch(SplashConsultantActivity::class.java)
         waitUntil { shadowOf(again).nextStartedActivity?.component?.className == "ir.cynorix.delta.bottomNavigation.BottomBarActivity" }
+    }
+
+    /** A database kept by an older version (21, before the user table) is upgraded when the entry opens it. */
+    @Test
+    fun entryOpensTheDatabaseOfAnOlderVersion() {
+        BaseTransaction.closeDb()
+        val file = java.io.File(RuntimeEnvironment.getApplication().filesDir, "DELTA_MELK.db3")
+        file.delete()
+        SQLiteDatabase.openOrCreateDatabase(file, null).use { old ->
+            old.execSQL("CREATE TABLE PROVINCE (id  INTEGER, orderIndex INTEGER, name TEXT);")
+            old.execSQL("CREATE TABLE CITY (id  INTEGER, orderIndex INTEGER,parentId INTEGER, name TEXT, isMainCity INTEGER, isCoastalCity INTEGER, locationFeatureLocalId INTEGER);")
+            old.execSQL("CREATE TABLE AREA (id  INTEGER, orderIndex INTEGER,parentId INTEGER, name TEXT,description TEXT,locationFeatureLocalId INTEGER);")
+            old.execSQL("CREATE TABLE REGION (id  INTEGER, orderIndex INTEGER,parentId INTEGER, name TEXT,description TEXT,locationFeatureLocalId INTEGER);")
+            old.execSQL("CREATE TABLE CONTRACT_OBJECT (contractObjectJson TEXT, cacheVersion INTEGER);")
+            old.execSQL("CREATE TABLE FILTER (cityId INTEGER,filterId TEXT,areaList INTEGER, regionList INTEGER,contractTypeLocalId INTEGER, propertyTypeLocalId INTEGER, minMortgageOrTotalId INTEGER, maxMortgageOrTotalId INTEGER,minRentOrMetricId INTEGER, maxRentOrMetricId INTEGER, minPropertyAreaId INTEGER, maxPropertyAreaId INTEGER,minPropertyTotalAreaId INTEGER, maxPropertyTotalAreaId INTEGER,date TEXT);")
+            old.execSQL("CREATE TABLE LIKEESTATE (id INTEGER,encodedId TEXT,srcImage TEXT,imageCount INTEGER,showOfficeLogo INTEGER, logoSrc TEXT,propertyType TEXT,contractType  TEXT,displayText TEXT,displayTitle TEXT,rentOrMetric  INTEGER, rentOrMetricDisplayTitle  TEXT, mortgageOrTotal INTEGER, mortgageOrTotalDisplayTitle TEXT, address TEXT,location  TEXT, area TEXT,date TEXT);")
+            old.version = 21
+        }
+        val splash = launch(SplashConsultantActivity::class.java)
+        waitUntil { shadowOf(splash).nextStartedActivity != null }
+        assertEquals("تهران", TransactionCity.getInstance().getCityById(splash, 8)!!.name)
     }
 
     @Test
