@@ -287,9 +287,9 @@ public class EstateConsultantDetailFragment extends BaseFragment {
 
             @Override
             public void onGetError(String error) {
-                // The response can arrive after the fragment is detached; only then is the error
-                // shown.
-                if (getActivity() != null && isAdded())
+                // The response can arrive after the view is destroyed or the fragment is detached;
+                // the error is shown only while the view exists and the fragment is added.
+                if (getView() != null && getActivity() != null && isAdded())
                     loadingView.showError(error);
             }
 
