@@ -98,13 +98,15 @@ public class NahieView extends CoordinatorLayout implements View.OnClickListener
         Intent intent = new Intent(AppController.getContext(), BuildTypeActivity.class);
         // This is the same split as in the adapter. With four parts, all four are joined with
         // spaces and the escaped separator goes before the last. Otherwise the first three parts
-        // are used. Fewer than three parts throws.
+        // are used. Fewer than three parts are all used.
         String[] test = nahie.getLandingTitle().split("-");
         String title = "";
         if (test.length == 4)
             title = test[0] + " " + test[1] + " " + test[2] + " \u0648 " + test[3];
-        else
+        else if (test.length > 2)
             title = test[0] + " " + test[1] + " " + test[2];
+        else
+            title = nahie.getLandingTitle().replace("-", " ");
         PrefsHelper.putString("searchTitle", title);
         // The chosen district id is stored under the "cityId" key for the later steps.
         PrefsHelper.putInt("cityId", nahie.getId());
