@@ -233,6 +233,9 @@ public class PostCategoryActivity extends BaseActivity implements MenuAdapter.on
                 endOfList = true;
             list.addAll(response.getList());
             setDataAdapter();
+        } else if (list.isEmpty()) {
+            rvCategoryList.setVisibility(View.GONE);
+            loadingView.showError(getResources().getString(R.string.communicationError));
         }
     }
 
