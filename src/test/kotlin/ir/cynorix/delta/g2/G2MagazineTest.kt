@@ -81,6 +81,30 @@ class G2MagazineTest {
     }
 
     @Test
+    fun morePostsShowsTheErrorWhenTheFirstPageIsRefusedAndItsRetryLoads() {
+        val refusing = com.sun.net.httpserver.HttpServer.create(java.net.InetSocketAddress("127.0.0.1", 0), 0)
+        refusing.createContext("/") { exchange ->
+            val body = """{"successed":false,"list":null}""".toByteArray()
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        refusing.start()
+        try {
+            System.setProperty("g2.magBaseUrl", "http://127.0.0.1:${refusing.address.port}/")
+            val more = launch(ir.cynorix.delta.mag.MorePostsActivity::class.java, Intent().putExtra("termId", 10).putExtra("name", "تازه‌ها"))
+            val retry = more.findViewById<android.view.View>(R.id.loadingView).findViewById<android.view.View>(R.id.btnOk)
+            waitUntil { retry.isShown }
+            G2Backend.start()
+            retry.performClick()
+            val list = more.findViewById<RecyclerView>(R.id.rvMorePostss)
+            waitUntil { list.adapter?.itemCount == 2 }
+        } finally {
+            refusing.stop(0)
+            G2Backend.start()
+        }
+    }
+
+    @Test
     fun commentsAreListedWithTheirReplies() {
         fun comment(id: String, parent: String, name: String) = com.google.gson.Gson().fromJson(
             """{"id":"$id","parentId":"$parent","auther":"$name","content":"…","commentDate":"2026-12-17 10:00:00"}""", ir.cynorix.delta.service.ResponseModel.mag.Comment::class.java)
