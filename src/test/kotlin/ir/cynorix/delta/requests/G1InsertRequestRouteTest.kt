@@ -56,4 +56,17 @@ class G1InsertRequestRouteTest {
         follow(types, ActivityInsertRequest::class.java)
         assertEquals(2, PrefsHelper.getInt("propertyTypeId"))
     }
+
+    @Test
+    fun aDistrictWhoseLandingTitleHasOneDashIsListedAndChosen() {
+        G1Backend.throughSplash()
+        val districts = G1Backend.launch(NahieActivity::class.java, android.content.Intent().putExtra("cityId", 101).putExtra("cityName", "تهران"))
+        val nahies = districts.findViewById<RecyclerView>(R.id.list)!!
+        waitUntil(25_000) { nahies.adapter?.itemCount == 2 }
+        val screen = districts.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) as ir.cynorix.delta.nahie.NahieView
+        screen.showNahies(arrayListOf(ir.cynorix.delta.dataObjects.Nahie(1013, "تهران-شمیران", "شمیران", false)))
+        clickRow(nahies, 0)
+        assertEquals(1013, PrefsHelper.getInt("cityId"))
+        assertEquals("تهران شمیران", PrefsHelper.getString("searchTitle"))
+    }
 }
