@@ -223,6 +223,16 @@ class G2EstateSectionTest {
     }
 
     @Test
+    fun openingAConsultantsEstateKeepsWhatTheUserCopied() {
+        signIn("09129998877", general = false)
+        val clipboard = RuntimeEnvironment.getApplication().getSystemService(android.content.ClipboardManager::class.java)
+        clipboard.setPrimaryClip(android.content.ClipData.newPlainText(null, "09121234567"))
+        val detail = launch(ir.cynorix.delta.myEstate.EstateConsultantDetailActivity::class.java, Intent().putExtra("id", 2003L))
+        waitUntil { detail.findViewById<TextView>(R.id.tvCodeEstate)?.text?.contains("2003") == true }
+        assertEquals("09121234567", clipboard.primaryClip!!.getItemAt(0).text.toString())
+    }
+
+    @Test
     fun registerEstateSendsTheFormAndShowsItsCode() {
         tehranWithShops()
         val section = launch(BottomBarActivity::class.java, Intent().putExtra("itemsIndex", 1))
