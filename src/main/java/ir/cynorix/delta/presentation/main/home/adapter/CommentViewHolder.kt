@@ -95,7 +95,7 @@ class CommentViewHolder(override val binding: ItemCommentBinding?) :
                         comment.tvDate.context.resources
                             .getString(R.string.more)
                     val string = ("<font color='$colorText'>$descriptionText" +
-                            " </font> ... <font color='#E30427' <strong> $appendComplete</strong></font>")
+                            " </font> ... <font color='#E30427'><strong> $appendComplete</strong></font>")
                     comment.tvComments.text = createHtmlText(string)
                 } else {
                     comment.tvComments.text =
