@@ -158,7 +158,7 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 if (item.getContent().length() >= 150) {
                     // Collapsed preview of the first 150 raw characters, followed by the "more"
                     // label.
-                    String htmlText = "<font color='#000'>" + item.getContent().substring(0, 150).replace("</br>", "\n").trim() + " </font> ... <font color='#E30427' <strong> " + resources.getString(R.string.more) + "</strong></font>";
+                    String htmlText = "<font color='#000'>" + item.getContent().substring(0, 150).replace("</br>", "\n").trim() + " </font> ... <font color='#E30427'><strong> " + resources.getString(R.string.more) + "</strong></font>";
                     viewHolder.tvComments.setText(createHtmlText(htmlText));
                     item.setExpanded(false);
                 } else
@@ -220,7 +220,7 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // Same collapsed-preview rule as reply rows.
             if (!TextUtils.isEmpty(item.getContent().trim())) {
                 if (item.getContent().length() >= 150) {
-                    String htmlText = "<font color='#000'>" + item.getContent().substring(0, 150).replace("</br>", "\n").trim() + " </font> ... <font color='#E30427' <strong> " + resources.getString(R.string.more) + "</strong></font>";
+                    String htmlText = "<font color='#000'>" + item.getContent().substring(0, 150).replace("</br>", "\n").trim() + " </font> ... <font color='#E30427'><strong> " + resources.getString(R.string.more) + "</strong></font>";
                     viewHolder.tvComments.setText(createHtmlText(htmlText));
                     item.setExpanded(false);
 
