@@ -23,11 +23,13 @@ import ir.cynorix.delta.presentation.main.ads.subgroup.SubGroupFragment
 import ir.cynorix.delta.testing.waitUntil
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The ads section against the backend stand-in (seed.json): home, city, sub-groups, list with
@@ -137,6 +139,19 @@ class AdsFlowTest {
         val gallery = current(main) as PreviewFragment
         assertEquals(2, gallery.viewPagerAdapter.count)
         assertTrue(homeNav(main).currentBackStackEntry!!.arguments!!.getStringArray("imageList")!![0].endsWith("/images/a1-1.jpg"))
+    }
+
+    @Test
+    fun callOnAnAdWithoutPhoneNumbersDoesNothing() {
+        val main = launchMain()
+        val detail = open<DetailAdsFragment>(main, R.id.detailAdsFragment,
+            bundleOf("infoId" to 1002L, "parentGroupId" to 0))
+        waitUntil { detail.binding!!.tvTitleDetail.text.toString() == "ویلا تجریش" }
+        while (shadowOf(main).nextStartedActivity != null) Unit
+        // 1002 has no contact entries, so there is no number to dial
+        detail.binding!!.btnCall.performClick()
+        assertNull(shadowOf(main).nextStartedActivity)
+        assertTrue(current(main) is DetailAdsFragment)
     }
 
     companion object {
