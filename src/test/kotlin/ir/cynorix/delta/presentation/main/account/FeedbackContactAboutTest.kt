@@ -16,6 +16,7 @@ import ir.cynorix.delta.presentation.main.account.feedback.FeedBackFragment
 import ir.cynorix.delta.testing.waitUntil
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -105,6 +106,18 @@ class FeedbackContactAboutTest {
         showProfile(main).binding!!.itvAboutUs.performClick()
         val about = waitFor<AboutUsFragment>(main, R.id.profile_graph)
         assertEquals(main.getString(R.string.about_us_text), about.binding!!.tvAbout.text.toString())
+    }
+
+    @Test
+    fun theMapTapWithoutAMapAppDoesNotCrash() {
+        val main = launchMain()
+        showProfile(main).binding!!.itvContactUs.performClick()
+        val b = waitFor<ContactUsFragment>(main, R.id.profile_graph).binding!!
+        // No app here opens a geo: link
+        shadowOf(main.application).checkActivities(true)
+        while (shadowOf(main).nextStartedActivity != null) Unit
+        b.ivMapScreen.performClick()
+        assertNull(shadowOf(main).nextStartedActivity)
     }
 
     companion object {
