@@ -1,6 +1,7 @@
 package ir.cynorix.delta.presentation.main.account
 
 import androidx.lifecycle.ViewModelProvider
+import ir.cynorix.common.widget.stateLayout.State
 import ir.cynorix.delta.R
 import ir.cynorix.delta.domain.room.post.Post
 import ir.cynorix.delta.presentation.main.account.AccountScreens.launchMain
@@ -62,6 +63,15 @@ class FavoriteTest {
         row(backList, 0).findViewById<android.view.View>(R.id.ivBookMark).performClick()
         waitUntil { ids(back).size == 1 }
         assertTrue(removed !in ids(back))
+    }
+
+    @Test
+    fun withNoBookmarksTheScreenShowsItsEmptyState() {
+        val main = launchMain()
+        logIn(main, "09126660001")
+        showProfile(main).binding!!.itvFavorite.performClick()
+        val fragment = waitFor<FavoriteFragment>(main, R.id.profile_graph)
+        waitUntil { fragment.binding!!.sl.state == State.Empty }
     }
 
     companion object {
