@@ -2,6 +2,8 @@ package ir.cynorix.delta.presentation.main.home
 
 import android.content.Intent
 import android.net.ConnectivityManager
+import android.view.View
+import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import ir.cynorix.delta.R
@@ -154,6 +156,17 @@ class HomeFlowTest {
         click(detail.binding!!.recycle, related, R.id.text)
         waitUntil { homeNav(main).currentBackStackEntry!!.arguments!!.getLong("id") == 102L }
         waitUntil { (current(main) as? PostDetailFragment)?.let { it !== detail && it.postDetailAdapter.itemCount > 0 } == true }
+    }
+
+    @Test
+    fun postDetailHeaderShowsTheViewCount() {
+        val main = launchMain()
+        val detail = open<PostDetailFragment>(main, R.id.postDetailFragment, bundleOf("id" to 101L, "termId" to "10"))
+        waitUntil { detail.postDetailAdapter.itemCount > 0 }
+        val header = HomeScreens.row(detail.binding!!.recycle, 0).itemView
+        // seed.json gives post 101 a viewCount of "120".
+        assertEquals(View.VISIBLE, header.findViewById<View>(R.id.viewCountLayout).visibility)
+        assertEquals("120", header.findViewById<TextView>(R.id.viewCount).text.toString())
     }
 
     private fun isBookmarkedOnServer(id: Long): Boolean =
