@@ -134,6 +134,17 @@ class G2AccountTest {
     }
 
     @Test
+    fun forgottenPasswordCodeIsAskedForTheCorrectedNumber() {
+        val login = login("09125550001", LoginConsultantFragment::class.java)
+        login.inStep<View>(R.id.btnForgetPassword).tap()
+        waitUntil { login.step() is InputMobileFragment }
+        login.inStep<CustomEditText>(R.id.edtMobile).setTextBody("09125550000")
+        login.inStep<View>(R.id.btnSend).tap()
+        waitUntil { login.step() is VerificationCodeConsultantFragment }
+        assertEquals("09125550000", login.step()!!.requireArguments().getString("mobile"))
+    }
+
+    @Test
     fun consultantChangesPassword() {
         signInConsultant("09125550002", "secret12")
         val screen = launch(ChangePasswordActivity::class.java)
