@@ -3,6 +3,7 @@ package ir.cynorix.delta.requests
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
+import android.widget.Spinner
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -56,6 +57,35 @@ class G1RequestListTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnSearch)!!.performClick() // the first district, any building type
         waitUntil { list.adapter !== before }
         assertEquals(1, list.adapter!!.itemCount)
+    }
+
+    @Test
+    fun aFilterWithRequestsAfterAnEmptyOneShowsTheList() {
+        val main = G1Backend.throughSplash()
+        waitUntil { step(main) is HomeFragment }
+        step(main)!!.requireView().findViewById<Button>(R.id.btnRequestList)!!.performClick()
+        ShadowDialog.getLatestDialog().findViewById<Button>(R.id.btnbtnlistRequestRent)!!.performClick()
+        val cities = follow(main, MainCitiesActivity::class.java)
+        val grid = cities.findViewById<RecyclerView>(R.id.gridCity)!!
+        waitUntil { grid.adapter?.itemCount == 4 && grid.findViewHolderForAdapterPosition(0) != null }
+        grid.findViewHolderForAdapterPosition(0)!!.itemView.performClick() // Tehran
+        val requests = follow(cities, RequestListActivity::class.java)
+        val list = requests.findViewById<RecyclerView>(R.id.list)!!
+        val empty = requests.findViewById<View>(R.id.ly_empty)!!
+        waitUntil { list.adapter?.itemCount == 1 }
+
+        requests.findViewById<View>(R.id.fabfilter)!!.performClick()
+        var dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<Spinner>(R.id.spArea)!!.setSelection(1) // the second district has no rent request
+        dialog.findViewById<View>(R.id.btnSearch)!!.performClick()
+        waitUntil { empty.visibility == View.VISIBLE }
+
+        requests.findViewById<View>(R.id.fabfilter)!!.performClick()
+        dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<View>(R.id.btnSearch)!!.performClick() // the first district
+        waitUntil { empty.visibility == View.GONE }
+        assertEquals(1, list.adapter!!.itemCount)
+        assertEquals(View.VISIBLE, list.visibility)
     }
 
     @Test
