@@ -951,8 +951,7 @@ public class RegisterEstateFragment extends BaseFragment implements ImageInsertA
         if (errorPrice == null && errorLoan == null) {
             long price = edtPrice.getValueLong();
             long loan = edtLoan.getValueLong();
-            // Both values share one message, and the scroll always goes to the price row, even
-            // when only rent is too low.
+            // Both values share one message, and the scroll goes to the first faulty row.
             if (price <= 0 && loan <= 0) {
                 if (errorList.size() == 0)
                     scroolTo(edtPrice);
@@ -966,7 +965,7 @@ public class RegisterEstateFragment extends BaseFragment implements ImageInsertA
                 }
                 if (loan < 1000 && loan != 0) {
                     if (errorList.size() == 0)
-                        scroolTo(edtPrice);
+                        scroolTo(edtLoan);
                     errorList.add(getString(R.string.the_minimum_price_and_rent));
                 }
             }
