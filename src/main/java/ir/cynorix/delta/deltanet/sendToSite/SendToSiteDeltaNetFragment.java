@@ -342,7 +342,7 @@ public class SendToSiteDeltaNetFragment extends BaseFragment implements ImageIns
                 }
                 if (rentValue < 1000 && rentValue != 0) {
                     if (strings.size() == 0)
-                        scroolTo(mortgage);
+                        scroolTo(rent);
                     strings.add(getString(R.string.the_minimum_price_and_rent));
                 }
             }
