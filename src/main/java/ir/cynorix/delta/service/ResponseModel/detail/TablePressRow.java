@@ -62,10 +62,10 @@ public class TablePressRow {
 
     public TablePressRow(ArrayList<String> row, TableVisibility visibility) {
         for (int i = 0; i < row.size(); i++) {
-            // An empty columns list shows every cell. Otherwise cell i shows only when flag i
+            // A missing or empty columns list shows every cell. Otherwise cell i shows only when flag i
             // equals 1, and cells past the list's end are hidden. Example: flags [1,0] with three
             // cells shows only cell 0.
-            if (visibility.getColumns().size() == 0 || ((i < visibility.getColumns().size()) && visibility.getColumns().get(i)==1) ){
+            if (visibility.getColumns() == null || visibility.getColumns().size() == 0 || ((i < visibility.getColumns().size()) && visibility.getColumns().get(i)==1) ){
                 String oneString = fillTableRow(row.get(i));
                 if (!android.text.TextUtils.isEmpty(oneString)) {
 
