@@ -520,7 +520,7 @@ public class EstateDetailByCodeFragment extends BaseFragment implements Favorite
         int start = Math.min(tvCodeEstate.getSelectionStart(), tvCodeEstate.getSelectionEnd());
         int end = Math.max(tvCodeEstate.getSelectionStart(), tvCodeEstate.getSelectionEnd());
         ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
-        if (clipboard != null && start >= 0)
+        if (clipboard != null && start >= 0 && start < end)
             clipboard.setText(tvCodeEstate.getText().toString().substring(start, end));
         // The mobile, when shown, is the call target; otherwise the agency phone (may be empty).
         callNumber = estateDetail.getUserAgencyPhone();
