@@ -9,8 +9,11 @@ import ir.cynorix.delta.activities.G1Backend.launch
 import ir.cynorix.delta.activities.G1Backend.waitUntil
 import android.view.View
 import android.webkit.WebView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import ir.cynorix.delta.fragments.ArtichtureFragments
 import ir.cynorix.delta.fragments.HomeFragment
+import ir.cynorix.delta.fragments.MagFragment
 import ir.cynorix.delta.fragments.SearchHistoryFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -64,6 +67,23 @@ class G1ShellTest {
             main.supportFragmentManager.findFragmentById(R.id.mainContent)!!.requireView().findViewById<View>(R.id.ly_empty)
                 .findViewsWithText(shown, main.getString(text), View.FIND_VIEWS_WITH_TEXT)
             assertTrue(shown.isNotEmpty())
+        }
+    }
+
+    @Test
+    fun theMagazineListsItsPostsAgainWhenOpenedASecondTime() {
+        val main = launch(MainActivity::class.java)
+        val drawer = main.findViewById<NavigationView>(R.id.navDrawer)!!
+        // the dates of the rows shown; the posts are dated 2024-03-20 and 21, the first days of 1403
+        fun shownDates() = (main.supportFragmentManager.findFragmentById(R.id.mainContent) as? MagFragment)
+            ?.view?.findViewById<RecyclerView>(R.id.list)?.let { list ->
+                (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.tvTime)?.text?.toString() }
+            }
+        for (visit in 1..2) {
+            main.showFragmentForItem(drawer.menu.findItem(R.id.btnMag))
+            waitUntil { shownDates() == listOf("1403/1/1", "1403/1/2") }
+            main.showFragmentForItem(drawer.menu.findItem(R.id.btnHistory))
+            waitUntil { main.supportFragmentManager.findFragmentById(R.id.mainContent) is SearchHistoryFragment }
         }
     }
 
