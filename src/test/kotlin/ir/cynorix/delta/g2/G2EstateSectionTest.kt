@@ -98,6 +98,15 @@ class G2EstateSectionTest {
     }
 
     @Test
+    fun openingAnEstateLeavesTheClipboardAlone() {
+        val clipboard = RuntimeEnvironment.getApplication().getSystemService(android.content.ClipboardManager::class.java)
+        clipboard.setPrimaryClip(android.content.ClipData.newPlainText("copied", "copied before"))
+        val detail = launch(EstateDetailActivity::class.java, Intent().putExtra("encodedId", "E1001"))
+        waitUntil { detail.findViewById<TextView>(R.id.tvCodeEstate)?.text?.contains("1001") == true }
+        assertEquals("copied before", clipboard.primaryClip!!.getItemAt(0).text.toString())
+    }
+
+    @Test
     fun aReportNeedsAKindAndIsStored() {
         val detail = launch(EstateDetailActivity::class.java, Intent().putExtra("encodedId", "E1001"))
         waitUntil { detail.findViewById<TextView>(R.id.tvCodeEstate)?.text?.contains("1001") == true }
