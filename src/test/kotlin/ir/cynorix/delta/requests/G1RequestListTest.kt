@@ -32,13 +32,12 @@ import org.robolectric.shadows.ShadowDialog
 class G1RequestListTest {
     private fun step(activity: FragmentActivity) = activity.supportFragmentManager.findFragmentById(R.id.mainContent)
 
-    @Test
-    fun theRentRequestsOfTehranAreListed() {
+    /** From the home page: request list, rent, Tehran; returns once Tehran's one rent request is listed. */
+    private fun openTehranRentRequests(): RequestListActivity {
         val main = G1Backend.throughSplash()
         waitUntil { step(main) is HomeFragment }
         step(main)!!.requireView().findViewById<Button>(R.id.btnRequestList)!!.performClick()
-        val dialog = ShadowDialog.getLatestDialog()
-        dialog.findViewById<Button>(R.id.btnbtnlistRequestRent)!!.performClick()
+        ShadowDialog.getLatestDialog().findViewById<Button>(R.id.btnbtnlistRequestRent)!!.performClick()
 
         val cities = follow(main, MainCitiesActivity::class.java)
         val grid = cities.findViewById<RecyclerView>(R.id.gridCity)!!
@@ -46,8 +45,14 @@ class G1RequestListTest {
         grid.findViewHolderForAdapterPosition(0)!!.itemView.performClick() // Tehran
 
         val requests = follow(cities, RequestListActivity::class.java)
+        waitUntil { requests.findViewById<RecyclerView>(R.id.list)!!.adapter?.itemCount == 1 }
+        return requests
+    }
+
+    @Test
+    fun theRentRequestsOfTehranAreListed() {
+        val requests = openTehranRentRequests()
         val list = requests.findViewById<RecyclerView>(R.id.list)!!
-        waitUntil { list.adapter?.itemCount == 1 }
         assertEquals("1 درخواست یافت شد", requests.findViewById<TextView>(R.id.txtTitle)!!.text.toString())
         // the lost-connection panel's exit and retry stay out of sight while the list is shown
         assertFalse(requests.findViewById<View>(R.id.btnTryAgain)!!.isShown)
@@ -61,18 +66,9 @@ class G1RequestListTest {
 
     @Test
     fun aFilterWithRequestsAfterAnEmptyOneShowsTheList() {
-        val main = G1Backend.throughSplash()
-        waitUntil { step(main) is HomeFragment }
-        step(main)!!.requireView().findViewById<Button>(R.id.btnRequestList)!!.performClick()
-        ShadowDialog.getLatestDialog().findViewById<Button>(R.id.btnbtnlistRequestRent)!!.performClick()
-        val cities = follow(main, MainCitiesActivity::class.java)
-        val grid = cities.findViewById<RecyclerView>(R.id.gridCity)!!
-        waitUntil { grid.adapter?.itemCount == 4 && grid.findViewHolderForAdapterPosition(0) != null }
-        grid.findViewHolderForAdapterPosition(0)!!.itemView.performClick() // Tehran
-        val requests = follow(cities, RequestListActivity::class.java)
+        val requests = openTehranRentRequests()
         val list = requests.findViewById<RecyclerView>(R.id.list)!!
         val empty = requests.findViewById<View>(R.id.ly_empty)!!
-        waitUntil { list.adapter?.itemCount == 1 }
 
         requests.findViewById<View>(R.id.fabfilter)!!.performClick()
         var dialog = ShadowDialog.getLatestDialog()
