@@ -61,7 +61,7 @@ internal class CrashReporter(
                     ContextModel(
                         sdk = SdkModel("1.5.1", 100500199),
                         app = AppModel(
-                            app_name = context.applicationContext.applicationInfo.name,
+                            app_name = context.applicationContext.applicationInfo.loadLabel(context.packageManager).toString(),
                             app_version = appInfo.context.packageManager?.let { packageManager ->
                                 try {
                                     // Flags 0 fetch only basic package info. An unknown package
