@@ -220,7 +220,7 @@ internal class NetworkInfoHelper(val context: Context) {
                 return@runCatching Pair(null, null)
             }
             telephonyManager?.allCellInfo
-                ?.filterIsInstance<CellInfoGsm>()?.first()?.let {
+                ?.filterIsInstance<CellInfoGsm>()?.firstOrNull()?.let {
                     return@runCatching Pair(
                         it.cellIdentity.cid, it.cellIdentity.lac
                     )
