@@ -16,9 +16,9 @@ internal class ActivityTracker(
     init {
         with(lifecycle.resumeTracker.resumedActivities) {
             filter { it -> (activities.isEmpty() || activities.last() != it) }
-            // Each resumed name is recorded and the server config is refreshed on every such
-            // event.
-            subscribe {
+            // Each resumed name that differs from the last one is recorded and the server config
+            // is refreshed on every such event.
+            .subscribe {
                 activities.add(it)
                 serverConfig.updateConfig()
             }
