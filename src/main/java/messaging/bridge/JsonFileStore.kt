@@ -58,10 +58,14 @@ class JsonFileStore : FileSource {
         // The file is "<filesDir>/<storeName>/<name>.json". An empty file is read as defaultJson.
         val file = File((basePath as String) + (storeName as String) + "/" + name + ".json")
         val stream = FileInputStream(file)
-        val bytes = ByteArray(stream.available())
-        stream.read(bytes)
-        var rawJson = String(bytes, Charsets.UTF_8)
-        stream.close()
+        var rawJson: String
+        try {
+            val bytes = ByteArray(stream.available())
+            stream.read(bytes)
+            rawJson = String(bytes, Charsets.UTF_8)
+        } finally {
+            stream.close()
+        }
         if (rawJson.isEmpty()) {
             rawJson = defaultJson as String
         }
@@ -89,8 +93,11 @@ class JsonFileStore : FileSource {
             }
             // Without append, an existing file is truncated and replaced whole.
             val stream = FileOutputStream(file)
-            stream.write(json.toString().toByteArray(Charsets.UTF_8))
-            stream.close()
+            try {
+                stream.write(json.toString().toByteArray(Charsets.UTF_8))
+            } finally {
+                stream.close()
+            }
             return true
         }
     }
