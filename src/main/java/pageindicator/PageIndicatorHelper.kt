@@ -52,7 +52,7 @@ abstract class PageIndicatorHelper {
 
             if(rightPage < this.rightPage) {
                 onPageSelected(this.rightPage)
-                ((rightPage + 1) .. this.rightPage).forEach { page ->
+                ((rightPage + 1) until this.rightPage).forEach { page ->
                     onPageSelected(page)
                 }
             }
