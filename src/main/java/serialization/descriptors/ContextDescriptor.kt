@@ -1,10 +1,9 @@
 package serialization.descriptors
 
-import kotlinx.serialization.descriptors.SerialDescriptorImpl
 import kotlin.reflect.KClass
 
 class ContextDescriptor(
-    original: SerialDescriptorImpl,
+    original: SerialDescriptor,
     val kClass: KClass<*>
 ) : SerialDescriptor {
     val original: SerialDescriptor = original
