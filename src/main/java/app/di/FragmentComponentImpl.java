@@ -1,6 +1,6 @@
 package app.di;
 
-import app.settings2.SettingsStore;
+import app.settings.SettingsStore;
 
 import checks.NullChecks;
 

@@ -5,8 +5,8 @@ import android.content.Context;
 import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory;
 
 import app.json.JsonSerializer;
-import app.settings2.SettingsCache;
-import app.settings2.SettingsStore;
+import app.settings.SettingsCache;
+import app.settings.SettingsStore;
 
 import checks.NullChecks;
 

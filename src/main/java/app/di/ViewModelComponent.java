@@ -28,8 +28,8 @@ import ir.cynorix.delta.presentation.news.NewsViewModel;
 import ir.cynorix.delta.presentation.splash.SplashViewModel;
 import ir.cynorix.delta.sharedViewModel.AppViewModel;
 
-import app.settings2.SettingsCache;
-import app.settings2.SettingsStore;
+import app.settings.SettingsCache;
+import app.settings.SettingsStore;
 
 import api.AdsService;
 import api.AppService;

@@ -8,8 +8,8 @@ import ir.cynorix.delta.domain.model.repository.AppRepository
 import kotlinx.coroutines.Job
 import javax.inject.Inject
 
-import app.settings2.SettingsCache
-import app.settings2.SettingsStore
+import app.settings.SettingsCache
+import app.settings.SettingsStore
 
 @HiltViewModel
 class AppViewModel @Inject constructor(

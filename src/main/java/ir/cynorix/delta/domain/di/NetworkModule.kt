@@ -2,7 +2,7 @@ package ir.cynorix.delta.domain.di
 
 import android.content.Context
 import android.util.Log
-import app.settings2.SettingsStore
+import app.settings.SettingsStore
 import com.google.gson.Gson
 import dagger.Module
 import dagger.Provides

@@ -1,8 +1,8 @@
 package ir.cynorix.delta.domain.di
 
 import android.content.Context
-import app.settings2.SettingsCache
-import app.settings2.SettingsStore
+import app.settings.SettingsCache
+import app.settings.SettingsStore
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn

@@ -1,7 +1,7 @@
 package ir.cynorix.delta.domain.network
 
 import android.content.Context
-import app.settings2.SettingsStore
+import app.settings.SettingsStore
 import okhttp3.Interceptor
 import okhttp3.Response
 

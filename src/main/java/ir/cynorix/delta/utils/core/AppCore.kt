@@ -20,7 +20,7 @@ import com.google.firebase.messaging.FirebaseMessaging
 import dagger.hilt.android.HiltAndroidApp
 import javax.inject.Inject
 
-import app.settings2.SettingsStore
+import app.settings.SettingsStore
 import app.ui.common.logDebug
 
 import ir.cynorix.common.utils.state.ThemeState

@@ -1,8 +1,8 @@
 package ir.cynorix.delta.domain.model.repository
 
 import ir.cynorix.delta.domain.api.AppService
-import app.settings2.SettingsCache
-import app.settings2.SettingsStore
+import app.settings.SettingsCache
+import app.settings.SettingsStore
 import ir.cynorix.common.base.architecture.BaseRepository
 import ir.cynorix.delta.domain.model.auth.verify.VerifyRequest
 

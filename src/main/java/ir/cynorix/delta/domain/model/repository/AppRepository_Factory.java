@@ -4,8 +4,8 @@ import nb.a_2;
 
 import q6.c_2;
 
-import app.settings2.SettingsCache;
-import app.settings2.SettingsStore;
+import app.settings.SettingsCache;
+import app.settings.SettingsStore;
 
 import service.AppService;
 

@@ -3,7 +3,7 @@ package ir.cynorix.delta.domain.model.repository
 import ir.cynorix.common.base.architecture.BaseRepository
 import ir.cynorix.delta.domain.model.NewsResponse
 import retrofit2.Response
-import app.settings2.SettingsStore
+import app.settings.SettingsStore
 import ir.cynorix.delta.domain.api.NewsService
 
 class NewsRepository(

@@ -4,7 +4,7 @@ import nb.a_2;
 
 import q6.c_2;
 
-import app.settings2.SettingsStore;
+import app.settings.SettingsStore;
 
 import service.NewsService;
 

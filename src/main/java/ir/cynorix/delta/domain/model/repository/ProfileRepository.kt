@@ -6,7 +6,7 @@ import ir.cynorix.delta.domain.model.auth.verify.VerifyResponse
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.asFlow
 import retrofit2.Response
-import app.settings2.SettingsStore
+import app.settings.SettingsStore
 
 class ProfileRepository(
     private val profileService: ProfileApi,

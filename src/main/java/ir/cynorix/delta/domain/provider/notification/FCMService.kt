@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import ir.cynorix.delta.presentation.splash.SplashActivity
 
 import app.ui.common.logDebug
-import app.settings2.SettingsStore
+import app.settings.SettingsStore
 
 import java.net.HttpURLConnection
 import java.net.URL

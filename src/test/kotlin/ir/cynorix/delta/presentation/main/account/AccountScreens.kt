@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import app.settings2.SettingsStore
+import app.settings.SettingsStore
 import backend.BackendStandIn
 import ir.cynorix.delta.R
 import ir.cynorix.delta.presentation.main.MainActivity

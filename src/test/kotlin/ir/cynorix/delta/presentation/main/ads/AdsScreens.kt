@@ -9,7 +9,7 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.config.PreferenceConfig
-import app.settings2.SettingsStore
+import app.settings.SettingsStore
 import app.storage.KeyValueCache
 import com.google.gson.Gson
 import backend.BackendStandIn

@@ -8,7 +8,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import app.config.PreferenceConfig
-import app.settings2.SettingsStore
+import app.settings.SettingsStore
 import app.storage.KeyValueCache
 import backend.BackendStandIn
 import com.google.gson.Gson

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import ir.cynorix.common.base.component.recyclerAdapter.BaseAdapter
 import ir.cynorix.delta.databinding.ItemChannelNotificationBinding
 import ir.cynorix.delta.domain.model.AppSettingResponse
-import app.settings2.SettingsStore
+import app.settings.SettingsStore
 import app.ui.common.logDebug
 import javax.inject.Inject
 

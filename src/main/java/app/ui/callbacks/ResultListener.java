@@ -1,4 +1,4 @@
-package app.ui.callbacks2;
+package app.ui.callbacks;
 
 /**
  * Callback carrying no value, signalling that some work has completed.

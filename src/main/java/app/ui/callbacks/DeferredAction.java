@@ -1,4 +1,4 @@
-package app.ui.callbacks2;
+package app.ui.callbacks;
 
 import ir.cynorix.common.base.component.BaseFragment;
 import ir.cynorix.delta.domain.model.ads.DetailAdsResponse;

@@ -1,4 +1,4 @@
-package app.settings2
+package app.settings
 
 /**
  * Keyed by string; values may be of any type, including null.

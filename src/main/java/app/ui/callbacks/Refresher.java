@@ -1,4 +1,4 @@
-package app.ui.callbacks2;
+package app.ui.callbacks;
 
 /**
  * Single-method hook asking the implementer to reload its content.
