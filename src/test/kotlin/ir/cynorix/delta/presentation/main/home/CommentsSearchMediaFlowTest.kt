@@ -34,8 +34,7 @@ import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /**
- * Issue 5 against the backend stand-in: comments, submitting a comment, search, image preview and
- * video.
+ * Against the backend stand-in: comments, submitting a comment, search, image preview and video.
  */
 @RunWith(RobolectricTestRunner::class)
 class CommentsSearchMediaFlowTest {

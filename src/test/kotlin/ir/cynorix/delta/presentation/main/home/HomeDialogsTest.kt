@@ -23,7 +23,7 @@ import java.io.File
 import java.nio.file.Files
 
 /**
- * Issue 4: the dialogs home shows from the settings. The stand-in serves a copy of seed.json (made
+ * The dialogs home shows from the settings. The stand-in serves a copy of seed.json (made
  * here, in a temporary folder) whose settings announce a newer version and a policy change.
  */
 @RunWith(RobolectricTestRunner::class)

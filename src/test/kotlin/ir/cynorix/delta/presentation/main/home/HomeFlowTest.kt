@@ -28,8 +28,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Issue 4 against the backend stand-in (seed.json): the home tabs, a posts tab, the post detail
- * and the Room copy behind them.
+ * Against the backend stand-in (seed.json): the home tabs, a posts tab, the post detail and the
+ * Room copy behind them.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeFlowTest {
