@@ -57,8 +57,7 @@ fun aspectRatio(width: String, height: String): Float {
 
     return if (widthInt > 0 && heightInt > 0) {
         // Height over width: width 600 and height 400 give 0.667.
-        val r = heightInt / widthInt.toFloat()
-        r
+        heightInt / widthInt.toFloat()
     } else 0.7f
 
 }

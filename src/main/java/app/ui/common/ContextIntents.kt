@@ -104,7 +104,6 @@ fun Context.shareBlogPost(
     val descText = if (TextUtils.isEmpty(description)) "" else description
     if (!TextUtils.isEmpty(title)) {
         if (title!!.contains("%")) {
-            val activity2 = this
             // Keeps the text before the first '%' without trailing whitespace, so
             // "News %x" becomes "News".
             val totalString = title.substring(0, title.indexOf("%")).trimEnd()
@@ -114,11 +113,10 @@ fun Context.shareBlogPost(
             val text =
                 ("  نشریه نمونه:  \n  " + descText + " \n " + totalString + " \n " + stringExtra + " \n " +
                         imageUrl + " ").trimIndent()
-            activity2.shareText(text)
+            shareText(text)
         } else {
-            val activity3 = this
             val stringExtra = getString(R.string.share_text)
-            activity3.shareText(
+            shareText(
                 (" نشریه نمونه:\n " + descText + " \n " + title + " \n                     \n " + stringExtra + " \n " + imageUrl + "  ").trimIndent()
             )
         }

@@ -24,10 +24,9 @@ fun AppCompatImageView.loadImage(
     if (src is String && src.contains(".svg")) {
         context.apply {
 
-            val options = noCacheOptions
             Glide.with(context)
                 .`as`(PictureDrawable::class.javaObjectType)
-                .apply(options)
+                .apply(noCacheOptions)
                 .listener(SvgSoftwareLayerSetter())
                 .load(src)
                 .run {
