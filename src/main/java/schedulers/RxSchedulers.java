@@ -20,12 +20,10 @@ public final class RxSchedulers {
     static {
         // Each callable returns a holder singleton, so a scheduler is built only on the first
         // call().
-        Callable<Scheduler> single = new SingleSchedulerCallable();
-        RxJavaPlugins.initSingleScheduler(single);
+        RxJavaPlugins.initSingleScheduler(new SingleSchedulerCallable());
 
-        Callable<Scheduler> io = new IoSchedulerCallable();
         // The public scheduler field is the IO scheduler.
-        scheduler = RxJavaPlugins.initIoScheduler(io);
+        scheduler = RxJavaPlugins.initIoScheduler(new IoSchedulerCallable());
 
         RxJavaPlugins.initComputationScheduler(new ComputationSchedulerCallable());
         // Reading the instance forces its class to initialize
