@@ -119,8 +119,7 @@ class NewsFragment : Hilt_NewsFragment<FragmentNewsBinding>() {
         }
 
         override fun onRefresh() {
-            val tag = "loading"
-            "onNewResult".logDebug(tag)
+            "onNewResult".logDebug("loading")
             // Only short lists jump back to the top: 15 items scroll to 0, while 16 keep their
             // position.
             if (adapter.itemCount <= 15) {

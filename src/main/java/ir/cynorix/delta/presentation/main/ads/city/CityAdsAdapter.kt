@@ -43,10 +43,8 @@ class CityAdsAdapter @Inject constructor() : BaseAdapter<ItemCityBinding, BaseAd
      * existing holders keep the old height.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VHolder<ItemCityBinding, CityResponse.City> {
-        val bindingInflater = bindingInflater
         binding = bindingInflater.invoke(LayoutInflater.from(parent.context), parent, false)
-        val root = binding!!.root
-        setViewHeight(heightItem, root)
+        setViewHeight(heightItem, binding!!.root)
         return VHolder(binding)
     }
 }

@@ -59,8 +59,7 @@ class CommentReplyViewHolder(override val binding: ItemSubCommentBinding) :
             val dateFormat: PersianDateFormat = if (persian.shYear >= 1400)
                 PersianDateFormat("H:i - Y/m/d")
             else PersianDateFormat("H:i - Y/m/d")
-            val date1: String = dateFormat.format(persian)
-            binding.tvDate.text = date1
+            binding.tvDate.text = dateFormat.format(persian)
         } else {
             binding.tvDate.text = null
         }

@@ -70,8 +70,7 @@ class CommentViewHolder(override val binding: ItemCommentBinding?) :
                 val dateFormat: PersianDateFormat = if (persian.shYear >= 1400)
                     PersianDateFormat("H:i - Y/m/d")
                 else PersianDateFormat("H:i - Y/m/d")
-                val date1: String = dateFormat.format(persian)
-                comment.tvDate.text = date1
+                comment.tvDate.text = dateFormat.format(persian)
             } else {
                 comment.tvDate.text = null
             }

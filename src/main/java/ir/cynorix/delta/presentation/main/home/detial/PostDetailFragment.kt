@@ -562,8 +562,7 @@ class PostDetailFragment : Hilt_PostDetailFragment<FragmentPostDetailBinding>() 
             bundle.putString("link", "https://news.example/blog/" + post.getCurrentId())
             bundle.putSerializable("postResponse", post)
 
-            val videoFragment = R.id.videoFragment
-            findNavController().navigate(videoFragment, bundle)
+            findNavController().navigate(R.id.videoFragment, bundle)
         }
     }
 
