@@ -371,8 +371,8 @@ class DetailAdsFragment : Hilt_DetailAdsFragment<FragmentDetialAdsBinding>() {
                                 val value = it?.value!!
                                 // Requires the fragment's context to be a ContextWrapper whose
                                 // base is a BaseActivity; otherwise the casts throw.
-                                val b = (context as ContextWrapper).baseContext as BaseActivity<*>
-                                val ctx = b.applicationContext!!
+                                val baseActivity = (context as ContextWrapper).baseContext as BaseActivity<*>
+                                val ctx = baseActivity.applicationContext!!
                                 // Open the page only when the Telegram app is installed
                                 val isTelegram = try {
                                     ctx.packageManager.getPackageInfo("org.telegram.messenger", PackageManager.GET_ACTIVITIES)

@@ -226,18 +226,18 @@ class PostDetailFragment : Hilt_PostDetailFragment<FragmentPostDetailBinding>() 
         initView(post)
     }
 
-    private fun initView(b: Post) {
+    private fun initView(post: Post) {
         // Created once. Its emptiness decides whether createList fills it.
         if (list == null) list = arrayListOf()
 
-        response = b
+        response = post
         // The argument id overrides the id in the loaded post. This throws if arguments were null,
         // because id is then never set.
         response.id = id!!
 
         binding?.toolbar?.setTitle(response.title!!)
         binding?.toolbar?.updateMenu(
-            if (favoriteViewModel.isFavoritePost(b)) R.drawable.ic_bookmark_fill else R.drawable.ic_bookmark_border,
+            if (favoriteViewModel.isFavoritePost(post)) R.drawable.ic_bookmark_fill else R.drawable.ic_bookmark_border,
             R.drawable.ic_share_gray
         )
         // Order matters here. setupCellPost reads the rows built by createList, and the post is
@@ -245,7 +245,7 @@ class PostDetailFragment : Hilt_PostDetailFragment<FragmentPostDetailBinding>() 
         lifecycleScope.launch {
             createList()
             setupCellPost()
-            saveToDatabase(b)
+            saveToDatabase(post)
         }
         val map = HashMap<String, String>()
         map["at_detail_title"] = response.title ?: ""
