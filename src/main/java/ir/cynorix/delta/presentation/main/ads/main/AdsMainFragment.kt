@@ -227,9 +227,9 @@ class AdsMainFragment : Hilt_AdsMainFragment<FragmentAdsBinding>() {
         }
     }
 
-    private fun setSlider(s:List<AdsResponse.AdsItem>) {
+    private fun setSlider(items:List<AdsResponse.AdsItem>) {
         binding?.slider?.apply {
-            setItems(s, ImageView.ScaleType.FIT_XY)
+            setItems(items, ImageView.ScaleType.FIT_XY)
             setItemClickListener(object : SnackbarHost {
                 override fun onItemClick(position: Int) {
                     this@AdsMainFragment.logDebugWithDefaultTag(position.toString())
