@@ -9,18 +9,18 @@ class NavigateHomeRunnable(private val activity: SplashActivity) : Runnable {
         // without navigating.
         if (activity.isReadyToGoHome) {
             val intent = Intent(activity, MainActivity::class.java)
-            activity.intent?.let { intent2 ->
-                intent2.data?.apply {
+            activity.intent?.let { incomingIntent ->
+                incomingIntent.data?.apply {
                     encodedPath?.apply {
                         // An encoded path "/123/abc" splits into "", "123", "abc", so "123"
                         // becomes the id.
-                        val postId = split("/".toRegex()).toTypedArray()
-                        if (postId.size > 1) intent.putExtra("id", postId[1])
-                    } ?: intent2.extras?.apply {
+                        val segments = split("/".toRegex()).toTypedArray()
+                        if (segments.size > 1) intent.putExtra("id", segments[1])
+                    } ?: incomingIntent.extras?.apply {
                         intent.putExtra("id", getString("postId"))
                         intent.putExtra("link", getString("link"))
                     }
-                } ?: intent2.extras?.apply {
+                } ?: incomingIntent.extras?.apply {
                     intent.putExtra("id", getString("postId"))
                     intent.putExtra("link", getString("link"))
                 }
