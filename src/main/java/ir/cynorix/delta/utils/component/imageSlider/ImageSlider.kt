@@ -142,37 +142,37 @@ class ImageSlider(context: Context, attrs: AttributeSet?) : RelativeLayout(conte
             defaultNumber
         )
         // When the attributes are unset, both period and delay fall back to 1000 ms.
-        period = typedArray.getInt(4, 1000).toLong()
-        delay = typedArray.getInt(1, 1000).toLong()
-        autoPlay = typedArray.getBoolean(0, false)
+        period = typedArray.getInt(R.styleable.ImageSlider_isPeriod, 1000).toLong()
+        delay = typedArray.getInt(R.styleable.ImageSlider_isDelay, 1000).toLong()
+        autoPlay = typedArray.getBoolean(R.styleable.ImageSlider_isAutoPlay, false)
 
         placeholderImage = typedArray.getResourceId(
-            5,
+            R.styleable.ImageSlider_isPlaceholder,
             R.drawable.bit_placeholder_image
         )
 
         errorImage = typedArray.getResourceId(
-            2,
+            R.styleable.ImageSlider_isErrorImage,
             R.drawable.bit_error_image
         )
 
         selectedIndicatorColor = typedArray.getResourceId(
-            6,
+            R.styleable.ImageSlider_isSelectedDot,
             R.drawable.tab_layout_indicator_selected
         )
 
         unselectedIndicatorColor =
             typedArray.getResourceId(
-                8,
+                R.styleable.ImageSlider_isUnselectedDot,
                 R.drawable.tab_layout_indicator_default
             )
 
-        val alignPosition = typedArray.getInt(7, -1)
+        val alignPosition = typedArray.getInt(R.styleable.ImageSlider_isTextAlign, -1)
         // A negative value means the attribute is absent. values() is indexed by declaration
         // order.
         align = if (alignPosition >= 0) Align.values()[alignPosition] else defaultAlign
 
-        val itemTextAlignPosition = typedArray.getInt(3, -1)
+        val itemTextAlignPosition = typedArray.getInt(R.styleable.ImageSlider_isItemTextAlign, -1)
         if (itemTextAlignPosition >= 0) {
             itemTextAlign = Align.values()[itemTextAlignPosition]
         }
