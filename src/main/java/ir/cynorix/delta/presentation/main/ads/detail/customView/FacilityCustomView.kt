@@ -32,9 +32,9 @@ class FacilityCustomView : LinearLayout {
             if (a.hasValue(attr)) {
                 // styleable index 0 is the title, 1 the value
                 when (attr) {
-                    0 -> binding.tvFacility.text =
+                    R.styleable.FacilityCustomView_fcTitle -> binding.tvFacility.text =
                         a.getString(attr)
-                    1 -> binding.tvFacilityValue.text =
+                    R.styleable.FacilityCustomView_fcValue -> binding.tvFacilityValue.text =
                         a.getString(attr)
                 }
             }

@@ -31,7 +31,7 @@ class PossibilityCustomView : LinearLayout {
             if (a.hasValue(attr)) {
                 // styleable index 0 is the title
                 when (attr) {
-                    0 -> {
+                    R.styleable.CustomPossibility_cpTitle -> {
                         binding.text.text = a.getString(attr)
                     }
                 }

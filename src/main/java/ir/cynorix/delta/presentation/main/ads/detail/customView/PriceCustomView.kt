@@ -32,8 +32,8 @@ class PriceCustomView : LinearLayout {
             if (a.hasValue(attr)) {
                 // styleable index 0 is the title, 1 the price
                 when (attr) {
-                    0 -> binding.itvTitle.setText(a.getString(attr))
-                    1 -> binding.tvValue.text = a.getString(attr)
+                    R.styleable.PriceCustomView_pcTitle -> binding.itvTitle.setText(a.getString(attr))
+                    R.styleable.PriceCustomView_pcValue -> binding.tvValue.text = a.getString(attr)
                 }
             }
         }

@@ -30,14 +30,14 @@ class SocialCustomView : LinearLayout {
             if (a.hasValue(attr)) {
                 // styleable index 0 is the image; indices 1 and 2 both fill the main text
                 when (attr) {
-                    0 -> {
+                    R.styleable.SocialCustomView_scImage -> {
                         val imgRes = a.getResourceId(attr, -1)
                         binding.image.setImageResource(imgRes)
                     }
-                    1 -> {
+                    R.styleable.SocialCustomView_scText -> {
                         binding.mainText.text = a.getString(attr)
                     }
-                    2 -> {
+                    R.styleable.SocialCustomView_scTitle -> {
                         binding.mainText.text = a.getString(attr)
                     }
                 }
