@@ -119,7 +119,7 @@ abstract class BaseDialogFragment<VB : ViewBinding> : DialogFragment() {
             // Width is 90% of the screen, e.g. a 1080 px screen gives 972 px. This runs on every
             // resume, so it is reapplied after each return.
             val desiredWidth = (screenWidth() * 0.9).toInt()
-            (layoutParams as ViewGroup.LayoutParams).width = desiredWidth
+            layoutParams.width = desiredWidth
             requestLayout()
         }
     }
