@@ -58,8 +58,7 @@ class NewsFragment : Hilt_NewsFragment<FragmentNewsBinding>() {
     }
 
     private fun handleNewsState(it: ApiErrorModel) {
-        val tag = "error"
-        "news: $it".logDebug(tag)
+        "news: $it".logDebug("error")
         // Both enums must be the app's own types; anything else fails here
         val apiError = (it.errorApiEnum as? AppApiErrorEnum)!!
         val api = (it.apiEnum as? AppApiEnum)!!
@@ -82,8 +81,7 @@ class NewsFragment : Hilt_NewsFragment<FragmentNewsBinding>() {
         private val adapter: NewsAdapter
     ) : PagingCallbacks {
         override fun onIdle() {
-            val tag = "loading"
-            "onShowContent".logDebug(tag)
+            "onShowContent".logDebug("loading")
             // binding may be null once the view is gone. post defers the state switch to the
             // layout's queue.
             fragment.binding?.sl?.let { slb ->
@@ -97,8 +95,7 @@ class NewsFragment : Hilt_NewsFragment<FragmentNewsBinding>() {
         }
 
         override fun onEmpty() {
-            val tag = "loading"
-            "onEmpty".logDebug(tag)
+            "onEmpty".logDebug("loading")
             fragment.binding?.sl?.let { slb ->
                 slb.post(
                     slb.StateRunnable(true, State.Empty)
@@ -107,8 +104,7 @@ class NewsFragment : Hilt_NewsFragment<FragmentNewsBinding>() {
         }
 
         override fun onError(error: Throwable) {
-            val tag = "loading"
-            "onError1: $error".logDebug(tag)
+            "onError1: $error".logDebug("loading")
             // Only NullPointerException is handled, by swapping in empty data. Other errors are
             // only logged.
             when (error) {
