@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.text.Spannable;
 import android.text.SpannableString;
+import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.SubMenu;
@@ -151,10 +152,10 @@ public class MainActivity extends BaseActivity implements ContainerFragment.TabL
 	@Override
 	public void onBackPressed()
 	{
-		// 5 is Gravity.RIGHT, the side the drawer opens from. The same value must be used in
+		// Gravity.RIGHT is the side the drawer opens from. The same value must be used in
 		// openDrawer and closeDrawer, or the call finds no drawer on that side.
-		if (mDrawerLayout.isDrawerOpen(5))
-			mDrawerLayout.closeDrawer(5);
+		if (mDrawerLayout.isDrawerOpen(Gravity.RIGHT))
+			mDrawerLayout.closeDrawer(Gravity.RIGHT);
 		else
 		{
 			// Back exits only on a second press within 2000 ms of the first. The delayed reset
@@ -262,7 +263,7 @@ public class MainActivity extends BaseActivity implements ContainerFragment.TabL
 		mDrawerLayout = findViewById(R.id.drawer_layout);
 		mActionBarDrawerToggle = new ActionBarDrawerToggle(this, mDrawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
 		navigationDrawer.setNavigationItemSelectedListener(this);
-		this.menu.setOnClickListener((v) -> mDrawerLayout.openDrawer(5));
+		this.menu.setOnClickListener((v) -> mDrawerLayout.openDrawer(Gravity.RIGHT));
 		// Retry reissues the same request. getMenusRequest first hides the error view and shows
 		// the container and tab progress again.
 		loadingView.setButtonClickListener(v -> getMenusRequest());
@@ -526,7 +527,7 @@ public class MainActivity extends BaseActivity implements ContainerFragment.TabL
 		}
 		// The drawer closes after every item, including ids not listed above. Returning true marks
 		// the item as handled.
-		mDrawerLayout.closeDrawer(5);
+		mDrawerLayout.closeDrawer(Gravity.RIGHT);
 		return true;
 	}
 
