@@ -7,6 +7,7 @@ import android.os.Build;
 import android.os.Handler;
 import android.text.Html;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
 import android.util.AttributeSet;
@@ -92,7 +93,7 @@ public class RangeView extends LinearLayout {
 
     /**
      * Appends a fixed label after a blank line. Only the label's span range [start, end) gets the
-     * colour, bold and rounded background. The flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so
+     * colour, bold and rounded background. The flag is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so
      * text inserted at either edge stays unstyled.
      */
     protected SpannableStringBuilder getGuideDescription(Context context, String description) {
@@ -102,11 +103,11 @@ public class RangeView extends LinearLayout {
         sb.append("متوجه شدم");
         int end = sb.length();
         sb.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.redColor)),
-                start, end, 33);
+                start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         sb.setSpan(new StyleSpan(Typeface.BOLD),
-                start, end, 33);
+                start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         sb.setSpan(new BaseFragment.RoundedBackgroundSpan(context),
-                start, end, 33);
+                start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         return sb;
     }
