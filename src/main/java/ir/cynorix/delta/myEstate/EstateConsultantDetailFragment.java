@@ -452,7 +452,7 @@ public class EstateConsultantDetailFragment extends BaseFragment {
      */
     private void addRowView(DetailEstateDisplayText detailVo, int position) {
         DetailRowView rowView = new DetailRowView(getContext());
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         rowView.setLayoutParams(params);
         addRow.addView(rowView);
         rowView.setTextTitle(detailVo.getText(), detailVo.getValue());
@@ -466,7 +466,7 @@ public class EstateConsultantDetailFragment extends BaseFragment {
      */
     private void addOtherRowView(DetailEstateDisplayOtherFacilities detailVo, int position) {
         DetailOtherRowView rowView = new DetailOtherRowView(getContext());
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         rowView.setLayoutParams(params);
         addRow.addView(rowView);
         rowView.setTextTitle(detailVo.getText());
