@@ -439,7 +439,7 @@ public class EditUserEstateFragment extends BaseFragment implements ImageAdapter
         }
         rvSelectedPic.setHasFixedSize(true);
         adapter = new ImageAdapter(getActivity(), imageList, finalWidth, maxImageCount, this, this, this);
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), coloum_count, 1, false);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), coloum_count, GridLayoutManager.VERTICAL, false);
         rvSelectedPic.setLayoutManager(gridLayoutManager);
         rvSelectedPic.addItemDecoration(new EqualSpacingItemDecoration(coulem_offset, 2));
         rvSelectedPic.setAdapter(adapter);
@@ -796,7 +796,7 @@ public class EditUserEstateFragment extends BaseFragment implements ImageAdapter
                     finalWidth = (int) ((Constants.getScreenSize(manager).x - ((coloum_count + 1) * (coulem_offset * 2))) / (double) coloum_count);
             }
             deleteAdapter = new ImageDeleteAdapter(deleteImages, finalWidth, maxImageCount, this);
-            GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), coloum_count, 1, false);
+            GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), coloum_count, GridLayoutManager.VERTICAL, false);
             rvDelete.setLayoutManager(gridLayoutManager);
             rvDelete.addItemDecoration(new EqualSpacingItemDecoration(coulem_offset, 2));
             rvDelete.setAdapter(deleteAdapter);
