@@ -38,7 +38,7 @@ import java.util.ArrayList;
  */
 public class CampaignActivity extends BaseActivity {
 
-    ActivityCampaignBinding h;
+    ActivityCampaignBinding binding;
 
     private String mobile;
     private CampaignQuizFirstPageResponse response;
@@ -51,7 +51,7 @@ public class CampaignActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        h = DataBindingUtil.setContentView(this, R.layout.activity_campaign);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_campaign);
 
         // Without extras mobile stays null and the request is sent with a null mobile.
         Bundle extras = getIntent().getExtras();
@@ -64,17 +64,17 @@ public class CampaignActivity extends BaseActivity {
     }
 
     private void initView() {
-        seStatusBarColor(h.rlBack, getResources().getColor(R.color.redColor));
-        h.background.setImageResource(R.drawable.background);
-        Glide.with(this).load(R.drawable.app_header).into(h.imageHeader);
-        Glide.with(this).load(R.drawable.coins_bg).into(h.coinImage);
+        seStatusBarColor(binding.rlBack, getResources().getColor(R.color.redColor));
+        binding.background.setImageResource(R.drawable.background);
+        Glide.with(this).load(R.drawable.app_header).into(binding.imageHeader);
+        Glide.with(this).load(R.drawable.coins_bg).into(binding.coinImage);
     }
 
     private void onClick() {
 
-        h.rlBack.setOnClickListener(view -> finish());
+        binding.rlBack.setOnClickListener(view -> finish());
 
-        h.introduceToFriends.setOnClickListener(new View.OnClickListener() {
+        binding.introduceToFriends.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (response == null) return;
@@ -98,19 +98,19 @@ public class CampaignActivity extends BaseActivity {
                 customDialog.show();
             }
         });
-        h.startCampaign.setOnClickListener(new View.OnClickListener() {
+        binding.startCampaign.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Toast.makeText(CampaignActivity.this, "start campaign", Toast.LENGTH_SHORT).show();
             }
         });
-        h.winnersPrizes.setOnClickListener(new View.OnClickListener() {
+        binding.winnersPrizes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Toast.makeText(CampaignActivity.this, "این بخش به زودی در دسترس قرار خواهد گرفت", Toast.LENGTH_SHORT).show();
             }
         });
-        h.refreshList.setOnClickListener(new View.OnClickListener() {
+        binding.refreshList.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 getListQuizRequest();
@@ -124,8 +124,8 @@ public class CampaignActivity extends BaseActivity {
         hideKeyboard();
         // The loading overlay stays up until onGetError or onSuccess hides it; onAuthorization
         // leaves it and closes the screen.
-        h.roundedLoadingView.setVisibility(View.VISIBLE);
-        enableDisableViewGroup(h.root, false);
+        binding.roundedLoadingView.setVisibility(View.VISIBLE);
+        enableDisableViewGroup(binding.root, false);
 
         final CampaignQuizReq req = new CampaignQuizReq();
         req.setMobile(mobile);
@@ -142,15 +142,15 @@ public class CampaignActivity extends BaseActivity {
 
             @Override
             public void onGetError(String messages) {
-                h.roundedLoadingView.setVisibility(View.GONE);
-                enableDisableViewGroup(h.root, true);
+                binding.roundedLoadingView.setVisibility(View.GONE);
+                enableDisableViewGroup(binding.root, true);
                 Toast.makeText(CampaignActivity.this, messages, Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onSuccess(CampaignQuizFirstPageResponse response) {
-                h.roundedLoadingView.setVisibility(View.GONE);
-                enableDisableViewGroup(h.root, true);
+                binding.roundedLoadingView.setVisibility(View.GONE);
+                enableDisableViewGroup(binding.root, true);
 
                 if (response.isSuccessed()) {
                     // Set before fillView, which reads this field, not the callback parameter that
@@ -178,21 +178,21 @@ public class CampaignActivity extends BaseActivity {
     }
 
     private void fillView() {
-        h.name.setText(response.getName());
-        h.mobile.setText(response.getMobile());
-        h.point.setText(String.valueOf(response.getPoints()));
-        h.friend.setText(String.valueOf(response.getFriendsCount()));
+        binding.name.setText(response.getName());
+        binding.mobile.setText(response.getMobile());
+        binding.point.setText(String.valueOf(response.getPoints()));
+        binding.friend.setText(String.valueOf(response.getFriendsCount()));
 
         // Enabled and red only when the server reports an active quiz; otherwise disabled and
         // grey.
         if (response.isHasActiveQuiz()) {
-            h.startCampaign.setEnabled(true);
-            h.startCampaign.setBackground(getResources().getDrawable(R.drawable.ripple_red_raduis));
+            binding.startCampaign.setEnabled(true);
+            binding.startCampaign.setBackground(getResources().getDrawable(R.drawable.ripple_red_raduis));
         } else {
-            h.startCampaign.setEnabled(false);
-            h.startCampaign.setBackground(getResources().getDrawable(R.drawable.ripple_disable_radius));
+            binding.startCampaign.setEnabled(false);
+            binding.startCampaign.setBackground(getResources().getDrawable(R.drawable.ripple_disable_radius));
         }
-        h.tvStartCampaign.setTextColor(getResources().getColor(R.color.white));
+        binding.tvStartCampaign.setTextColor(getResources().getColor(R.color.white));
     }
 
     /**
@@ -215,13 +215,13 @@ public class CampaignActivity extends BaseActivity {
     }
 
     private void getListQuizRequest() {
-        h.progressBar.setVisibility(View.VISIBLE);
-        h.rvPersonTop.setVisibility(View.GONE);
+        binding.progressBar.setVisibility(View.VISIBLE);
+        binding.rvPersonTop.setVisibility(View.GONE);
         // Cleared before each request so a refresh replaces rows instead of appending; on failure
         // the list stays empty.
         if (quizTopList != null && quizTopList.size() > 0) {
             quizTopList.clear();
-            if (h.rvPersonTop.getAdapter() != null) h.rvPersonTop.getAdapter().notifyDataSetChanged();
+            if (binding.rvPersonTop.getAdapter() != null) binding.rvPersonTop.getAdapter().notifyDataSetChanged();
         }
 
         CampaignGetQuizTopListService.getInstance().getQuizTopList(getResources(), new ResponseListener<CampaignGetQuizTopListResponse>() {
@@ -236,16 +236,16 @@ public class CampaignActivity extends BaseActivity {
 
             @Override
             public void onGetError(String messages) {
-                h.progressBar.setVisibility(View.GONE);
+                binding.progressBar.setVisibility(View.GONE);
 
                 Toast.makeText(CampaignActivity.this, messages, Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onSuccess(CampaignGetQuizTopListResponse response) {
-                h.progressBar.setVisibility(View.GONE);
+                binding.progressBar.setVisibility(View.GONE);
                 // The list view is shown again on any success, even with no rows.
-                h.rvPersonTop.setVisibility(View.VISIBLE);
+                binding.rvPersonTop.setVisibility(View.VISIBLE);
 
                 if (response.isSuccessed()) {
                     // When no rows arrive, setAdapter is not called.
@@ -263,15 +263,15 @@ public class CampaignActivity extends BaseActivity {
 
     private void setAdapter() {
         // Resets the outer scroll to the top before the new adapter is attached.
-        h.myScroll.scrollTo(0, 0);
+        binding.myScroll.scrollTo(0, 0);
 
         CampaginQuizAdapter adapter = new CampaginQuizAdapter(quizTopList);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
 
         // Tells the RecyclerView that item changes do not alter its own size.
-        h.rvPersonTop.setHasFixedSize(true);
-        h.rvPersonTop.setLayoutManager(linearLayoutManager);
-        h.rvPersonTop.setAdapter(adapter);
+        binding.rvPersonTop.setHasFixedSize(true);
+        binding.rvPersonTop.setLayoutManager(linearLayoutManager);
+        binding.rvPersonTop.setAdapter(adapter);
     }
 
 }

@@ -34,12 +34,12 @@ import java.util.ArrayList;
 public class RegisterCampaignActivity extends BaseActivity {
     private boolean changeMobileNumber;
     private boolean isRetryCode;
-    ActivityRegisterCampaignBinding h;
+    ActivityRegisterCampaignBinding binding;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        h = DataBindingUtil.setContentView(this, R.layout.activity_register_campaign);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_register_campaign);
 
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
@@ -51,7 +51,7 @@ public class RegisterCampaignActivity extends BaseActivity {
         // The view is not laid out yet in onCreate, so this is normally 0; the first layout then
         // counts as a rise of over 100 px and takes the closed branch, which disables scrolling.
         mLastContentHeight = findViewById(android.R.id.content).getHeight();
-        h.rlRoot.getViewTreeObserver().addOnGlobalLayoutListener(keyboardLayoutListener);
+        binding.rlRoot.getViewTreeObserver().addOnGlobalLayoutListener(keyboardLayoutListener);
 
         initView();
         onClick();
@@ -59,23 +59,23 @@ public class RegisterCampaignActivity extends BaseActivity {
 
     private void initView() {
         overridePendingTransition(R.anim.enter_from_right, R.anim.exit_to_left);
-        seStatusBarColor(h.rlBack, getResources().getColor(R.color.redColor));
-        h.background.setImageResource(R.drawable.background);
+        seStatusBarColor(binding.rlBack, getResources().getColor(R.color.redColor));
+        binding.background.setImageResource(R.drawable.background);
 
         // Runs after 100 ms so the scroll reset happens once layout has settled.
         new Handler().postDelayed(() -> {
-            h.myScroll.smoothScrollTo(0, 0);
-            h.myScroll.smoothScrollBy(0, 0);
-            h.myScroll.scrollTo(0, 0);
+            binding.myScroll.smoothScrollTo(0, 0);
+            binding.myScroll.smoothScrollBy(0, 0);
+            binding.myScroll.scrollTo(0, 0);
         }, 100);
 
-        Glide.with(this).load(R.drawable.app_header).into(h.imageHeader);
-        Glide.with(this).load(R.drawable.coins_bg).into(h.coinImage);
+        Glide.with(this).load(R.drawable.app_header).into(binding.imageHeader);
+        Glide.with(this).load(R.drawable.coins_bg).into(binding.coinImage);
         if (changeMobileNumber || isRetryCode) {
             // Prefill happens only when a mobile is saved; the name is copied alongside it.
             if (!TextUtils.isEmpty(PreferencesData.getMobileNumber(this))) {
-                h.edtMobile.setTextBody(PreferencesData.getMobileNumber(this));
-                h.edtName.setTextBody(PreferencesData.getNameCampaign(this));
+                binding.edtMobile.setTextBody(PreferencesData.getMobileNumber(this));
+                binding.edtName.setTextBody(PreferencesData.getNameCampaign(this));
             }
         }
     }
@@ -86,12 +86,12 @@ public class RegisterCampaignActivity extends BaseActivity {
      */
     private boolean isValidData() {
         ArrayList<String> errors = new ArrayList<>();
-        if (h.edtName.getError() != null)
-            errors.add(h.edtName.getError());
-        if (h.edtMobile.getError() != null)
-            errors.add(h.edtMobile.getError());
-        if (h.edtRefrenceCode.getError() != null)
-            errors.add(h.edtRefrenceCode.getError());
+        if (binding.edtName.getError() != null)
+            errors.add(binding.edtName.getError());
+        if (binding.edtMobile.getError() != null)
+            errors.add(binding.edtMobile.getError());
+        if (binding.edtRefrenceCode.getError() != null)
+            errors.add(binding.edtRefrenceCode.getError());
         if (errors.size() > 0) {
             showInfoDialog(getResources().getString(R.string.attetion), errors);
             return false;
@@ -100,25 +100,25 @@ public class RegisterCampaignActivity extends BaseActivity {
     }
 
     private void onClick() {
-        h.register.setOnClickListener(new View.OnClickListener() {
+        binding.register.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (isValidData())
                     sendRequestMobile();
             }
         });
-        h.rlBack.setOnClickListener(view -> finish());
+        binding.rlBack.setOnClickListener(view -> finish());
     }
 
     private void sendRequestMobile() {
         hideKeyboard();
-        h.roundedLoadingView.setVisibility(View.VISIBLE);
-        enableDisableViewGroup(h.root, false);
+        binding.roundedLoadingView.setVisibility(View.VISIBLE);
+        enableDisableViewGroup(binding.root, false);
 
         CampaignRegisterReq req = new CampaignRegisterReq();
-        req.setName(h.edtName.getValueString());
-        req.setMobile(h.edtMobile.getValueString());
-        req.setRefererCode(h.edtRefrenceCode.getValueString());
+        req.setName(binding.edtName.getValueString());
+        req.setMobile(binding.edtMobile.getValueString());
+        req.setRefererCode(binding.edtRefrenceCode.getValueString());
 
         RegisterCampaignService.getInstance().getRegisterCode(getResources(), req, new ResponseListener<RegisterCampaignResponse>() {
             @Override
@@ -132,19 +132,19 @@ public class RegisterCampaignActivity extends BaseActivity {
 
             @Override
             public void onGetError(String messages) {
-                h.roundedLoadingView.setVisibility(View.GONE);
-                enableDisableViewGroup(h.root, true);
+                binding.roundedLoadingView.setVisibility(View.GONE);
+                enableDisableViewGroup(binding.root, true);
                 Toast.makeText(RegisterCampaignActivity.this, messages, Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onSuccess(RegisterCampaignResponse response) {
-                h.roundedLoadingView.setVisibility(View.GONE);
-                enableDisableViewGroup(h.root, true);
+                binding.roundedLoadingView.setVisibility(View.GONE);
+                enableDisableViewGroup(binding.root, true);
                 if (response.isSuccessed()) {
                     // Saves the mobile and the send time in milliseconds before opening
                     // verification in place of this screen.
-                    PreferencesData.setMobileNumber(RegisterCampaignActivity.this, h.edtMobile.getValueString());
+                    PreferencesData.setMobileNumber(RegisterCampaignActivity.this, binding.edtMobile.getValueString());
                     PreferencesData.setlongParam(RegisterCampaignActivity.this, "SEND_VERIFICATION_TIME", System.currentTimeMillis());
                     Intent intent = new Intent(RegisterCampaignActivity.this, VerificationCodeCampaignActivity.class);
                     startActivity(intent);
@@ -169,13 +169,13 @@ public class RegisterCampaignActivity extends BaseActivity {
             if (mLastContentHeight > mContentHeight + 100) {
                 Log.d("Keyboard is open", "OPEN");
                 mLastContentHeight = mContentHeight;
-                h.myScroll.setEnableScrolling(true);
+                binding.myScroll.setEnableScrolling(true);
             } else if (mContentHeight > mLastContentHeight + 100) {
                 Log.d("Keyboard is closed", "CLOSE");
                 // On close the form jumps to the top and scrolling is locked until the keyboard
                 // opens again.
-                h.myScroll.scrollTo(0, 0);
-                h.myScroll.setEnableScrolling(false);
+                binding.myScroll.scrollTo(0, 0);
+                binding.myScroll.setEnableScrolling(false);
                 mLastContentHeight = mContentHeight;
             }
         }
