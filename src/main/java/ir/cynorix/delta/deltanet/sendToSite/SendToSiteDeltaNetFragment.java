@@ -374,11 +374,11 @@ public class SendToSiteDeltaNetFragment extends BaseFragment implements ImageIns
     }
 
     /**
-     * Builds req from the current selections and the dynamic rows. b is sent as the with-payment
+     * Builds req from the selections and the dynamic rows. withPayment is sent as the with-payment
      * flag: the without-photos button passes true and the with-photos button passes false. Wallet
      * payment is always set, and the request is tied to the loaded deposit through id.
      */
-    private void fillDepositReq(boolean b) {
+    private void fillDepositReq(boolean withPayment) {
         req = new DepositReq();
         req.setContractTypeLocalId(selectedContractType.getContractTypeLocalId());
         req.setPropertyTypeLocalId(selectedPropertyType.getPropertyTypeLocalId());
@@ -445,7 +445,7 @@ public class SendToSiteDeltaNetFragment extends BaseFragment implements ImageIns
         req.setHasElevator(isElevatorSelected);
         req.setHasStore(isWarahouseSelected);
         req.setHasLoan(isLoanSelected);
-        req.setWithPayment(b);
+        req.setWithPayment(withPayment);
         req.setDeltanetDepositId(id);
         req.setWalletPayment(true);
     }
