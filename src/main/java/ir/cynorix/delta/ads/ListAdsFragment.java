@@ -265,11 +265,11 @@ public class ListAdsFragment extends BaseFragment implements AllListAdsAdapter.o
      * inLoading is forced to false so the refresh starts even if an earlier page request has not
      * answered. The list is cleared in place, so the adapter is notified before new rows arrive.
      */
-    private void getRefreshData(boolean b) {
+    private void getRefreshData(boolean fromSwipe) {
         list.clear();
         endOfList = false;
         inLoading = false;
-        isSwipeRefresh = b;
+        isSwipeRefresh = fromSwipe;
         pageNumber = 1;
         isCountServer = true;
         if (adapter != null) {
