@@ -265,7 +265,7 @@ public class EstateDetailFragment extends BaseFragment implements Favorite.OnFav
                         // Root input stays disabled and the overlay stays shown until one of the
                         // Favorite callbacks runs. Every success and error callback must re-enable
                         // both.
-                        BaseFragment.enableDisableViewGroup((ViewGroup) root, false);
+                        BaseFragment.enableDisableViewGroup(root, false);
                         if (Constants.getUser(getActivity()).isGeneral()) {
                             favorite.unFavoriteUserRequest(estateDetail.getDeposiId());
                         } else {
@@ -281,7 +281,7 @@ public class EstateDetailFragment extends BaseFragment implements Favorite.OnFav
                 } else {
                     if (Constants.getUser(getActivity()) != null) {
                         roundedLoadingView.setVisibility(View.VISIBLE);
-                        BaseFragment.enableDisableViewGroup((ViewGroup) root, false);
+                        BaseFragment.enableDisableViewGroup(root, false);
                         if (Constants.getUser(getActivity()).isGeneral()) {
                             favorite.favoriteUserRequest(estateDetail.getDeposiId());
                         } else {
@@ -315,7 +315,7 @@ public class EstateDetailFragment extends BaseFragment implements Favorite.OnFav
         if (getView() == null || !isAdded())
             return;
         roundedLoadingView.setVisibility(View.GONE);
-        BaseFragment.enableDisableViewGroup((ViewGroup) root, true);
+        BaseFragment.enableDisableViewGroup(root, true);
         if (response.isSuccessed()) {
             Toast.makeText(getActivity(), getResources().getString(R.string.estate_to_favorite), Toast.LENGTH_SHORT).show();
             imgLike.setImageResource(R.drawable.ic_bookmark);
@@ -339,7 +339,7 @@ public class EstateDetailFragment extends BaseFragment implements Favorite.OnFav
         if (getView() == null || !isAdded())
             return;
         roundedLoadingView.setVisibility(View.GONE);
-        BaseFragment.enableDisableViewGroup((ViewGroup) root, true);
+        BaseFragment.enableDisableViewGroup(root, true);
         Toast.makeText(getContext(), message, Toast.LENGTH_SHORT).show();
     }
 
@@ -348,7 +348,7 @@ public class EstateDetailFragment extends BaseFragment implements Favorite.OnFav
         if (getView() == null || !isAdded())
             return;
         roundedLoadingView.setVisibility(View.GONE);
-        BaseFragment.enableDisableViewGroup((ViewGroup) root, true);
+        BaseFragment.enableDisableViewGroup(root, true);
         if (response.isSuccessed()) {
             Toast.makeText(getActivity(), getResources().getString(R.string.estate_to_favorite), Toast.LENGTH_SHORT).show();
             imgLike.setImageResource(R.drawable.ic_bookmark);
@@ -368,7 +368,7 @@ public class EstateDetailFragment extends BaseFragment implements Favorite.OnFav
         if (getView() == null || !isAdded())
             return;
         roundedLoadingView.setVisibility(View.GONE);
-        BaseFragment.enableDisableViewGroup((ViewGroup) root, true);
+        BaseFragment.enableDisableViewGroup(root, true);
         Toast.makeText(getContext(), message, Toast.LENGTH_SHORT).show();
     }
 
@@ -385,7 +385,7 @@ public class EstateDetailFragment extends BaseFragment implements Favorite.OnFav
         if (getView() == null || !isAdded())
             return;
         roundedLoadingView.setVisibility(View.GONE);
-        BaseFragment.enableDisableViewGroup((ViewGroup) root, true);
+        BaseFragment.enableDisableViewGroup(root, true);
         if (response.isSuccessed()) {
             Toast.makeText(getActivity(), getResources().getString(R.string.remove_estate_to_favorite), Toast.LENGTH_SHORT).show();
             imgLike.setImageResource(R.drawable.ic_bookmark_border);
@@ -407,7 +407,7 @@ public class EstateDetailFragment extends BaseFragment implements Favorite.OnFav
         if (getView() == null || !isAdded())
             return;
         roundedLoadingView.setVisibility(View.GONE);
-        BaseFragment.enableDisableViewGroup((ViewGroup) root, true);
+        BaseFragment.enableDisableViewGroup(root, true);
         Toast.makeText(getContext(), message, Toast.LENGTH_SHORT).show();
     }
 
@@ -416,7 +416,7 @@ public class EstateDetailFragment extends BaseFragment implements Favorite.OnFav
         if (getView() == null || !isAdded())
             return;
         roundedLoadingView.setVisibility(View.GONE);
-        BaseFragment.enableDisableViewGroup((ViewGroup) root, true);
+        BaseFragment.enableDisableViewGroup(root, true);
         if (response.isSuccessed()) {
             Toast.makeText(getActivity(), getResources().getString(R.string.remove_estate_to_favorite), Toast.LENGTH_SHORT).show();
             imgLike.setImageResource(R.drawable.ic_bookmark_border);
@@ -436,7 +436,7 @@ public class EstateDetailFragment extends BaseFragment implements Favorite.OnFav
         if (getView() == null || !isAdded())
             return;
         roundedLoadingView.setVisibility(View.GONE);
-        BaseFragment.enableDisableViewGroup((ViewGroup) root, true);
+        BaseFragment.enableDisableViewGroup(root, true);
         Toast.makeText(getContext(), message, Toast.LENGTH_SHORT).show();
     }
 
@@ -471,7 +471,7 @@ public class EstateDetailFragment extends BaseFragment implements Favorite.OnFav
             if (Constants.getUser(getActivity()) != null) {
                 Favorite favorite = new Favorite(getContext(), this);
                 roundedLoadingView.setVisibility(View.VISIBLE);
-                BaseFragment.enableDisableViewGroup((ViewGroup) root, false);
+                BaseFragment.enableDisableViewGroup(root, false);
                 if (Constants.getUser(getActivity()).isGeneral()) {
                     // disLike records which action the user chose before being sent to log in. The
                     // chosen action is replayed here once login returns OK.

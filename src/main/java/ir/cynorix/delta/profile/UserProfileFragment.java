@@ -266,7 +266,7 @@ public class UserProfileFragment extends BaseFragment {
      */
     private void editProfileUser() {
         roundedLoadingView.setVisibility(View.VISIBLE);
-        enableDisableViewGroup((ViewGroup) root, false);
+        enableDisableViewGroup(root, false);
         EditProfileUserReq editProfileUserReq = new EditProfileUserReq();
         editProfileUserReq.setFullName(name);
         // Without a chosen area, the city id is sent as the location.
@@ -278,7 +278,7 @@ public class UserProfileFragment extends BaseFragment {
                 // The response may arrive after the view is gone. In that case nothing is touched.
                 if (getView() != null && isAdded()) {
                     roundedLoadingView.setVisibility(View.GONE);
-                    enableDisableViewGroup((ViewGroup) root, true);
+                    enableDisableViewGroup(root, true);
                     if (body.isSuccessed() && getActivity() != null) {
                         TransactionUser.getInstance().updateUserName(getActivity(), name);
                         // On success, the stored user and the in-memory user are updated the same
@@ -302,7 +302,7 @@ public class UserProfileFragment extends BaseFragment {
             public void onGetError(String msg) {
                 if (getView() != null && isAdded()) {
                     roundedLoadingView.setVisibility(View.GONE);
-                    enableDisableViewGroup((ViewGroup) root, true);
+                    enableDisableViewGroup(root, true);
                     Toast.makeText(getContext(), msg, Toast.LENGTH_SHORT).show();
                 }
 
