@@ -1046,7 +1046,7 @@ public class SendToSiteDeltaNetFragment extends BaseFragment implements ImageIns
             // Rows are added in pattern order. DESCRIPTION gets a multi-line field and every other
             // type a single-line one. The index is passed so the first row gets a top margin.
             for (int i = 0; i < pattern.getEstateSpecs().size(); i++) {
-                EstateSpec spec = (EstateSpec) pattern.getEstateSpecs().get(i);
+                EstateSpec spec = pattern.getEstateSpecs().get(i);
                 if (InputTypeEnum.DESCRIPTION == spec.getType()) {
                     addRowMultiEditText(spec, i);
                 } else {
