@@ -179,10 +179,10 @@ public class CityFragment extends BaseFragment implements CityAdapter.OnItemClic
                     String filterString = s.toString().trim();
                     // Always filters from mainList, so deleting characters widens the results
                     // again.
-                    Iterator iterator = CityFragment.this.mainList.iterator();
+                    Iterator<City> iterator = CityFragment.this.mainList.iterator();
 
                     while(iterator.hasNext()) {
-                        City city = (City)iterator.next();
+                        City city = iterator.next();
                         if(city.getName().contains(filterString)) {
                             CityFragment.this.filterList.add(city);
                         }
