@@ -47,7 +47,7 @@ public class DownloadImageThumbnail extends AsyncTask<String, Void, Bitmap> {
             mmr = new MediaMetadataRetriever();
             // The overload that takes a header map needs API 14, so older devices use the plain
             // path.
-            if (Build.VERSION.SDK_INT >= 14)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH)
                 mmr.setDataSource(URL[0], new HashMap<String, String>());
             else
                 mmr.setDataSource(URL[0]);
