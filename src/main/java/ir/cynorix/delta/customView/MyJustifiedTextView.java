@@ -21,7 +21,7 @@ public class MyJustifiedTextView extends JustifiedTextView {
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         // setTextIsSelectable exists only from API 11.
-        if (Build.VERSION.SDK_INT > 10)
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD_MR1)
             setTextIsSelectable(true);
     }
 
