@@ -214,7 +214,7 @@ public class MainActivity extends BaseAppCompatActivity implements View.OnClickL
             this.backPressedOnce = true;
             Snackbar snack = Snackbar.make(mainContent, "برای خروج دوباره کلیک کنید. ", Snackbar.LENGTH_SHORT);
             snack.getView().setBackgroundColor(ContextCompat.getColor(AppController.getCurrentActivity(), R.color.colorPrimary));
-            ViewCompat.setLayoutDirection(snack.getView(), 1);
+            ViewCompat.setLayoutDirection(snack.getView(), ViewCompat.LAYOUT_DIRECTION_RTL);
             snack.show();
             // Disarms the double-press exit 2000 ms after the first press, so presses further
             // apart never exit.
