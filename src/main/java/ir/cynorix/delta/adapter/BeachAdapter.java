@@ -54,8 +54,7 @@ public class BeachAdapter extends RecyclerView.Adapter {
      */
     public ViewHolder inflateHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_saheli, parent, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     /**

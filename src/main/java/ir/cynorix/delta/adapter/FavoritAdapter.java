@@ -61,8 +61,7 @@ public class FavoritAdapter extends RecyclerView.Adapter {
      */
     public ViewHolder inflateHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_place_favorit, parent, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     /**

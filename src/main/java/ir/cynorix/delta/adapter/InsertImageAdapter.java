@@ -104,12 +104,10 @@ public class InsertImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // Both types inflate item_image. They differ only in which parts onBindViewHolder shows.
         if (viewType == TYPE_IMAGE) {
             View v = LayoutInflater.from(activity).inflate(R.layout.item_image, viewGroup, false);
-            ImageViewHolder holder = new ImageViewHolder(v);
-            return holder;
+            return new ImageViewHolder(v);
         } else if (viewType == TYPE_ADD) {
             View v = LayoutInflater.from(activity).inflate(R.layout.item_image, viewGroup, false);
-            AddViewHolder holder = new AddViewHolder(v);
-            return holder;
+            return new AddViewHolder(v);
         }
         return null;
     }

@@ -38,8 +38,7 @@ public class BuildingTypeAdapter extends RecyclerView.Adapter<BuildingTypeAdapte
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View mView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_building_type, parent, false);
-        ViewHolder mViewHolder = new ViewHolder(mView);
-        return mViewHolder;
+        return new ViewHolder(mView);
     }
 
 
