@@ -48,7 +48,7 @@ public class BuildingTypeAdapter extends RecyclerView.Adapter<BuildingTypeAdapte
         // next bind.
         final BuildingType item = items.get(mPosition);
         mHolder.tvNoeMelk.setText(item.getTitle());
-        ((ViewHolder) mHolder).bindClick(items.get(mPosition), listener);
+        mHolder.bindClick(items.get(mPosition), listener);
 
     }
 
