@@ -50,7 +50,7 @@ public class InsertImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof ImageViewHolder) {
             final ImageViewHolder imageHolder = (ImageViewHolder) holder;
-            imageItem img = (imageItem) images.get(position);
+            imageItem img = images.get(position);
             imageHolder.llSabt.setVisibility(View.GONE);
             imageHolder.imgCancle.setVisibility(View.VISIBLE);
             Glide.with(activity).
@@ -65,7 +65,7 @@ public class InsertImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             });
         } else if (holder instanceof AddViewHolder) {
             final AddViewHolder addViewHolder = (AddViewHolder) holder;
-            final imageItem addImage = (imageItem) images.get(position);
+            final imageItem addImage = images.get(position);
             addViewHolder.llSabt.setVisibility(View.VISIBLE);
             addViewHolder.imgCancle.setVisibility(View.GONE);
             Glide.with(activity).
@@ -73,7 +73,7 @@ public class InsertImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     .into(addViewHolder.lyImage);
 
             // The position passed to the listener is captured at bind time.
-            addViewHolder.bindClick((imageItem) images.get(addViewHolder.getAdapterPosition()), addListener, addViewHolder, addViewHolder.getAdapterPosition());
+            addViewHolder.bindClick(images.get(addViewHolder.getAdapterPosition()), addListener, addViewHolder, addViewHolder.getAdapterPosition());
         }
     }
 
