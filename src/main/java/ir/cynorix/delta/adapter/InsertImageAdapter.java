@@ -96,7 +96,7 @@ public class InsertImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public int getItemViewType(int position) {
         // An item of type 1 maps to TYPE_IMAGE; every other type maps to TYPE_ADD.
-        return images.get(position).getType() == 1 ? 0 : 1;
+        return images.get(position).getType() == 1 ? TYPE_IMAGE : TYPE_ADD;
     }
 
     @Override
