@@ -81,19 +81,19 @@ public class SearchSteperActivity extends BaseAppCompatActivity implements BaseF
 
     @Override
     public void onBackPressed() {
-        boolean b = false;
+        boolean handled = false;
         Fragment fragment = this.getSupportFragmentManager().findFragmentById(R.id.mainContent);
 
-        for (Fragment fragment1 : fragments) {
-            if (fragment == fragment1) {
-                b = ((BaseFragment) fragment1).onBackPressed();
-                if (b)
+        for (Fragment stepFragment : fragments) {
+            if (fragment == stepFragment) {
+                handled = ((BaseFragment) stepFragment).onBackPressed();
+                if (handled)
                     break;
             }
         }
 
 
-        if (!b) {
+        if (!handled) {
             super.onBackPressed();
         }
     }
