@@ -23,21 +23,21 @@ public class DownloadListenerService extends BroadcastReceiver {
         SharedPreferences.Editor editor = sharedPreferences.edit();
         if (DownloadManager.ACTION_DOWNLOAD_COMPLETE.equals(intent.getAction())) {
             long downloadId = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1);
-            String string = getDownloadedFilePath(context, downloadId);
-            if (string == null) {
+            String filePath = getDownloadedFilePath(context, downloadId);
+            if (filePath == null) {
                 return;
             }
-            editor.putString("downloadPath", string);
+            editor.putString("downloadPath", filePath);
             editor.commit();
-            Intent intent2 = new Intent(Intent.ACTION_VIEW);
-            Uri apkUri = Uri.fromFile(new File(string));
+            Intent installIntent = new Intent(Intent.ACTION_VIEW);
+            Uri apkUri = Uri.fromFile(new File(filePath));
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 DownloadManager downloadManager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
                 apkUri = downloadManager.getUriForDownloadedFile(downloadId);
             }
-            intent2.setDataAndType(apkUri, "application/vnd.android.package-archive");
-            intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            AppController.getInstance().startActivity(intent2);
+            installIntent.setDataAndType(apkUri, "application/vnd.android.package-archive");
+            installIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            AppController.getInstance().startActivity(installIntent);
         }
     }
 
