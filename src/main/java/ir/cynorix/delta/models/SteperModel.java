@@ -37,15 +37,15 @@ public class SteperModel {
         JsonObject object = BazaarChecker.getMainFileJson();
         JsonElement jsonArray = object.get("mainCities");
         Gson gson = new Gson();
-        ArrayList<City> beachCities= gson.fromJson(jsonArray, new TypeToken<ArrayList<City>>() {
+        ArrayList<City> mainCities= gson.fromJson(jsonArray, new TypeToken<ArrayList<City>>() {
         }.getType());
-        City c=new City(5817,"\u0633\u0627\u06cc\u0631 \u0634\u0647\u0631\u0647\u0627","\u0633\u0627\u06cc\u0631 \u0634\u0647\u0631\u0647\u0627 ...",false,0);
-        City mi=new City(5818,"\u0634\u0647\u0631\u0647\u0627\u06cc \u0633\u0627\u062d\u0644\u06cc \u0627\u0632 \u0628\u0627\u0628\u0644\u0633\u0631 \u062a\u0627 \u0628\u0646\u062f\u0631\u0627\u0646\u0632\u0644\u06cc","\u0634\u0647\u0631\u0647\u0627\u06cc \u0633\u0627\u062d\u0644\u06cc \u0627\u0632 \u0628\u0627\u0628\u0644\u0633\u0631 \u062a\u0627 \u0628\u0646\u062f\u0631\u0627\u0646\u0632\u0644\u06cc",false,0);
+        City sayerShahr=new City(5817,"\u0633\u0627\u06cc\u0631 \u0634\u0647\u0631\u0647\u0627","\u0633\u0627\u06cc\u0631 \u0634\u0647\u0631\u0647\u0627 ...",false,0);
+        City beachCity=new City(5818,"\u0634\u0647\u0631\u0647\u0627\u06cc \u0633\u0627\u062d\u0644\u06cc \u0627\u0632 \u0628\u0627\u0628\u0644\u0633\u0631 \u062a\u0627 \u0628\u0646\u062f\u0631\u0627\u0646\u0632\u0644\u06cc","\u0634\u0647\u0631\u0647\u0627\u06cc \u0633\u0627\u062d\u0644\u06cc \u0627\u0632 \u0628\u0627\u0628\u0644\u0633\u0631 \u062a\u0627 \u0628\u0646\u062f\u0631\u0627\u0646\u0632\u0644\u06cc",false,0);
         // The two fixed entries, ids 5817 then 5818, are always appended after the server list, in
         // that order.
-        beachCities.add(c);
-        beachCities.add(mi);
-        return beachCities;
+        mainCities.add(sayerShahr);
+        mainCities.add(beachCity);
+        return mainCities;
     }
 
     public ArrayList<City> getCitiesOfState(int state) {
