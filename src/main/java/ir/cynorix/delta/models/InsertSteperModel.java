@@ -104,8 +104,7 @@ public class InsertSteperModel implements ApiCallback {
      * Preferences are read on every call, so the result follows the latest stored selection.
      */
     public ArrayList<ArrayList<Range>> getFilterListes() {
-        ArrayList<ArrayList<Range>> filterlist = BazaarChecker.getFilterLists(PrefsHelper.getInt("fetureId"), PrefsHelper.getInt("propertyTypeId"), PrefsHelper.getString("contractType"));
-        return filterlist;
+        return BazaarChecker.getFilterLists(PrefsHelper.getInt("fetureId"), PrefsHelper.getInt("propertyTypeId"), PrefsHelper.getString("contractType"));
     }
 
     public ArrayList<BuildingType> getBuildingTypes() {

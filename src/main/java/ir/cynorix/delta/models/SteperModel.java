@@ -61,17 +61,15 @@ public class SteperModel {
      * those keys must be written before this is called.
      */
     public ArrayList<ArrayList<Range>> getFilterListes() {
-        ArrayList<ArrayList<Range>> filterLists = BazaarChecker.getFilterLists(PrefsHelper.getInt("fetureId"),
+        return BazaarChecker.getFilterLists(PrefsHelper.getInt("fetureId"),
                 PrefsHelper.getInt("propertyTypeId"), PrefsHelper.getString("contractType"));
-        return filterLists;
 
     }
 
     public ArrayList<BuildingType> getBuildingTypes() {
         // Uses the same preference keys, passed contract type first and feature id second.
-        ArrayList<BuildingType> buildingTypes = BazaarChecker.getBuildingTypes(PrefsHelper.getString("contractType"),
+        return BazaarChecker.getBuildingTypes(PrefsHelper.getString("contractType"),
                 PrefsHelper.getInt("fetureId"));
-        return buildingTypes;
     }
 
 }
