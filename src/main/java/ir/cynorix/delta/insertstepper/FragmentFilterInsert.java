@@ -157,8 +157,8 @@ public class FragmentFilterInsert extends BaseFragment implements View.OnClickLi
             if (!PrefsHelper.getBoolean("fromSearch", false)) {
                 PrefsHelper.put("nullFilter", true);
                 PrefsHelper.put("depositPosition", 0);
-                Intent n = new Intent(AppController.getContext(), ActivitySearch.class);
-                AppController.getInstance().startActivity(n);
+                Intent searchIntent = new Intent(AppController.getContext(), ActivitySearch.class);
+                AppController.getInstance().startActivity(searchIntent);
                 getActivity().finish();
             }
         } else {
@@ -396,8 +396,8 @@ public class FragmentFilterInsert extends BaseFragment implements View.OnClickLi
             // From a search, finishing returns to it; otherwise a new ActivitySearch is opened
             // first.
             if (!PrefsHelper.getBoolean("fromSearch", false)) {
-                Intent n = new Intent(AppController.getContext(), ActivitySearch.class);
-                AppController.getInstance().startActivity(n);
+                Intent searchIntent = new Intent(AppController.getContext(), ActivitySearch.class);
+                AppController.getInstance().startActivity(searchIntent);
                 getActivity().finish();
             } else {
                 getActivity().finish();
