@@ -172,8 +172,8 @@ public class FragmentInserting extends BaseFragment implements View.OnClickListe
     private void submitRegistration(String hashes) {
         String price = "0";
         if (edtGheymatVadie.getText().length() > 0) {
-            String p = edtGheymatVadie.getText().toString();
-            price = p.replace(",", "");
+            String priceText = edtGheymatVadie.getText().toString();
+            price = priceText.replace(",", "");
             price = price.replace("\u066c", "");
         }
 
