@@ -62,8 +62,8 @@ public class MagFragment extends Fragment implements MagAdapter.OnItemClickListe
                     // Keeps only the date before "T", then splits on "-"; e.g.
                     // "2019-05-12T10:00:00" becomes ["2019", "05", "12"].
                     date = date.substring(0, date.indexOf("T"));
-                    String[] date2 = date.split("-");
-                    JalaliDate jalaliDate = new JalaliDate(new GregorianCalendar(Integer.parseInt(date2[0]), Integer.parseInt(date2[1]), Integer.parseInt(date2[2])));
+                    String[] dateParts = date.split("-");
+                    JalaliDate jalaliDate = new JalaliDate(new GregorianCalendar(Integer.parseInt(dateParts[0]), Integer.parseInt(dateParts[1]), Integer.parseInt(dateParts[2])));
                     String content = post.get("content").getAsJsonObject().get("rendered").getAsString();
                     String excerpt = post.get("excerpt").getAsJsonObject().get("rendered").getAsString();
                     MagItem item = new MagItem(id, title, link, jalaliDate.getYear() + "/" + jalaliDate.getMonth() + "/" + jalaliDate.getDay(), content, excerpt);
@@ -100,7 +100,7 @@ public class MagFragment extends Fragment implements MagAdapter.OnItemClickListe
             }
         } else {
             // Later pages go to showItems, which first drops the loading row added by onLoadMore.
-            ArrayList<MagItem> items2 = new ArrayList<>();
+            ArrayList<MagItem> pageItems = new ArrayList<>();
             for (int i = 0; i < posts.size(); i++) {
                 JsonObject post = posts.get(i).getAsJsonObject();
                 try {
@@ -109,17 +109,17 @@ public class MagFragment extends Fragment implements MagAdapter.OnItemClickListe
                     String link = post.get("link").getAsString();
                     String date = post.get("date").getAsString();
                     date = date.substring(0, date.indexOf("T"));
-                    String[] date2 = date.split("-");
-                    JalaliDate jalaliDate = new JalaliDate(new GregorianCalendar(Integer.parseInt(date2[0]), Integer.parseInt(date2[1]), Integer.parseInt(date2[2])));
+                    String[] dateParts = date.split("-");
+                    JalaliDate jalaliDate = new JalaliDate(new GregorianCalendar(Integer.parseInt(dateParts[0]), Integer.parseInt(dateParts[1]), Integer.parseInt(dateParts[2])));
                     String content = post.get("content").getAsJsonObject().get("rendered").getAsString();
                     String excerpt = post.get("excerpt").getAsJsonObject().get("rendered").getAsString();
                     MagItem item = new MagItem(id, title, link, jalaliDate.getYear() + "/" + jalaliDate.getMonth() + "/" + jalaliDate.getDay(), content, excerpt);
-                    items2.add(item);
+                    pageItems.add(item);
                 } catch (JsonParseException e) {
                     e.printStackTrace();
                 }
             }
-            showItems(items2);
+            showItems(pageItems);
         }
     }
 
