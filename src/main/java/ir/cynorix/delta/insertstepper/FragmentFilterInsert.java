@@ -257,15 +257,15 @@ public class FragmentFilterInsert extends BaseFragment implements View.OnClickLi
                         if (priceMinInitialized) {
                             minPriceValue = priceRanges.get(position).getValue();
                             minPriceText = priceRanges.get(position).getText();
-                            ArrayList<Range> meterRanges = new ArrayList<>();
+                            ArrayList<Range> maxPriceRanges = new ArrayList<>();
                             for (int i = position; i < priceRanges.size(); i++) {
-                                meterRanges.add(priceRanges.get(i));
+                                maxPriceRanges.add(priceRanges.get(i));
                             }
                             // Same tail rule as for meter: the max list starts at the chosen min
                             // position.
-                            spMaxPrice.setAdapter(new RangeSpinnerAdapter(getContext(), meterRanges));
-                            maxPriceText = meterRanges.get(0).getText();
-                            maxPriceValue = meterRanges.get(0).getValue();
+                            spMaxPrice.setAdapter(new RangeSpinnerAdapter(getContext(), maxPriceRanges));
+                            maxPriceText = maxPriceRanges.get(0).getText();
+                            maxPriceValue = maxPriceRanges.get(0).getValue();
                         } else {
                             priceMinInitialized = true;
                         }
@@ -316,14 +316,14 @@ public class FragmentFilterInsert extends BaseFragment implements View.OnClickLi
                         if (rentMinInitialized) {
                             minRentValue = rentRanges.get(position).getValue();
                             minRentText = rentRanges.get(position).getText();
-                            ArrayList<Range> rentRanges2 = new ArrayList<>();
+                            ArrayList<Range> maxRentRanges = new ArrayList<>();
                             for (int i = position; i < rentRanges.size(); i++) {
-                                rentRanges2.add(rentRanges.get(i));
+                                maxRentRanges.add(rentRanges.get(i));
                             }
                             // Max rent resets to the chosen min, the first item of the tail.
-                            maxRentText = rentRanges2.get(0).getText();
-                            maxRentValue = rentRanges2.get(0).getValue();
-                            spMaxRent.setAdapter(new RangeSpinnerAdapter(getContext(), rentRanges2));
+                            maxRentText = maxRentRanges.get(0).getText();
+                            maxRentValue = maxRentRanges.get(0).getValue();
+                            spMaxRent.setAdapter(new RangeSpinnerAdapter(getContext(), maxRentRanges));
                         } else {
                             rentMinInitialized = true;
                         }
