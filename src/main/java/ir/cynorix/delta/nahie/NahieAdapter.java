@@ -79,12 +79,12 @@ public class NahieAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         // The landing title is split on '-'. With exactly four parts, the third and fourth join
         // around the escaped separator, so "a-b-3-4" shows 3 and 4. Otherwise only the third part
         // shows, so "a-b-7" shows 7. Fewer than three parts show no number.
-        String[] test=nahie.getLandingTitle().split("-");
+        String[] titleParts=nahie.getLandingTitle().split("-");
         String number="";
-        if(test.length==4)
-            number=test[2]+" \u0648 "+test[3];
-        else if(test.length>2)
-            number=test[2];
+        if(titleParts.length==4)
+            number=titleParts[2]+" \u0648 "+titleParts[3];
+        else if(titleParts.length>2)
+            number=titleParts[2];
         holder.txtNumberNahie.setText(number);
         holder.bindClickListener(items.get(position), listener);
     }

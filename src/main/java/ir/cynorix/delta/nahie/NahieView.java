@@ -99,12 +99,12 @@ public class NahieView extends CoordinatorLayout implements View.OnClickListener
         // This is the same split as in the adapter. With four parts, all four are joined with
         // spaces and the escaped separator goes before the last. Otherwise the first three parts
         // are used. Fewer than three parts are all used.
-        String[] test = nahie.getLandingTitle().split("-");
+        String[] titleParts = nahie.getLandingTitle().split("-");
         String title = "";
-        if (test.length == 4)
-            title = test[0] + " " + test[1] + " " + test[2] + " \u0648 " + test[3];
-        else if (test.length > 2)
-            title = test[0] + " " + test[1] + " " + test[2];
+        if (titleParts.length == 4)
+            title = titleParts[0] + " " + titleParts[1] + " " + titleParts[2] + " \u0648 " + titleParts[3];
+        else if (titleParts.length > 2)
+            title = titleParts[0] + " " + titleParts[1] + " " + titleParts[2];
         else
             title = nahie.getLandingTitle().replace("-", " ");
         PrefsHelper.putString("searchTitle", title);
