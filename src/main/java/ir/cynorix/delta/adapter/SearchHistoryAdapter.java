@@ -76,19 +76,19 @@ public class SearchHistoryAdapter
         // hidden; with 4 it shows; with more than 4 it is hidden and the extras are ignored. With
         // fewer than 3, only the first line is set, the area and price views are cleared and the
         // rent view is hidden.
-        String[] temp = places.get(position).getTitle().split("\\n");
-        if (temp.length >= 3) {
-            holder.tvNoeMelk.setText(temp[0]);
-            holder.tvSearchMetrazh.setText(temp[1]);
-            holder.tvSearchPrice.setText(temp[2]);
-            if (temp.length == 4){
-                holder.tvSearchٍEjare.setText(temp[3]);
+        String[] titleLines = places.get(position).getTitle().split("\\n");
+        if (titleLines.length >= 3) {
+            holder.tvNoeMelk.setText(titleLines[0]);
+            holder.tvSearchMetrazh.setText(titleLines[1]);
+            holder.tvSearchPrice.setText(titleLines[2]);
+            if (titleLines.length == 4){
+                holder.tvSearchٍEjare.setText(titleLines[3]);
                 holder.tvSearchٍEjare.setVisibility(View.VISIBLE);
             }else {
                 holder.tvSearchٍEjare.setVisibility(View.GONE);
             }
         } else {
-            holder.tvNoeMelk.setText(temp[0]);
+            holder.tvNoeMelk.setText(titleLines[0]);
             holder.tvSearchMetrazh.setText("");
             holder.tvSearchPrice.setText("");
             holder.tvSearchٍEjare.setVisibility(View.GONE);
