@@ -196,7 +196,7 @@ public class MagAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             Spannable sp;
             // API 24 and later use the flags overload, while older levels use the three-argument
             // form. Both casts rely on fromHtml returning a Spannable object.
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 sp = (Spannable) Html.fromHtml(item.getExcerpt(),
                         Html.FROM_HTML_MODE_LEGACY,null,null);
             } else {
