@@ -132,7 +132,7 @@ public class DetailFragment extends BaseAppCompatActivity {
             // The flags overload of Html.fromHtml exists only from N. Flag 0 is
             // FROM_HTML_MODE_LEGACY, and older releases use the deprecated two-argument form.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                html = (Spannable) Html.fromHtml(text, 0, src, null);
+                html = (Spannable) Html.fromHtml(text, Html.FROM_HTML_MODE_LEGACY, src, null);
 
             } else {
                 html = (Spannable) Html.fromHtml(text, src, null);
