@@ -194,7 +194,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         // result.
         Glide.with(getActivity())
                 .asGif()
-                .load(Integer.valueOf(R.drawable.vangif))
+                .load(R.drawable.vangif)
 
                 .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .placeholder(R.drawable.van)
