@@ -75,15 +75,15 @@ public class BeachAdapter extends RecyclerView.Adapter {
         // part, so that part appears on both sides. A null title throws.
         String[] addr = this.cities.get(position).getTitle().split("<");
         holder.tvBeachTitle.setText(addr[0] + "تا" + addr[addr.length - 1]);
-        String s = "(";
+        String cityTitles = "(";
         // Each part is followed by a separator. For example, "A<B<C" builds "(A،B،C،".
         for (int i = 0; i < addr.length; i++) {
-            s = s + addr[i] + "،";
+            cityTitles = cityTitles + addr[i] + "،";
         }
         // This drops the one trailing separator, giving "(A،B،C)". Split always returns at least
         // one part, so an empty title ends as "()".
-        s = s.substring(0, s.length() - 1) + ")";
-        holder.tvCityBeach.setText(s);
+        cityTitles = cityTitles.substring(0, cityTitles.length() - 1) + ")";
+        holder.tvCityBeach.setText(cityTitles);
         // Holders are recycled, so the click is rebound on every bind to capture the city now at
         // this position.
         holder.bindClick(cities.get(position), listener);
