@@ -29,19 +29,19 @@ public class DetailModel implements ApiCallback {
      */
     private DetailResponse makeDetailModel(JsonObject response) {
         Gson gson = new Gson();
-        JsonObject objectObject = response.getAsJsonObject("objDepositDetails");
+        JsonObject depositDetails = response.getAsJsonObject("objDepositDetails");
         JsonElement jsonArray = response.get("objMultimedias");
         String durationDes = response.get("DurationDes").getAsString();
         String priceStr = response.get("PriceString").getAsString();
         Type type = new com.google.gson.reflect.TypeToken<ArrayList<DepositMultimedia>>() {
         }.getType();
         ArrayList<DepositMultimedia> multimedia = gson.fromJson(jsonArray, type);
-        String str = objectObject.toString();
-        DetailResponse depositP = gson.fromJson(new JsonParser().parse(str), DetailResponse.class);
-        depositP.setMultimediaList(multimedia);
-        depositP.setDurationDes(durationDes);
-        depositP.setPriceStr(priceStr);
-        return depositP;
+        String str = depositDetails.toString();
+        DetailResponse detailResponse = gson.fromJson(new JsonParser().parse(str), DetailResponse.class);
+        detailResponse.setMultimediaList(multimedia);
+        detailResponse.setDurationDes(durationDes);
+        detailResponse.setPriceStr(priceStr);
+        return detailResponse;
     }
 
     /**
