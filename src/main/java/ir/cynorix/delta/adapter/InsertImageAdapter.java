@@ -50,7 +50,7 @@ public class InsertImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof ImageViewHolder) {
             final ImageViewHolder imageHolder = (ImageViewHolder) holder;
-            imageItem img = (imageItem) images.get(position);
+            imageItem img = images.get(position);
             imageHolder.llSabt.setVisibility(View.GONE);
             imageHolder.imgCancle.setVisibility(View.VISIBLE);
             Glide.with(activity).
@@ -65,7 +65,7 @@ public class InsertImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             });
         } else if (holder instanceof AddViewHolder) {
             final AddViewHolder addViewHolder = (AddViewHolder) holder;
-            final imageItem addImage = (imageItem) images.get(position);
+            final imageItem addImage = images.get(position);
             addViewHolder.llSabt.setVisibility(View.VISIBLE);
             addViewHolder.imgCancle.setVisibility(View.GONE);
             Glide.with(activity).
@@ -73,7 +73,7 @@ public class InsertImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     .into(addViewHolder.lyImage);
 
             // The position passed to the listener is captured at bind time.
-            addViewHolder.bindClick((imageItem) images.get(addViewHolder.getAdapterPosition()), addListener, addViewHolder, addViewHolder.getAdapterPosition());
+            addViewHolder.bindClick(images.get(addViewHolder.getAdapterPosition()), addListener, addViewHolder, addViewHolder.getAdapterPosition());
         }
     }
 
@@ -96,7 +96,7 @@ public class InsertImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public int getItemViewType(int position) {
         // An item of type 1 maps to TYPE_IMAGE; every other type maps to TYPE_ADD.
-        return images.get(position).getType() == 1 ? 0 : 1;
+        return images.get(position).getType() == 1 ? TYPE_IMAGE : TYPE_ADD;
     }
 
     @Override
@@ -104,12 +104,10 @@ public class InsertImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // Both types inflate item_image. They differ only in which parts onBindViewHolder shows.
         if (viewType == TYPE_IMAGE) {
             View v = LayoutInflater.from(activity).inflate(R.layout.item_image, viewGroup, false);
-            ImageViewHolder holder = new ImageViewHolder(v);
-            return holder;
+            return new ImageViewHolder(v);
         } else if (viewType == TYPE_ADD) {
             View v = LayoutInflater.from(activity).inflate(R.layout.item_image, viewGroup, false);
-            AddViewHolder holder = new AddViewHolder(v);
-            return holder;
+            return new AddViewHolder(v);
         }
         return null;
     }
