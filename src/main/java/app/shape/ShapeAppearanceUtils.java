@@ -7,6 +7,7 @@ import android.view.ViewParent;
 import androidx.annotation.NonNull;
 import androidx.core.view.ViewCompat;
 
+import com.google.android.material.shape.CornerFamily;
 import com.google.android.material.shape.MaterialShapeDrawable;
 
 /** Helper class for the shape package. */
@@ -14,12 +15,12 @@ public final class ShapeAppearanceUtils {
 
     /** Creates an appropriate corner treatment based on the corner family. */
     @NonNull
-    public static CornerTreatment createCornerTreatment(int cornerTreatment) {
+    public static CornerTreatment createCornerTreatment(int cornerFamily) {
         // 0 gives a rounded corner, 1 a cut corner, and any other value falls back to rounded.
-        switch (cornerTreatment) {
-            case 0:
+        switch (cornerFamily) {
+            case CornerFamily.ROUNDED:
                 return new RoundedCornerTreatment();
-            case 1:
+            case CornerFamily.CUT:
                 return new CutCornerTreatment();
             default:
                 return new RoundedCornerTreatment();
