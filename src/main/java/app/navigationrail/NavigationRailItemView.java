@@ -38,7 +38,7 @@ public final class NavigationRailItemView extends NavigationBarItemView {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         // Mode 0 is UNSPECIFIED. The height becomes the larger of the spec size and the measured
         // height; e.g. spec size 0 and measured 80 give 80.
-        if (View.MeasureSpec.getMode(heightMeasureSpec) == 0) {
+        if (View.MeasureSpec.getMode(heightMeasureSpec) == View.MeasureSpec.UNSPECIFIED) {
             int size = View.MeasureSpec.getSize(heightMeasureSpec);
             int measuredHeight = getMeasuredHeight();
             if (measuredHeight > size) {
