@@ -14,15 +14,15 @@ public abstract class ToggleState<T> {
      */
     public String flag = "0";
 
-    public abstract void onChanged(@Nullable Context first, boolean value);
+    public abstract void onChanged(@Nullable Context context, boolean value);
 
     public abstract T compute();
 
     /**
      * setFlag only ever writes "1" for true or "0" for false.
      */
-    public final void setFlag(boolean first) {
-        this.flag = first ? "1" : "0";
+    public final void setFlag(boolean value) {
+        this.flag = value ? "1" : "0";
     }
 
     public final String getFlag() {
