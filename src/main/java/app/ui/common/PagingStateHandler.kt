@@ -12,8 +12,7 @@ fun PagingDataAdapter<*, *>.bindLoadStates(callbacks: PagingCallbacks) {
             return@addLoadStateListener
         }
 
-        // Despite the name, this flag means the list is empty. It is not an error.
-        val hasError = loadState.refresh is LoadState.NotLoading &&
+        val isEmpty = loadState.refresh is LoadState.NotLoading &&
                 loadState.append.endOfPaginationReached &&
                 itemCount < 1
 
@@ -21,7 +20,7 @@ fun PagingDataAdapter<*, *>.bindLoadStates(callbacks: PagingCallbacks) {
         // The order sets priority: empty, then refresh loading, then append loading, and otherwise
         // idle.
         when {
-            hasError -> callbacks.onEmpty()
+            isEmpty -> callbacks.onEmpty()
             loadState.refresh is LoadState.Loading -> callbacks.onRefresh()
             loadState.append is LoadState.Loading -> callbacks.onAppending()
             else -> callbacks.onIdle()
