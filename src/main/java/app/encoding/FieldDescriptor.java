@@ -12,15 +12,15 @@ public final class FieldDescriptor {
     /**
      * Name and map must be non-null, because equals, hashCode and toString dereference both.
      */
-    public FieldDescriptor(String str, Map<Class<?>, Object> map) {
-        this.name = str;
-        this.properties = map;
+    public FieldDescriptor(String name, Map<Class<?>, Object> properties) {
+        this.name = name;
+        this.properties = properties;
     }
 
     @NonNull
-    public static FieldDescriptor of(@NonNull String str) {
+    public static FieldDescriptor of(@NonNull String name) {
         // Shares the immutable empty map, so this descriptor carries no properties.
-        return new FieldDescriptor(str, Collections.emptyMap());
+        return new FieldDescriptor(name, Collections.emptyMap());
     }
 
     public final boolean equals(Object obj) {

@@ -20,9 +20,9 @@ public interface ObjectEncoderContext {
      */
     @Deprecated
     @NonNull
-    EncoderContextImpl encodeObject(@Nullable Object obj, @NonNull String str);
+    EncoderContextImpl encodeObject(@Nullable Object obj, @NonNull String name);
 
     @Deprecated
     @NonNull
-    EncoderContextImpl encodeInt(int value, @NonNull String str);
+    EncoderContextImpl encodeInt(int value, @NonNull String name);
 }

@@ -13,5 +13,5 @@ public interface ValueEncoderContext {
      * The string may be null, unlike the Encoder arguments.
      */
     @NonNull
-    EncoderContextImpl addString(@Nullable String str);
+    EncoderContextImpl addString(@Nullable String value);
 }
