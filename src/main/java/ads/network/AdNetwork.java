@@ -35,27 +35,27 @@ public class AdNetwork {
 
   public final HashMap<String, AdNetworkBridge> adapters = new HashMap<>();
 
-  public void loadRewardedVideo(String appId) {
+  public void loadRewardedVideo(String zoneId) {
   }
 
   public boolean isReady() {
     return false;
   }
 
-  public void loadInterstitial(String appId) {
+  public void loadInterstitial(String zoneId) {
   }
 
   public boolean isActivityReady(Activity activity) {
     return false;
   }
 
-  public void loadStandardBanner(String appId) {
+  public void loadStandardBanner(String zoneId) {
   }
 
-  public void loadNativeBanner(String appId) {
+  public void loadNativeBanner(String zoneId) {
   }
 
-  public void loadNativeVideo(String appId) {
+  public void loadNativeVideo(String zoneId) {
   }
 
   public final void initialize2(AdNetworkEnum adNetwork) {

@@ -41,22 +41,22 @@ public final class AdColonyNetwork extends AdNetwork {
     }
 
     @Override
-    public final void loadInterstitial(String str) {
+    public final void loadInterstitial(String zoneId) {
         // Options come from optionsProvider on each call, so every adapter gets whatever the
         // provider returns at that moment.
         AdColonyAppOptions options = (AdColonyAppOptions) optionsProvider.get();
-        registerAdapter(str, new AdColonyInterstitialAdapter(options));
+        registerAdapter(zoneId, new AdColonyInterstitialAdapter(options));
     }
 
     @Override
-    public final void loadRewardedVideo(String str) {
+    public final void loadRewardedVideo(String zoneId) {
         AdColonyAppOptions options = (AdColonyAppOptions) optionsProvider.get();
-        registerAdapter(str, new AdColonyRewardedVideo(options));
+        registerAdapter(zoneId, new AdColonyRewardedVideo(options));
     }
 
     @Override
-    public final void loadStandardBanner(String str) {
+    public final void loadStandardBanner(String zoneId) {
         AdColonyAppOptions options = (AdColonyAppOptions) optionsProvider.get();
-        registerAdapter(str, new AdColonyStandardBanner(options));
+        registerAdapter(zoneId, new AdColonyStandardBanner(options));
     }
 }
