@@ -37,7 +37,7 @@ public final class WaterfallCallback extends ResponseCallback {
     }
 
     @Override
-    public final void onFetchFailed(String str) {
+    public final void onFetchFailed(String error) {
         // Double-checked lazy creation of the shared reporter.
         if (SentryReporter.instance == null) {
             synchronized (SentryReporter.class) {
@@ -47,7 +47,7 @@ public final class WaterfallCallback extends ResponseCallback {
             }
         }
         Activity activity = this.activity;
-        String message = androidx.appcompat.view.a_2.j("No Waterfall in Cache and Waterfall API has Error: ", str);
+        String message = androidx.appcompat.view.a_2.j("No Waterfall in Cache and Waterfall API has Error: ", error);
         ir.tapsell.plus.n.a_2 level = ir.tapsell.plus.n.a_2.ERROR;
         try {
             String sentryURL;
@@ -70,7 +70,7 @@ public final class WaterfallCallback extends ResponseCallback {
             String errorMessage = e.getMessage();
             Logger2.log(6, Logger2.buildTag(""), errorMessage, e);
         }
-        WaterfallManager.notifyRequestFailed(this.parameters, "No Waterfall in Cache and Waterfall API has Error: " + str);
+        WaterfallManager.notifyRequestFailed(this.parameters, "No Waterfall in Cache and Waterfall API has Error: " + error);
     }
 
     public WaterfallCallback(Activity activity, AdRequestParameters parameters, WaterfallManager manager) {

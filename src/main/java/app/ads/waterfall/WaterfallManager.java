@@ -89,11 +89,11 @@ public final class WaterfallManager {
     }
 
     /**
-     * Marks the show finished. The impression report is sent only when z is true.
+     * Marks the show finished. The impression report is sent only when sendReport is true.
      */
-    public static void finishShow(WaterfallManager waterfallManager, ShowParameter showParameter, boolean z) {
+    public static void finishShow(WaterfallManager waterfallManager, ShowParameter showParameter, boolean sendReport) {
         setRequestState(showParameter.getZoneLocalId(), RequestStateEnum.FINISHED);
-        if (z) {
+        if (sendReport) {
             sendShowReport(showParameter.getZoneLocalId());
         }
         m_2.a(new androidx.activity.f_2(showParameter, 17));
@@ -137,9 +137,9 @@ public final class WaterfallManager {
     /**
      * The state is set to FINISHED before the failure is delivered.
      */
-    public static void notifyRequestFailed(@NonNull AdRequestParameters adRequestParameters, String str) {
+    public static void notifyRequestFailed(@NonNull AdRequestParameters adRequestParameters, String errorMessage) {
         setRequestState(adRequestParameters.getZoneLocalId(), RequestStateEnum.FINISHED);
-        m_2.a(new ResultRunnable(adRequestParameters, str, 12));
+        m_2.a(new ResultRunnable(adRequestParameters, errorMessage, 12));
     }
 
     /**
@@ -213,7 +213,7 @@ public final class WaterfallManager {
         Logger2.debug("WaterfallManager", "chooseAdNetworkToRequest() Called.");
         WaterfallTask waterfallTask = WaterfallTask.getInstance();
         String zoneLocalId = adRequestParameters.getZoneLocalId();
-        String str2 = null;
+        String untriedZoneId = null;
         ZoneModel zoneModel = null;
         if (waterfallTask.hasZone(zoneLocalId)) {
             ZoneWaterfallState zoneState = waterfallTask.getZoneState(zoneLocalId);
@@ -225,13 +225,13 @@ public final class WaterfallManager {
                     while (it.hasNext()) {
                         Map.Entry entry = (Map.Entry) it.next();
                         if (!((ZoneModelTracker) entry.getValue()).hasTriedToRequest()) {
-                            str2 = (String) entry.getKey();
+                            untriedZoneId = (String) entry.getKey();
                             break;
                         }
                     }
                 }
             }
-            zoneModel = waterfallTask.getZoneModel(zoneLocalId, str2);
+            zoneModel = waterfallTask.getZoneModel(zoneLocalId, untriedZoneId);
         }
         // A null zoneModel means the zone is not tracked or no network was chosen. That ends the
         // waterfall as a failure.
@@ -285,7 +285,7 @@ public final class WaterfallManager {
             // The request report goes out before the failure is delivered, while the trackers
             // still hold every network's error.
             sendRequestReport(adRequestParameters.getZoneLocalId());
-            String str;
+            String errorMessage;
             // The per-network error JSON is added only when debug logging is on. A serialization
             // failure falls back to the plain message.
             if (Logger2.debugEnabled) {
@@ -293,17 +293,17 @@ public final class WaterfallManager {
                     Map errors = (Map) this.requestErrors.get(adRequestParameters.getZoneId());
                     String errorsJson = new JsonSerializer().toJson(errors);
                     if (errorsJson != null && !errorsJson.isEmpty()) {
-                        str = "All Ad Networks Returned Error! - " + errorsJson;
+                        errorMessage = "All Ad Networks Returned Error! - " + errorsJson;
                     } else {
-                        str = "All Ad Networks Returned Error!";
+                        errorMessage = "All Ad Networks Returned Error!";
                     }
                 } catch (Exception unused) {
-                    str = "All Ad Networks Returned Error!";
+                    errorMessage = "All Ad Networks Returned Error!";
                 }
             } else {
-                str = "All Ad Networks Returned Error!";
+                errorMessage = "All Ad Networks Returned Error!";
             }
-            notifyRequestFailed(adRequestParameters, str);
+            notifyRequestFailed(adRequestParameters, errorMessage);
             // Cleared so the next run for this zoneId starts with no stale errors.
             this.requestErrors.remove(adRequestParameters.getZoneId());
         }
