@@ -14,9 +14,7 @@ public final class Message {
      * Only the builder's message is copied; params always starts as null.
      */
     public Message(app.network.request.Message.Builder builder) {
-        String str;
-        str = builder.message;
-        this.message = str;
+        this.message = builder.message;
         this.params = null;
     }
 
