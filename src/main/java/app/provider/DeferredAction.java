@@ -54,12 +54,10 @@ public final class DeferredAction implements Callback {
     switch (this.kind) {
       case 0: {
         // Kinds 0 and 1 pass all four fields, in this order, to BaseViewModel's paging lambdas.
-        final Object o = BaseViewModel.callApiPagingLambda$lambda$0((BaseViewModel)this.owner, (PagingSource)this.value, (MutableLiveData)this.target, (Function1)this.host);
-        return o;
+        return BaseViewModel.callApiPagingLambda$lambda$0((BaseViewModel)this.owner, (PagingSource)this.value, (MutableLiveData)this.target, (Function1)this.host);
       }
       case 1: {
-        final Object o = BaseViewModel.callApiAdsPagingLambda$lambda$1((BaseViewModel)this.owner, (PagingSource)this.value, (MutableLiveData)this.target, (Function1)this.host);
-        return o;
+        return BaseViewModel.callApiAdsPagingLambda$lambda$1((BaseViewModel)this.owner, (PagingSource)this.value, (MutableLiveData)this.target, (Function1)this.host);
       }
       // Any kind other than 0 or 1 lands here, and owner is ignored.
       default: {

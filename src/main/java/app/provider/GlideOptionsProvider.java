@@ -21,13 +21,11 @@ public final class GlideOptionsProvider implements Callback {
     // on each call.
     switch (this.kind) {
       case 0: {
-        final Object disposable = BaseViewModel.mDisposable_delegate$lambda$0();
-        return disposable;
+        return BaseViewModel.mDisposable_delegate$lambda$0();
       }
       default: {
-        final RequestOptions requestOptions = new RequestOptions()
+        return new RequestOptions()
                 .diskCacheStrategy(DiskCacheStrategy.a);
-        return requestOptions;
       }
     }
   }
