@@ -63,11 +63,11 @@ public final class TaskRegistry implements Cancellable, SourceHandle {
         // Valid only when built with the three-argument Object constructor holding this messaging
         // client, a String key and a ScheduledFuture; otherwise these casts throw.
         com.google.android.gms.cloudmessaging.a_2 client = (com.google.android.gms.cloudmessaging.a_2) this.first;
-        String str = (String) this.second;
+        String key = (String) this.second;
         Future future = (ScheduledFuture) this.third;
         // The key leaves the client's map under that map's lock before the future is cancelled.
         synchronized (client.a) {
-            client.a.remove(str);
+            client.a.remove(key);
         }
         // Passing false lets an already running task finish instead of interrupting it.
         future.cancel(false);
