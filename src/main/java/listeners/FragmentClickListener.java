@@ -11,8 +11,8 @@ import ir.cynorix.delta.presentation.main.home.detial.SettingFontFragment;
 public final class FragmentClickListener implements View.OnClickListener {
     public final int index;
 
-    public FragmentClickListener(int i) {
-        this.index = i;
+    public FragmentClickListener(int index) {
+        this.index = index;
     }
 
     @Override

@@ -27,8 +27,8 @@ public final class FavoriteCallback implements Function1 {
         this.target = favoriteViewModel;
     }
 
-    public FavoriteCallback(BaseFragment baseFragment, Post post, int i) {
-        this.type = i;
+    public FavoriteCallback(BaseFragment baseFragment, Post post, int type) {
+        this.type = type;
         this.target = baseFragment;
         this.post = post;
     }

@@ -12,8 +12,8 @@ public final class FavoritePostCallback implements Function1 {
     public final int type;
     public final FavoriteFragment fragment;
 
-    public FavoritePostCallback(FavoriteFragment favoriteFragment, int i) {
-        this.type = i;
+    public FavoritePostCallback(FavoriteFragment favoriteFragment, int type) {
+        this.type = type;
         this.fragment = favoriteFragment;
     }
 

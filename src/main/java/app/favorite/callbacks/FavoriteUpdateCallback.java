@@ -22,9 +22,9 @@ public final class FavoriteUpdateCallback implements Function1 {
     public final int type;
     public final Object target;
 
-    public FavoriteUpdateCallback(Object obj, int i) {
-        this.type = i;
-        this.target = obj;
+    public FavoriteUpdateCallback(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override

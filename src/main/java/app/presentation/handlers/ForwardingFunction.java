@@ -25,9 +25,9 @@ public final class ForwardingFunction implements Function1 {
     public final Object handler;
     public final int id;
 
-    public ForwardingFunction(Object obj, int id) {
+    public ForwardingFunction(Object handler, int id) {
         this.id = id;
-        this.handler = obj;
+        this.handler = handler;
     }
 
     @Override

@@ -27,10 +27,10 @@ public final class DelegatingCallback implements UnaryFunction {
      * target and payload must match the types cast for the chosen type, or invoke throws
      * ClassCastException.
      */
-    public DelegatingCallback(int i, Object obj, Object obj2) {
-        this.type = i;
-        this.target = obj;
-        this.payload = obj2;
+    public DelegatingCallback(int type, Object target, Object payload) {
+        this.type = type;
+        this.target = target;
+        this.payload = payload;
     }
 
     @Override

@@ -8,8 +8,8 @@ public final class ContactUsActionClickListener implements View.OnClickListener 
     public final int index;
     public final ContactUsFragment fragment;
 
-    public ContactUsActionClickListener(ContactUsFragment contactUsFragment, int i) {
-        this.index = i;
+    public ContactUsActionClickListener(ContactUsFragment contactUsFragment, int index) {
+        this.index = index;
         this.fragment = contactUsFragment;
     }
 

@@ -9,8 +9,8 @@ public final class ContactUsBindingClickListener implements View.OnClickListener
     public final int index;
     public final FragmentContactusBinding binding;
 
-    public ContactUsBindingClickListener(FragmentContactusBinding fragmentContactusBinding, int i) {
-        this.index = i;
+    public ContactUsBindingClickListener(FragmentContactusBinding fragmentContactusBinding, int index) {
+        this.index = index;
         this.binding = fragmentContactusBinding;
     }
 

@@ -9,8 +9,8 @@ public final class ContactUsBindingSecondaryClickListener implements View.OnClic
     public final int index;
     public final FragmentContactusBinding binding;
 
-    public ContactUsBindingSecondaryClickListener(FragmentContactusBinding fragmentContactusBinding, int i) {
-        this.index = i;
+    public ContactUsBindingSecondaryClickListener(FragmentContactusBinding fragmentContactusBinding, int index) {
+        this.index = index;
         this.binding = fragmentContactusBinding;
     }
 

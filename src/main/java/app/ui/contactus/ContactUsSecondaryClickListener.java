@@ -8,8 +8,8 @@ public final class ContactUsSecondaryClickListener implements View.OnClickListen
     public final int index;
     public final ContactUsFragment fragment;
 
-    public ContactUsSecondaryClickListener(ContactUsFragment contactUsFragment, int i) {
-        this.index = i;
+    public ContactUsSecondaryClickListener(ContactUsFragment contactUsFragment, int index) {
+        this.index = index;
         this.fragment = contactUsFragment;
     }
 
