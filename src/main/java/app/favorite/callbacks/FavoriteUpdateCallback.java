@@ -29,9 +29,8 @@ public final class FavoriteUpdateCallback implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        int i = this.type;
         Object receiver = this.target;
-        switch (i) {
+        switch (this.type) {
             case 0:
                 FavoriteFragment favoriteFragment = (FavoriteFragment) receiver;
                 PagingData pagingData = (PagingData) obj;
