@@ -295,7 +295,7 @@ public final void accept(com.google.android.gms.common.api.a_2.e_2 binder, Objec
 }
 
 @Override
-public final void feedIntoDigests(MessageDigest[] digests, long offset, int i) {
+public final void feedIntoDigests(MessageDigest[] digests, long offset, int size) {
   ByteBuffer byteBuffer;
   // Locking on the shared buffer stops two callers from overlapping their position and limit
   // changes. Offset 10 with length 5 gives a 5-byte slice covering bytes 10 to 14. The shared
@@ -304,10 +304,10 @@ public final void feedIntoDigests(MessageDigest[] digests, long offset, int i) {
       ByteBuffer source = (ByteBuffer)this.target;
       int n = (int) offset;
       source.position(n);
-      source.limit(n + i);
+      source.limit(n + size);
       byteBuffer = source.slice();
   }
-  i = 0;
+  int i = 0;
   
   while(i < digests.length) {
       // update consumes the buffer up to its limit, so the position is reset to give every digest
