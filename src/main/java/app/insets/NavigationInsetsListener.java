@@ -21,24 +21,20 @@ public final class NavigationInsetsListener implements ViewTreeObserver.OnGlobal
     @Override
     public final void onGlobalLayout() {
         boolean behindStatusBar;
-        NavigationView navigationView2 = this.navigationView;
         // Writes the on-screen position into l, read below as x at index 0 and y at index 1.
-        navigationView2.getLocationOnScreen(navigationView2.l);
-        NavigationView navigationView3 = this.navigationView;
+        this.navigationView.getLocationOnScreen(this.navigationView.l);
         // A top edge at screen y 0 means the view sits under the status bar.
-        if (navigationView3.l[1] == 0) {
+        if (this.navigationView.l[1] == 0) {
             behindStatusBar = true;
         } else {
             behindStatusBar = false;
         }
-        navigationView3.i.setBehindStatusBar(behindStatusBar);
-        NavigationView navigationView4 = this.navigationView;
-        navigationView4.setDrawTopInsetForeground(behindStatusBar && navigationView4.o);
-        NavigationView navigationView5 = this.navigationView;
-        int x = navigationView5.l[0];
+        this.navigationView.i.setBehindStatusBar(behindStatusBar);
+        this.navigationView.setDrawTopInsetForeground(behindStatusBar && this.navigationView.o);
+        int x = this.navigationView.l[0];
         // The left inset is drawn when flush with the left edge or fully off-screen to the left,
         // e.g. x -300 with width 300.
-        navigationView5.setDrawLeftInsetForeground(x == 0 || navigationView5.getWidth() + x == 0);
+        this.navigationView.setDrawLeftInsetForeground(x == 0 || this.navigationView.getWidth() + x == 0);
         // Unwrap the context until an Activity is found.
         Context context = this.navigationView.getContext();
         while (true) {
@@ -59,14 +55,12 @@ public final class NavigationInsetsListener implements ViewTreeObserver.OnGlobal
             boolean atBottom = windowRect.height() - this.navigationView.getHeight() == this.navigationView.l[1];
             // A fully transparent navigation bar suppresses the bottom inset.
             boolean navigationBarVisible = Color.alpha(activity.getWindow().getNavigationBarColor()) != 0;
-            NavigationView navigationView6 = this.navigationView;
             boolean drawBottom = true;
-            if (!atBottom || !navigationBarVisible || !navigationView6.p) {
+            if (!atBottom || !navigationBarVisible || !this.navigationView.p) {
                 drawBottom = false;
             }
-            navigationView6.setDrawBottomInsetForeground(drawBottom);
-            NavigationView navigationView7 = this.navigationView;
-            navigationView7.setDrawRightInsetForeground(windowRect.width() == this.navigationView.l[0] || windowRect.width() - this.navigationView.getWidth() == this.navigationView.l[0]);
+            this.navigationView.setDrawBottomInsetForeground(drawBottom);
+            this.navigationView.setDrawRightInsetForeground(windowRect.width() == this.navigationView.l[0] || windowRect.width() - this.navigationView.getWidth() == this.navigationView.l[0]);
         }
     }
 }
