@@ -18,33 +18,30 @@ public final class FocusChangeTask implements Runnable {
 
     @Override
     public final void run() {
-        AudioFocusManager.AudioFocusListener listener1 = listener;
-        int focusChange1 = focusChange;
-
         // Permanent loss stops the player's command flow and gives focus up entirely.
-        if (focusChange1 == AudioManager.AUDIOFOCUS_LOSS) {
-            listener1.audioFocusManager.executePlayerCommand(AudioManager.AUDIOFOCUS_LOSS);
-            listener1.audioFocusManager.abandonFocus();
-        } else if (focusChange1 == AudioManager.AUDIOFOCUS_LOSS_TRANSIENT
-                || focusChange1 == AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK) {
+        if (focusChange == AudioManager.AUDIOFOCUS_LOSS) {
+            listener.audioFocusManager.executePlayerCommand(AudioManager.AUDIOFOCUS_LOSS);
+            listener.audioFocusManager.abandonFocus();
+        } else if (focusChange == AudioManager.AUDIOFOCUS_LOSS_TRANSIENT
+                || focusChange == AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK) {
             // Check if we will only be ducking.
-            if (focusChange1 == AudioManager.AUDIOFOCUS_LOSS_TRANSIENT
-                    || (listener1.audioFocusManager.audioAttributes != null
-                    && listener1.audioFocusManager.audioAttributes.contentType == 1)) {
+            if (focusChange == AudioManager.AUDIOFOCUS_LOSS_TRANSIENT
+                    || (listener.audioFocusManager.audioAttributes != null
+                    && listener.audioFocusManager.audioAttributes.contentType == 1)) {
                 // Pauses with command 0 for transient loss, or for ducking when contentType is 1.
                 // Otherwise state 3 lowers the volume instead.
-                listener1.audioFocusManager.executePlayerCommand(0);
-                listener1.audioFocusManager.setFocusState(2);
+                listener.audioFocusManager.executePlayerCommand(0);
+                listener.audioFocusManager.setFocusState(2);
             } else {
-                listener1.audioFocusManager.setFocusState(3);
+                listener.audioFocusManager.setFocusState(3);
             }
-        } else if (focusChange1 == AudioManager.AUDIOFOCUS_GAIN) {
+        } else if (focusChange == AudioManager.AUDIOFOCUS_GAIN) {
             // State is set first so the volume multiplier is back at 1.0 before playback resumes.
-            listener1.audioFocusManager.setFocusState(AudioManager.AUDIOFOCUS_GAIN);
-            listener1.audioFocusManager.executePlayerCommand(AudioManager.AUDIOFOCUS_GAIN);
+            listener.audioFocusManager.setFocusState(AudioManager.AUDIOFOCUS_GAIN);
+            listener.audioFocusManager.executePlayerCommand(AudioManager.AUDIOFOCUS_GAIN);
         } else {
             // Unknown values are only logged; state is left unchanged.
-            Log.w("AudioFocusManager", "Unknown focus change type: " + focusChange1);
+            Log.w("AudioFocusManager", "Unknown focus change type: " + focusChange);
         }
     }
 }
