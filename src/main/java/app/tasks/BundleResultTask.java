@@ -9,18 +9,17 @@ public final class BundleResultTask extends BaseResultTask<Bundle> {
     }
 
     @Override
-    public final void deliverResult(Bundle r) {
-        Bundle input = r;
-        Bundle input2;
+    public final void deliverResult(Bundle input) {
+        Bundle data;
         // A missing "data" entry gives Bundle.EMPTY rather than null, so setResult always receives
         // a non-null Bundle.
-        Bundle cast = input.getBundle("data");
-        if (cast == null) {
-            input2 = Bundle.EMPTY;
+        Bundle bundle = input.getBundle("data");
+        if (bundle == null) {
+            data = Bundle.EMPTY;
         } else {
-            input2 = cast;
+            data = bundle;
         }
-        setResult(input2);
+        setResult(data);
     }
 
     @Override
