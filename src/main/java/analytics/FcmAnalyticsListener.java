@@ -56,10 +56,10 @@ public final class FcmAnalyticsListener implements AnalyticsListener {
       // The caller's bundle is modified in place.
       bundle.putString("_cis", "fcm_integration");
     }
-    MeasurementService delegate2 = this.delegate.service;
+    MeasurementService service = this.delegate.service;
     // Throws NullPointerException if the client has no service.
-    delegate2.getClass();
-    delegate2.enqueue(new LogEventTask(delegate2, "fcm", event, bundle));
+    service.getClass();
+    service.enqueue(new LogEventTask(service, "fcm", event, bundle));
   }
 
   @Override
@@ -68,9 +68,9 @@ public final class FcmAnalyticsListener implements AnalyticsListener {
     if (EventFilters.excludedOrigins.contains("fcm")) {
       return;
     }
-    MeasurementService delegate2 = this.delegate.service;
-    delegate2.getClass();
-    delegate2.enqueue(new ClearEventsTask(delegate2, event));
+    MeasurementService service = this.delegate.service;
+    service.getClass();
+    service.enqueue(new ClearEventsTask(service, event));
   }
 
 }
