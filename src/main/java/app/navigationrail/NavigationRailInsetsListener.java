@@ -22,13 +22,13 @@ public final class NavigationRailInsetsListener implements InsetsUtils.OnApplyIn
     public final WindowInsetsCompat onApplyWindowInsets(View view, @NonNull WindowInsetsCompat windowInsetsCompat, @NonNull InsetsUtils.Padding padding) {
         // A non-null h decides whether the top system-bar inset is added; when h is null, the
         // view's fitsSystemWindows flag decides.
-        Boolean bool = this.view.h;
-        if (bool != null ? bool.booleanValue() : ViewCompat.getFitsSystemWindows(this.view)) {
+        Boolean paddingTop = this.view.h;
+        if (paddingTop != null ? paddingTop.booleanValue() : ViewCompat.getFitsSystemWindows(this.view)) {
             padding.top += windowInsetsCompat.getInsets(WindowInsetsCompat.Type.systemBars()).top;
         }
         // Same rule for the bottom inset, driven by i.
-        Boolean bool2 = this.view.i;
-        if (bool2 != null ? bool2.booleanValue() : ViewCompat.getFitsSystemWindows(this.view)) {
+        Boolean paddingBottom = this.view.i;
+        if (paddingBottom != null ? paddingBottom.booleanValue() : ViewCompat.getFitsSystemWindows(this.view)) {
             padding.bottom += windowInsetsCompat.getInsets(WindowInsetsCompat.Type.systemBars()).bottom;
         }
         // Direction 1 is RTL, where start is the right edge, so the right inset goes to start
