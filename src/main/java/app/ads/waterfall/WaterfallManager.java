@@ -476,10 +476,10 @@ public final class WaterfallManager {
             }
 
             @Override
-            public final void onFailureRequest(Call call, Throwable e2) {
-                String message = e2.getMessage();
+            public final void onFailureRequest(Call call, Throwable e) {
+                String message = e.getMessage();
                 Logger2.error("WaterfallManager", "onWaterfallFailed: " + message);
-                responseCallback.onFetchFailed(e2.getMessage());
+                responseCallback.onFetchFailed(e.getMessage());
             }
         };
         MediaType mediaType = WebServices.JSON;
