@@ -33,7 +33,7 @@ public final class NavigationRailInsetsListener implements InsetsUtils.OnApplyIn
         }
         // Direction 1 is RTL, where start is the right edge, so the right inset goes to start
         // padding. End padding is left as passed in.
-        boolean isRtl = ViewCompat.getLayoutDirection(view) == 1;
+        boolean isRtl = ViewCompat.getLayoutDirection(view) == ViewCompat.LAYOUT_DIRECTION_RTL;
         int systemWindowInsetLeft = windowInsetsCompat.getSystemWindowInsetLeft();
         int systemWindowInsetRight = windowInsetsCompat.getSystemWindowInsetRight();
         padding.start += isRtl ? systemWindowInsetRight : systemWindowInsetLeft;
