@@ -2,6 +2,8 @@ package app.player.core;
 
 import android.util.Pair;
 
+import com.google.android.exoplayer2.Player;
+
 import java.util.Objects;
 
 import app.player.source.ShuffleOrder;
@@ -33,7 +35,7 @@ public abstract class ConcatenatedTimeline extends Timeline {
         if (isAtomic) {
             // In atomic mode, repeat-one (1) acts as repeat-all (2) across the whole playlist, and
             // shuffle is ignored.
-            repeatMode = repeatMode == 1 ? 2 : repeatMode;
+            repeatMode = repeatMode == Player.REPEAT_MODE_ONE ? Player.REPEAT_MODE_ALL : repeatMode;
             shuffleModeEnabled = false;
         }
 
@@ -48,7 +50,7 @@ public abstract class ConcatenatedTimeline extends Timeline {
                 playlist.timelines[childIndex]
                         .getNextWindowIndex(
                                 windowIndex - firstWindowIndexInChild,
-                                repeatMode == 2 ? 0 : repeatMode,
+                                repeatMode == Player.REPEAT_MODE_ALL ? Player.REPEAT_MODE_OFF : repeatMode,
                                 shuffleModeEnabled);
         // -1 means the child has no further window; otherwise shift its local index back to the
         // overall index.
@@ -66,14 +68,14 @@ public abstract class ConcatenatedTimeline extends Timeline {
         return nextChildIndex != -1
                 ? playlist.firstWindowInChildIndices[nextChildIndex]
                         + playlist.timelines[nextChildIndex].getFirstWindowIndex(shuffleModeEnabled)
-                : repeatMode == 2 ? getFirstWindowIndex(shuffleModeEnabled) : -1;
+                : repeatMode == Player.REPEAT_MODE_ALL ? getFirstWindowIndex(shuffleModeEnabled) : -1;
     }
 
     @Override
     public final int getPreviousWindowIndex(
             int windowIndex, int repeatMode, boolean shuffleModeEnabled) {
         if (isAtomic) {
-            repeatMode = repeatMode == 1 ? 2 : repeatMode;
+            repeatMode = repeatMode == Player.REPEAT_MODE_ONE ? Player.REPEAT_MODE_ALL : repeatMode;
             shuffleModeEnabled = false;
         }
 
@@ -85,7 +87,7 @@ public abstract class ConcatenatedTimeline extends Timeline {
                 playlist.timelines[childIndex]
                         .getPreviousWindowIndex(
                                 windowIndex - firstWindowIndexInChild,
-                                repeatMode == 2 ? 0 : repeatMode,
+                                repeatMode == Player.REPEAT_MODE_ALL ? Player.REPEAT_MODE_OFF : repeatMode,
                                 shuffleModeEnabled);
         if (previousWindowIndexInChild != -1) {
             return firstWindowIndexInChild + previousWindowIndexInChild;
@@ -109,7 +111,7 @@ public abstract class ConcatenatedTimeline extends Timeline {
         return previousChildIndex != -1
                 ? playlist.firstWindowInChildIndices[previousChildIndex]
                         + playlist.timelines[previousChildIndex].getLastWindowIndex(shuffleModeEnabled)
-                : repeatMode == 2 ? getLastWindowIndex(shuffleModeEnabled) : -1;
+                : repeatMode == Player.REPEAT_MODE_ALL ? getLastWindowIndex(shuffleModeEnabled) : -1;
     }
 
     @Override
