@@ -22,16 +22,15 @@ public final class FavoriteUpdateCallback implements Function1 {
     public final int type;
     public final Object target;
 
-    public FavoriteUpdateCallback(Object obj, int i) {
-        this.type = i;
-        this.target = obj;
+    public FavoriteUpdateCallback(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        int i = this.type;
         Object receiver = this.target;
-        switch (i) {
+        switch (this.type) {
             case 0:
                 FavoriteFragment favoriteFragment = (FavoriteFragment) receiver;
                 PagingData pagingData = (PagingData) obj;
