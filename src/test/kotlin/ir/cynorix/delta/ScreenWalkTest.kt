@@ -14,13 +14,13 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
-import backend.BackendStandIn
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import ir.cynorix.delta.presentation.main.MainActivity
 import ir.cynorix.delta.presentation.main.account.aboutus.AboutUsFragment
 import ir.cynorix.delta.presentation.main.account.setting.SettingFragment
 import ir.cynorix.delta.presentation.main.home.HomeFragment
+import ir.cynorix.delta.presentation.main.home.HomeScreens
 import ir.cynorix.delta.presentation.main.home.detial.PostDetailFragment
 import ir.cynorix.delta.presentation.main.home.search.SearchPostFragment
 import ir.cynorix.delta.presentation.splash.SplashActivity
@@ -172,17 +172,7 @@ class ScreenWalkTest {
         .any { it is ScrollView || it is HorizontalScrollView || it is NestedScrollView || it is RecyclerView }
 
     companion object {
-        private lateinit var backend: BackendStandIn
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            backend = BackendStandIn.start(0)
-            System.setProperty("delta.backend.url", backend.url())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() = backend.stop()
+        @BeforeClass @JvmStatic fun start() = HomeScreens.startBackend()
+        @AfterClass @JvmStatic fun stop() = HomeScreens.stopBackend()
     }
 }
