@@ -100,10 +100,12 @@ class G2CampaignOrderAdsTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h740dp") // a phone with room for the list under the controls
     fun aGroupListsItsOwnAdsOfTheCity() {
         val ads = buildingServicesInTehran()
         val list = ads.findViewById<RecyclerView>(R.id.rvAddsList)
         waitUntil { list.adapter?.itemCount == 1 } // not the other group's ad, nor the one in Karaj
+        assertTrue(list.height > 0)
         assertTrue(ads.findViewById<android.widget.TextView>(R.id.tvLocation).text.contains("تهران"))
         ads.findViewById<android.widget.EditText>(R.id.edtEstateCode).setText("لوله") // only Karaj has a plumber
         waitUntil { list.adapter?.itemCount == 0 }

@@ -193,6 +193,7 @@ class G2EstateSectionTest {
         val mine = launch(UserEstateActivity::class.java)
         val list = mine.findViewById<RecyclerView>(R.id.rvUser)
         waitUntil { list.adapter?.itemCount == 3 }
+        assertTrue(list.height > 0) // not pushed out by the loader
         rowButton(list, 0, R.id.btnOne).performClick() // archive (a confirmed estate's first action)
         waitUntil { list.adapter!!.itemCount == 2 }
         rowButton(list, 0, R.id.btnThree).performClick() // extend
