@@ -73,6 +73,7 @@ public class SelectedCityListFragment extends BaseFragment {
     }
 
     private void getOtherCities() {
+        if (getContext() == null) return;
         GetCityListAdsService.getInstance().getCityListAds(getResources(), 1, 0, new ResponseListener<CityResponse>() {
             @Override
             public void onSuccess(CityResponse response) {

@@ -124,6 +124,15 @@ class G2CampaignOrderAdsTest {
     }
 
     @Test
+    fun theCitiesScreenLeftBeforeItsListArrivesDoesNotCrash() {
+        val ads = buildingServicesInTehran()
+        val cities = ir.cynorix.delta.ads.SelectedCityListFragment()
+        ads.supportFragmentManager.beginTransaction().add(android.R.id.content, cities).commitNow()
+        ads.supportFragmentManager.beginTransaction().remove(cities).commitNow()
+        repeat(25) { waitUntil { true }; Thread.sleep(40) } // the selected cities arrive
+    }
+
+    @Test
     fun aGroupListThatFailsToLoadStopsLoading() {
         inTehran()
         offline {
