@@ -349,7 +349,7 @@ public class MagFragment extends BaseFragment implements PostAdapter.onItemClick
                 isSwipeRefresh = false;
                 swipeRefresh.setRefreshing(false);
                 loadingView.setVisibility(View.VISIBLE);
-                onError(getResources().getString(R.string.communicationError));
+                onError(loadingView.getResources().getString(R.string.communicationError));
             }
 
             @Override
@@ -412,12 +412,13 @@ public class MagFragment extends BaseFragment implements PostAdapter.onItemClick
     }
 
     /**
-     * The adapter is created once around list itself. Later pages are appended to that same list,
-     * and only notifayList is called with the current favorites.
+     * The adapter is created around list itself, once and again for a new view (a RecyclerView with
+     * no adapter). Later pages are appended to that same list, and only notifayList is called with
+     * the current favorites.
      */
     private void setDataAdapter() {
 
-            if (postAdapter == null) {
+            if (postAdapter == null || recyclerView.getAdapter() == null) {
                 postAdapter = new PostAdapter(list, readPost, this, favoriteList);
 
                 recyclerView.setLayoutManager(layoutManager);

@@ -104,6 +104,84 @@ class G2MagazineTest {
         }
     }
 
+    /** Runs [block] with the magazine at a server holding 35 posts of the video term (13). */
+    private fun <T> withManyVideos(block: () -> T): T {
+        val many = com.sun.net.httpserver.HttpServer.create(java.net.InetSocketAddress("127.0.0.1", 0), 0)
+        many.createContext("/") { exchange ->
+            val q = exchange.requestURI.query.split("&").associate { it.substringBefore("=") to it.substringAfter("=") }
+            val start = q.getValue("start").toInt()
+            val posts = (start until minOf(35, start + q.getValue("offset").toInt())).joinToString(",") { """{"id":${1000 + it},"title":"ویدیو $it","termId":"13","date":"2026-12-01 10:00:00"}""" }
+            val body = "[$posts]".toByteArray()
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        many.start()
+        try {
+            System.setProperty("g2.magBaseUrl", "http://127.0.0.1:${many.address.port}/")
+            return block()
+        } finally {
+            many.stop(0)
+            G2Backend.start()
+        }
+    }
+
+    /** A shell page as the system rebuilds it: from its arguments alone, with no listeners. */
+    private fun <T : androidx.fragment.app.Fragment> rebuilt(page: T) = page.apply {
+        arguments = android.os.Bundle().apply { putInt("position", 3); putString("termId", "13"); putString("termName", "ویدیو") }
+    }
+
+    @Test
+    fun aRebuiltVideoPageScrollsPagesAgainAfterARefreshAndListsInANewView() {
+        val main = launch(MainActivity::class.java)
+        withManyVideos {
+            val video = rebuilt(ir.cynorix.delta.mag.video.VideoFragment())
+            main.supportFragmentManager.beginTransaction().add(android.R.id.content, video).commitNow()
+            fun list() = video.requireView().findViewById<RecyclerView>(R.id.main_recycler)
+            waitUntil { list().adapter?.itemCount == 30 }
+            list().smoothScrollToPosition(29) // the next page loads near the end
+            waitUntil { list().adapter?.itemCount == 35 }
+            video.onRefresh()
+            waitUntil { list().adapter?.itemCount == 30 }
+            list().smoothScrollToPosition(29)
+            waitUntil { list().adapter?.itemCount == 35 }
+            // the view is rebuilt (as on going back to it): the new list shows the posts
+            main.supportFragmentManager.beginTransaction().detach(video).commitNow()
+            main.supportFragmentManager.beginTransaction().attach(video).commitNow()
+            waitUntil { list().adapter?.itemCount == 35 }
+        }
+    }
+
+    @Test
+    fun aMagazinePageListsItsPostsInANewView() {
+        val main = launch(MainActivity::class.java)
+        val page = ir.cynorix.delta.activity.MagFragment().apply {
+            arguments = android.os.Bundle().apply { putInt("position", 1); putString("termId", "10"); putString("termName", "تازه‌ها") }
+        }
+        main.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        fun list() = page.requireView().findViewById<RecyclerView>(R.id.main_recycler)
+        waitUntil { list().adapter?.itemCount == 2 }
+        main.supportFragmentManager.beginTransaction().detach(page).commitNow()
+        main.supportFragmentManager.beginTransaction().attach(page).commitNow()
+        waitUntil { list().adapter?.itemCount == 2 }
+    }
+
+    @Test
+    fun shellPagesLeftBeforeTheirRequestFailsDoNotCrash() {
+        val main = launch(MainActivity::class.java)
+        val port = java.net.ServerSocket(0).use { it.localPort }
+        System.setProperty("g2.magBaseUrl", "http://127.0.0.1:$port/")
+        try {
+            for (page in listOf(rebuilt(ir.cynorix.delta.mag.video.VideoFragment()), rebuilt(ir.cynorix.delta.activity.MagFragment()))) {
+                main.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+                val loading = page.requireView().findViewById<android.view.View>(R.id.loadingView)
+                main.supportFragmentManager.beginTransaction().remove(page).commitNow()
+                waitUntil { loading.visibility == android.view.View.VISIBLE }
+            }
+        } finally {
+            G2Backend.start()
+        }
+    }
+
     @Test
     fun commentsAreListedWithTheirReplies() {
         fun comment(id: String, parent: String, name: String) = com.google.gson.Gson().fromJson(

@@ -223,7 +223,9 @@ public class VideoFragment extends BaseFragment implements VideoPostAdapter.onIt
 
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
-                if (newState != RecyclerView.SCROLL_STATE_IDLE || !inLoading)
+                // scroolListener is skipped when it was not supplied through newInstance, as after the
+                // system recreates the fragment from its arguments.
+                if (scroolListener != null && (newState != RecyclerView.SCROLL_STATE_IDLE || !inLoading))
                     scroolListener.onScrool(2);
                 super.onScrollStateChanged(recyclerView, newState);
             }
@@ -274,7 +276,7 @@ public class VideoFragment extends BaseFragment implements VideoPostAdapter.onIt
                     public void onFailure(int httpStatusCode, @NonNull JSONObject errorBody) {
                         stopLoading();
                         loadingView.setVisibility(View.VISIBLE);
-                        onError(getResources().getString(R.string.communicationError));
+                        onError(loadingView.getResources().getString(R.string.communicationError));
 
                     }
 
@@ -289,7 +291,7 @@ public class VideoFragment extends BaseFragment implements VideoPostAdapter.onIt
                                 rlLoding.setVisibility(View.GONE);
                                 stopLoading();
                                 // Example: a reply of 12 posts (< 30) stops further scroll paging.
-                                // Only a sub-menu switch resets this flag.
+                                // A sub-menu switch or a swipe refresh resets this flag.
                                 if (response.body().size() < offset)
                                     endOfList = true;
 
@@ -324,10 +326,10 @@ public class VideoFragment extends BaseFragment implements VideoPostAdapter.onIt
     }
 
     private void setDataAdapter() {
-        // The adapter is built once, on the first data, around the shared list. Later pages only
-        // refresh it with the current favorites. A sub-menu switch sets it to null so a new one is
-        // built.
-        if (postAdapter == null) {
+        // The adapter is built on the first data, around the shared list, and again for a new view
+        // (a RecyclerView with no adapter). Later pages only refresh it with the current favorites.
+        // A sub-menu switch sets it to null so a new one is built.
+        if (postAdapter == null || recyclerView.getAdapter() == null) {
             postAdapter = new VideoPostAdapter(list, readPost, this, favoriteList);
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.setAdapter(postAdapter);
@@ -375,6 +377,7 @@ public class VideoFragment extends BaseFragment implements VideoPostAdapter.onIt
         if (postAdapter!=null)
             postAdapter.notifyDataSetChanged();
         isSwipeRefresh = true;
+        endOfList = false;
         getPostsRequest();
     }
 
