@@ -63,7 +63,7 @@ public class MagFragment extends Fragment implements MagAdapter.OnItemClickListe
                     // "2019-05-12T10:00:00" becomes ["2019", "05", "12"].
                     date = date.substring(0, date.indexOf("T"));
                     String[] dateParts = date.split("-");
-                    JalaliDate jalaliDate = new JalaliDate(new GregorianCalendar(Integer.parseInt(dateParts[0]), Integer.parseInt(dateParts[1]), Integer.parseInt(dateParts[2])));
+                    JalaliDate jalaliDate = new JalaliDate(new GregorianCalendar(Integer.parseInt(dateParts[0]), Integer.parseInt(dateParts[1]) - 1, Integer.parseInt(dateParts[2])));
                     String content = post.get("content").getAsJsonObject().get("rendered").getAsString();
                     String excerpt = post.get("excerpt").getAsJsonObject().get("rendered").getAsString();
                     MagItem item = new MagItem(id, title, link, jalaliDate.getYear() + "/" + jalaliDate.getMonth() + "/" + jalaliDate.getDay(), content, excerpt);
@@ -110,7 +110,7 @@ public class MagFragment extends Fragment implements MagAdapter.OnItemClickListe
                     String date = post.get("date").getAsString();
                     date = date.substring(0, date.indexOf("T"));
                     String[] dateParts = date.split("-");
-                    JalaliDate jalaliDate = new JalaliDate(new GregorianCalendar(Integer.parseInt(dateParts[0]), Integer.parseInt(dateParts[1]), Integer.parseInt(dateParts[2])));
+                    JalaliDate jalaliDate = new JalaliDate(new GregorianCalendar(Integer.parseInt(dateParts[0]), Integer.parseInt(dateParts[1]) - 1, Integer.parseInt(dateParts[2])));
                     String content = post.get("content").getAsJsonObject().get("rendered").getAsString();
                     String excerpt = post.get("excerpt").getAsJsonObject().get("rendered").getAsString();
                     MagItem item = new MagItem(id, title, link, jalaliDate.getYear() + "/" + jalaliDate.getMonth() + "/" + jalaliDate.getDay(), content, excerpt);

@@ -7,17 +7,8 @@ import java.util.GregorianCalendar;
 public class JalaliDate {
     private final int year, month, day;
 
-    /**
-     * The calendar's month field holds the 1-based month, as MagFragment builds it from
-     * "yyyy-mm-dd" (month 12 rolls over to month 0 of the next year).
-     */
     public JalaliDate(GregorianCalendar calendar) {
-        int y = calendar.get(Calendar.YEAR), m = calendar.get(Calendar.MONTH);
-        if (m == 0) {
-            y--;
-            m = 12;
-        }
-        int[] j = toJalali(y, m, calendar.get(Calendar.DAY_OF_MONTH));
+        int[] j = toJalali(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH));
         year = j[0];
         month = j[1];
         day = j[2];

@@ -74,14 +74,15 @@ class G1ShellTest {
     fun theMagazineListsItsPostsAgainWhenOpenedASecondTime() {
         val main = launch(MainActivity::class.java)
         val drawer = main.findViewById<NavigationView>(R.id.navDrawer)!!
-        // the dates of the rows shown; the posts are dated 2024-03-20 and 21, the first days of 1403
+        // the dates of the rows shown; the posts are dated 2024-03-20, the first day of 1403, and
+        // 2024-01-31, the 11th of Bahman 1402
         fun shownDates() = (main.supportFragmentManager.findFragmentById(R.id.mainContent) as? MagFragment)
             ?.view?.findViewById<RecyclerView>(R.id.list)?.let { list ->
                 (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.tvTime)?.text?.toString() }
             }
         for (visit in 1..2) {
             main.showFragmentForItem(drawer.menu.findItem(R.id.btnMag))
-            waitUntil { shownDates() == listOf("1403/1/1", "1403/1/2") }
+            waitUntil { shownDates() == listOf("1403/1/1", "1402/11/11") }
             main.showFragmentForItem(drawer.menu.findItem(R.id.btnHistory))
             waitUntil { main.supportFragmentManager.findFragmentById(R.id.mainContent) is SearchHistoryFragment }
         }
