@@ -46,6 +46,8 @@ class EditProfileTest {
         b.btnFirstName.performClick()
         var input: UserInputDialog? = null
         waitUntil { dialog<UserInputDialog>(main, R.id.profile_graph).also { input = it } != null }
+        // its arguments are parcelled, as when the app goes to the background, and it still saves
+        android.os.Parcel.obtain().run { writeBundle(input!!.requireArguments()); recycle() }
         input!!.binding!!.etUserInput.setText("Sara")
         input!!.binding!!.btnConfirm.performClick()
         waitUntil { appCache(main).profile?.firstName == "Sara" && b.txtFirstName.text.toString() == "Sara" }

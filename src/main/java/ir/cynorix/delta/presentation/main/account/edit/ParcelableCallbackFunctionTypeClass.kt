@@ -2,15 +2,13 @@ package ir.cynorix.delta.presentation.main.account.edit
 
 import android.os.Parcel
 import android.os.Parcelable
-import java.io.Serializable
 
 data class ParcelableCallbackFunctionTypeClass(val callback: suspend (String) -> Unit) :
     Parcelable {
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        // The cast throws ClassCastException when the lambda does not implement Serializable, so
-        // only serializable callbacks can be parcelled.
-        dest.writeSerializable(callback as Serializable)
+        // The callback captures its screen, which cannot be written, so nothing is: a copy read
+        // back from a parcel (a dialog's saved arguments) gets a callback that does nothing.
     }
 
     override fun describeContents(): Int {
@@ -19,9 +17,7 @@ data class ParcelableCallbackFunctionTypeClass(val callback: suspend (String) ->
 
     companion object CREATOR : Parcelable.Creator<ParcelableCallbackFunctionTypeClass> {
 
-        @Suppress("UNCHECKED_CAST")
-        override fun createFromParcel(parcel: Parcel) =
-            ParcelableCallbackFunctionTypeClass(parcel.readSerializable() as (suspend (String) -> Unit))
+        override fun createFromParcel(parcel: Parcel) = ParcelableCallbackFunctionTypeClass {}
 
         override fun newArray(size: Int) = arrayOfNulls<ParcelableCallbackFunctionTypeClass>(size)
     }
