@@ -82,15 +82,7 @@ class G2MagazineTest {
 
     @Test
     fun morePostsShowsTheErrorWhenTheFirstPageIsRefusedAndItsRetryLoads() {
-        val refusing = com.sun.net.httpserver.HttpServer.create(java.net.InetSocketAddress("127.0.0.1", 0), 0)
-        refusing.createContext("/") { exchange ->
-            val body = """{"successed":false,"list":null}""".toByteArray()
-            exchange.sendResponseHeaders(200, body.size.toLong())
-            exchange.responseBody.use { it.write(body) }
-        }
-        refusing.start()
-        try {
-            System.setProperty("g2.magBaseUrl", "http://127.0.0.1:${refusing.address.port}/")
+        withMagServer({ """{"successed":false,"list":null}""" }) {
             val more = launch(ir.cynorix.delta.mag.MorePostsActivity::class.java, Intent().putExtra("termId", 10).putExtra("name", "تازه‌ها"))
             val retry = more.findViewById<android.view.View>(R.id.loadingView).findViewById<android.view.View>(R.id.btnOk)
             waitUntil { retry.isShown }
@@ -98,42 +90,53 @@ class G2MagazineTest {
             retry.performClick()
             val list = more.findViewById<RecyclerView>(R.id.rvMorePostss)
             waitUntil { list.adapter?.itemCount == 2 }
-        } finally {
-            refusing.stop(0)
-            G2Backend.start()
         }
     }
 
-    /** Runs [block] with the magazine at a server holding 35 posts of the video term (13). */
-    private fun <T> withManyVideos(block: () -> T): T {
-        val many = com.sun.net.httpserver.HttpServer.create(java.net.InetSocketAddress("127.0.0.1", 0), 0)
-        many.createContext("/") { exchange ->
-            val q = exchange.requestURI.query.split("&").associate { it.substringBefore("=") to it.substringAfter("=") }
-            val start = q.getValue("start").toInt()
-            val posts = (start until minOf(35, start + q.getValue("offset").toInt())).joinToString(",") { """{"id":${1000 + it},"title":"ویدیو $it","termId":"13","date":"2026-12-01 10:00:00"}""" }
-            val body = "[$posts]".toByteArray()
+    /**
+     * Runs [block] with the magazine at a server whose every reply is [answer] of the request's
+     * query parameters, then points the magazine back at the stand-in.
+     */
+    private fun <T> withMagServer(answer: (Map<String, String>) -> String, block: () -> T): T {
+        val server = com.sun.net.httpserver.HttpServer.create(java.net.InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/") { exchange ->
+            val query = exchange.requestURI.query.orEmpty().split("&").associate { it.substringBefore("=") to it.substringAfter("=") }
+            val body = answer(query).toByteArray()
             exchange.sendResponseHeaders(200, body.size.toLong())
             exchange.responseBody.use { it.write(body) }
         }
-        many.start()
+        server.start()
         try {
-            System.setProperty("g2.magBaseUrl", "http://127.0.0.1:${many.address.port}/")
+            System.setProperty("g2.magBaseUrl", "http://127.0.0.1:${server.address.port}/")
             return block()
         } finally {
-            many.stop(0)
+            server.stop(0)
             G2Backend.start()
         }
     }
 
+    /** 35 posts of the video term (13), paged by start and offset. */
+    private fun manyVideos(q: Map<String, String>): String {
+        val start = q.getValue("start").toInt()
+        val posts = (start until minOf(35, start + q.getValue("offset").toInt())).joinToString(",") { """{"id":${1000 + it},"title":"ویدیو $it","termId":"13","date":"2026-12-01 10:00:00"}""" }
+        return "[$posts]"
+    }
+
     /** A shell page as the system rebuilds it: from its arguments alone, with no listeners. */
-    private fun <T : androidx.fragment.app.Fragment> rebuilt(page: T) = page.apply {
-        arguments = android.os.Bundle().apply { putInt("position", 3); putString("termId", "13"); putString("termName", "ویدیو") }
+    private fun <T : androidx.fragment.app.Fragment> rebuilt(page: T, termId: String = "13", termName: String = "ویدیو") = page.apply {
+        arguments = android.os.Bundle().apply { putInt("position", 3); putString("termId", termId); putString("termName", termName) }
+    }
+
+    /** Destroys and recreates [page]'s view, as going back to it does. */
+    private fun rebuildView(main: MainActivity, page: androidx.fragment.app.Fragment) {
+        main.supportFragmentManager.beginTransaction().detach(page).commitNow()
+        main.supportFragmentManager.beginTransaction().attach(page).commitNow()
     }
 
     @Test
     fun aRebuiltVideoPageScrollsPagesAgainAfterARefreshAndListsInANewView() {
         val main = launch(MainActivity::class.java)
-        withManyVideos {
+        withMagServer(::manyVideos) {
             val video = rebuilt(ir.cynorix.delta.mag.video.VideoFragment())
             main.supportFragmentManager.beginTransaction().add(android.R.id.content, video).commitNow()
             fun list() = video.requireView().findViewById<RecyclerView>(R.id.main_recycler)
@@ -144,9 +147,7 @@ class G2MagazineTest {
             waitUntil { list().adapter?.itemCount == 30 }
             list().smoothScrollToPosition(29)
             waitUntil { list().adapter?.itemCount == 35 }
-            // the view is rebuilt (as on going back to it): the new list shows the posts
-            main.supportFragmentManager.beginTransaction().detach(video).commitNow()
-            main.supportFragmentManager.beginTransaction().attach(video).commitNow()
+            rebuildView(main, video) // the new list shows the posts
             waitUntil { list().adapter?.itemCount == 35 }
         }
     }
@@ -154,14 +155,11 @@ class G2MagazineTest {
     @Test
     fun aMagazinePageListsItsPostsInANewView() {
         val main = launch(MainActivity::class.java)
-        val page = ir.cynorix.delta.activity.MagFragment().apply {
-            arguments = android.os.Bundle().apply { putInt("position", 1); putString("termId", "10"); putString("termName", "تازه‌ها") }
-        }
+        val page = rebuilt(ir.cynorix.delta.activity.MagFragment(), "10", "تازه‌ها")
         main.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
         fun list() = page.requireView().findViewById<RecyclerView>(R.id.main_recycler)
         waitUntil { list().adapter?.itemCount == 2 }
-        main.supportFragmentManager.beginTransaction().detach(page).commitNow()
-        main.supportFragmentManager.beginTransaction().attach(page).commitNow()
+        rebuildView(main, page)
         waitUntil { list().adapter?.itemCount == 2 }
     }
 
