@@ -303,8 +303,8 @@ public final void feedIntoDigests(MessageDigest[] digests, long offset, int size
   synchronized ((ByteBuffer)this.target) {
       ByteBuffer source = (ByteBuffer)this.target;
       int n = (int) offset;
-      source.position(n);
       source.limit(n + size);
+      source.position(n);
       byteBuffer = source.slice();
   }
   int i = 0;

@@ -41,7 +41,7 @@ public class ActivityResultSuccessPayment_ViewBinding implements Unbinder {
     target.tvTxtPay = Utils.findRequiredViewAsType(source, R.id.tvTxtPay, "field 'tvTxtPay'", TextView.class);
     target.tvPriceSocialApp = Utils.findRequiredViewAsType(source, R.id.tvPriceSocialApp, "field 'tvPriceSocialApp'", TextView.class);
     target.btnPayment = Utils.findRequiredViewAsType(source, R.id.btnPayment, "field 'btnPayment'", AppCompatButton.class);
-    target.animWaiting = Utils.findRequiredViewAsType(source, R.id.animWaiting, "field 'animWaiting'", LottieAnimationView.class);
+    target.animWaiting = Utils.findRequiredViewAsType(source, R.id.anim_waiting, "field 'animWaiting'", LottieAnimationView.class);
     target.melkId = Utils.findRequiredViewAsType(source, R.id.melkId, "field 'melkId'", LinearLayout.class);
     target.socialCard = Utils.findRequiredViewAsType(source, R.id.socialCard, "field 'socialCard'", CardView.class);
     target.btnMain = Utils.findRequiredViewAsType(source, R.id.btnMain, "field 'btnMain'", AppCompatButton.class);

@@ -29,7 +29,7 @@ public class TransactionFilter extends BaseTransaction {
 
     private static TransactionFilter transactionFilter;
     /**
-     * How many of the newest rows, counted across the whole table, deleteLimit keeps for a city.
+     * How many of its newest rows deleteLimit keeps for a city.
      */
     private static final int LIMIT_COUNT = 20;
 
@@ -45,16 +45,15 @@ public class TransactionFilter extends BaseTransaction {
     }
 
     /**
-     * Prunes this city's rows before saveFilter inserts. The subquery ranks every row in the table
-     * by date, not just this city's rows, so a city row survives only if it is among the 20 newest
-     * overall. Example: with 30 rows stored, a row of this city ranked 21st overall is deleted.
+     * Prunes this city's rows before saveFilter inserts. The subquery ranks the city's own rows by
+     * date, so its 20 newest survive whatever other cities hold.
      */
     private void deleteLimit(Context context, int cityId) {
         StringBuilder whereClaus = new StringBuilder();
         whereClaus.append(" cityId" + " = " + cityId + " AND ");
         whereClaus.append("filterId" + " NOT IN ( ");
         whereClaus.append("SELECT " + "filterId");
-        whereClaus.append(" FROM  " + tableName);
+        whereClaus.append(" FROM  " + tableName + " AS f WHERE f.cityId = " + tableName + ".cityId");
         // Ordering on the date text matches time order because the fixed-width "yyyy-MM-dd
         // HH:mm:ss" form sorts the same way.
         whereClaus.append(" order by " + "date");

@@ -72,7 +72,8 @@ public class RequestModel implements ApiCallback {
 
     @Override
     public void onFailure(int tag, String eMessage) {
-
+        if (tag == ApiCallType.RegisterRequest.getValue()) presenter.onFailurInsert(eMessage);
+        else presenter.onFailed(eMessage);
     }
 
     @Override

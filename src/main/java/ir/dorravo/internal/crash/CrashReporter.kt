@@ -142,10 +142,10 @@ internal class CrashReporter(
                 stacktrace = StackTraceModel(
                     frames = it.stackTrace.map { stackTraceElement ->
                         FrameModel(
-                            function = stackTraceElement.className,
+                            function = stackTraceElement.methodName,
                             module = stackTraceElement.className,
                             in_app = stackTraceElement.isNativeMethod,
-                            lineno = stackTraceElement.methodName,
+                            lineno = stackTraceElement.lineNumber,
                             colno = stackTraceElement.lineNumber,
                         )
                     }

@@ -97,4 +97,10 @@ class G1ShellTest {
         assertTrue(shadowOf(web).lastLoadedUrl.startsWith("http://mag.company.example/category/"))
         assertTrue(web.settings.javaScriptEnabled)
     }
+
+    @Test
+    fun theSuccessPaymentScreenBindsTheAnimationItsLayoutHolds() {
+        val screen = launch(ActivityResultSuccessPayment::class.java)
+        assertEquals(R.id.anim_waiting, screen.animWaiting.id)
+    }
 }

@@ -153,6 +153,37 @@ class G2MagazineTest {
     }
 
     @Test
+    fun aVideoRefreshDuringAPageLoadListsTheFirstPageOnceAndAFailedRefreshStopsItsSpinner() {
+        val main = launch(MainActivity::class.java)
+        val pageAsked = java.util.concurrent.CountDownLatch(1)
+        val release = java.util.concurrent.CountDownLatch(1)
+        val video = rebuilt(ir.cynorix.delta.mag.video.VideoFragment())
+        fun list() = video.requireView().findViewById<RecyclerView>(R.id.main_recycler)
+        withMagServer({ q ->
+            if (q["start"] == "30") { pageAsked.countDown(); release.await(20, java.util.concurrent.TimeUnit.SECONDS) }
+            manyVideos(q)
+        }) {
+            main.supportFragmentManager.beginTransaction().add(android.R.id.content, video).commitNow()
+            waitUntil { list().adapter?.itemCount == 30 }
+            list().smoothScrollToPosition(29)
+            waitUntil { pageAsked.count == 0L } // the second page is on its way
+            video.onRefresh()
+            release.countDown()
+            waitUntil { list().adapter?.itemCount == 30 }
+        }
+        val swipe = video.requireView().findViewById<androidx.swiperefreshlayout.widget.SwipeRefreshLayout>(R.id.swipeRefresh)
+        System.setProperty("g2.magBaseUrl", "http://127.0.0.1:${java.net.ServerSocket(0).use { it.localPort }}/")
+        try {
+            swipe.isRefreshing = true
+            video.onRefresh()
+            waitUntil { video.requireView().findViewById<android.view.View>(R.id.loadingView).visibility == android.view.View.VISIBLE }
+            assertEquals(false, swipe.isRefreshing)
+        } finally {
+            G2Backend.start()
+        }
+    }
+
+    @Test
     fun aMagazinePageListsItsPostsInANewView() {
         val main = launch(MainActivity::class.java)
         val page = rebuilt(ir.cynorix.delta.activity.MagFragment(), "10", "تازه‌ها")

@@ -91,4 +91,15 @@ class G2RecentVisitTest {
         assertTrue(search.requireView().findViewById<TextView>(R.id.tvFilterDetail).text.contains("آپارتمان"))
         assertEquals(1, TransactionFilter.getInstance().getListOfFilters(section, 8).size)
     }
+
+    @Test
+    fun savingAFilterKeepsTheCitysOwnNewestWhateverOtherCitiesHold() {
+        tehranWithApartments()
+        val app = RuntimeEnvironment.getApplication()
+        val db = BaseTransaction.getDB(app)
+        db.execSQL("INSERT INTO FILTER (cityId, filterId, date) VALUES (8, 'older', '2000-01-01 00:00:00')")
+        repeat(20) { db.execSQL("INSERT INTO FILTER (cityId, filterId, date) VALUES (9, ?, '2099-01-01 00:00:00')", arrayOf<Any>("other$it")) }
+        TransactionFilter.getInstance().saveFilter(app, ir.cynorix.delta.Model.Filter().apply { cityId = 8 })
+        assertEquals(2, TransactionFilter.getInstance().getListOfFilters(app, 8).size)
+    }
 }

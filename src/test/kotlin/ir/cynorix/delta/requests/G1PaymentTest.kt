@@ -10,6 +10,7 @@ import ir.cynorix.delta.activities.G1Backend.follow
 import ir.cynorix.delta.activities.G1Backend.launch
 import ir.cynorix.delta.activities.G1Backend.waitUntil
 import ir.cynorix.delta.helper.PrefsHelper
+import ir.cynorix.delta.retrofit.ApiConfig
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,7 +20,8 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * G1's request with payment: the registered request's order opens the bank page (a stand-in that
- * pays nothing), and the payment check answers unpaid.
+ * pays nothing), and the payment check answers unpaid; a request the server can't be reached for
+ * says so.
  */
 @RunWith(RobolectricTestRunner::class)
 class G1PaymentTest {
@@ -41,5 +43,15 @@ class G1PaymentTest {
 
         form.presenter.callConfirm(bank.intent.getStringExtra("url")!!.substringAfter('#'))
         waitUntil { ShadowToast.getTextOfLatestToast() == "پرداخت انجام نشد" }
+
+        // with the server unreachable, the register request's failure is shown
+        System.setProperty("g1.baseUrl", "http://127.0.0.1:${java.net.ServerSocket(0).use { it.localPort }}/")
+        ApiConfig.init()
+        try {
+            form.findViewById<View>(R.id.btnInsertRequest)!!.performClick()
+            waitUntil { ShadowToast.getTextOfLatestToast() == "خطا در ارتباط با سرور" }
+        } finally {
+            G1Backend.start()
+        }
     }
 }

@@ -358,9 +358,9 @@ class StateLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
      * @param show true to show loading view, false to hide loading view
      */
     fun showLoading(show: Boolean) {
-        // With showLoadingOnce, every call after the first is dropped, showLoading(false)
-        // included.
-        if (showLoadingOnce && loadingShown) {
+        // With showLoadingOnce, every show after the first is dropped; showLoading(false) still
+        // hides it.
+        if (show && showLoadingOnce && loadingShown) {
             return
         }
         // The change is posted, so it runs on the UI thread later rather than during this call.

@@ -248,6 +248,7 @@ public class VideoFragment extends BaseFragment implements VideoPostAdapter.onIt
         userAttributes.put("xdtyo", termName);
         Metrix.addUserAttributes(userAttributes);
 
+        if (inLoading) return;
         if (!inLoading) {
             inLoading = true;
             // A full-screen loader is shown only when the list is empty. During a swipe refresh
@@ -265,16 +266,19 @@ public class VideoFragment extends BaseFragment implements VideoPostAdapter.onIt
         ReqInterface request = ApiClient.getClient_MAG().create(ReqInterface.class);
         // Asks for `offset` posts starting at list.size(), so pages follow on without gaps. The
         // first call starts at 0; after 30 posts are received, the next starts at 30.
+        final int start = list.size();
         new RequestCallback<>(
                 getActivity(),
                 request.getPosts(
-                        list.size(),
+                        start,
                         offset,
                         termId),
                 new RequestListener<List<MagPost>>() {
                     @Override
                     public void onFailure(int httpStatusCode, @NonNull JSONObject errorBody) {
                         stopLoading();
+                        isSwipeRefresh = false;
+                        swipeRefresh.setRefreshing(false);
                         loadingView.setVisibility(View.VISIBLE);
                         onError(loadingView.getResources().getString(R.string.communicationError));
 
@@ -282,6 +286,12 @@ public class VideoFragment extends BaseFragment implements VideoPostAdapter.onIt
 
                     @Override
                     public void onResponse(@NonNull Response<List<MagPost>> response) {
+                        // A refresh cleared the list while this page loaded: request the first page instead.
+                        if (start != list.size()) {
+                            inLoading = false;
+                            getPostsRequest();
+                            return;
+                        }
                         try {
                             if (response.body() != null) {
                                 recyclerView.setVisibility(View.VISIBLE);
@@ -301,6 +311,9 @@ public class VideoFragment extends BaseFragment implements VideoPostAdapter.onIt
                                 setDataAdapter();
                             } else {
                                 stopLoading();
+                                inLoading = false;
+                                isSwipeRefresh = false;
+                                swipeRefresh.setRefreshing(false);
                             }
 
                         } catch (Exception e) {

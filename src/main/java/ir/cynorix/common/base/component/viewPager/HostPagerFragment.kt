@@ -10,8 +10,8 @@ import androidx.navigation.fragment.NavHostFragment
 import ir.cynorix.common.R
 
 /**
- * The no-arg constructor lets the framework recreate this fragment. After recreation graphId and
- * navListener are null, so no graph is set.
+ * The no-arg constructor lets the framework recreate this fragment. After recreation the graph and
+ * its bundle come from the arguments; navListener, an object of the old activity, is null.
  */
 class HostPagerFragment() : Fragment(R.layout.fragment_host_pager) {
     private var graphId: Int? = null
@@ -26,6 +26,7 @@ class HostPagerFragment() : Fragment(R.layout.fragment_host_pager) {
         this.graphId = graphId
         this.navListener = navListener
         this.bundle = bundle
+        arguments = Bundle().apply { putInt("graphId", graphId); putBundle("bundle", bundle) }
     }
 
     override fun onResume() {
@@ -40,7 +41,7 @@ class HostPagerFragment() : Fragment(R.layout.fragment_host_pager) {
         // The layout must hold a NavHostFragment under navPager, or this cast throws.
         val navController =
             (childFragmentManager.findFragmentById(R.id.navPager) as NavHostFragment).navController
-        graphId?.let { navController.setGraph(it, bundle) }
+        (graphId ?: arguments?.getInt("graphId"))?.let { navController.setGraph(it, bundle ?: arguments?.getBundle("bundle")) }
         // So that findNavController() on this page (the activity's primary navigation fragment) finds it.
         Navigation.setViewNavController(view, navController)
 

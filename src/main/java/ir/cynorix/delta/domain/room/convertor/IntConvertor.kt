@@ -2,25 +2,23 @@ package ir.cynorix.delta.domain.room.convertor
 
 import androidx.room.TypeConverter
 
-import ir.cynorix.delta.domain.room.post.Post
-
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
 /**
- * Declared to write List<Int> but uses a List<Post> token for both directions.
+ * Writes a List<Int> as JSON text and reads it back.
  */
 class IntConvertor {
 
     @TypeConverter
     fun fromCommentList(value: List<Int>): String {
         val gson = Gson()
-        return gson.toJson(value, object : TypeToken<List<Post>>() {}.type)
+        return gson.toJson(value, object : TypeToken<List<Int>>() {}.type)
     }
 
     @TypeConverter
-    fun toCommentList(value: String): List<Post> {
+    fun toCommentList(value: String): List<Int> {
         val gson = Gson()
-        return gson.fromJson(value, object : TypeToken<List<Post>>() {}.type)
+        return gson.fromJson(value, object : TypeToken<List<Int>>() {}.type)
     }
 }

@@ -189,9 +189,9 @@ class VideoFragment : Hilt_VideoFragment<FragmentVideoPlayerBinding>(), Player.L
 
                     try {
                         // startY is overwritten on every touch event that does not trigger, so
-                        // this compares consecutive events: a drop in y of more than 100 pixels
-                        // counts as the swipe.
-                        if (startY != null && currentY - startY!! < -100) {
+                        // this compares consecutive events: a rise in y (a move down the screen)
+                        // of more than 100 pixels counts as the swipe.
+                        if (startY != null && currentY - startY!! > 100) {
                             isSwipeDown = true
                         }
                     } catch (ignored: Exception) {

@@ -2,11 +2,13 @@ package ir.cynorix.delta.service.ResponseModel.deltanet;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * Gson model for a selected entry, carrying contact fields beyond DeltaNetEstate. Missing keys
  * give 0, false or null.
  */
-public class SelectedDeltaNetEstate {
+public class SelectedDeltaNetEstate implements Serializable {
 
     @SerializedName("contractTypeLocalId")
     private int contractTypeLocalId;

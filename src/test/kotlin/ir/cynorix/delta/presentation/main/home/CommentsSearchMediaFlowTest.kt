@@ -1,6 +1,7 @@
 package ir.cynorix.delta.presentation.main.home
 
 import android.os.Looper
+import android.view.MotionEvent
 import android.widget.EditText
 import androidx.core.os.bundleOf
 import ir.cynorix.common.presentation.LoadingDialog
@@ -146,8 +147,9 @@ class CommentsSearchMediaFlowTest {
     }
 
     @Test
-    fun aVideoPostPlaysInThePlayer() {
+    fun aVideoPostPlaysInThePlayerAndASwipeDownGoesBackToThePost() {
         val main = launchMain()
+        detailOf(main, 101)
         val post = Post(title = "ویدیو", postContent = "[video mp4=\"v.mp4\"]").apply { id = 7 }
         val video = open<VideoFragment>(main, R.id.videoFragment, bundleOf(
             "id" to 7L, "videoUri" to HomeScreens.backend!!.url() + "v.mp4", "titleString" to "ویدیو",
@@ -156,6 +158,15 @@ class CommentsSearchMediaFlowTest {
         assertEquals(video.player, video.binding!!.videoFullScreenPlayer.player)
         assertTrue(video.player!!.currentMediaItem!!.localConfiguration!!.uri.toString().endsWith("v.mp4"))
         assertEquals("ویدیو", video.binding!!.title.text.toString())
+
+        fun drag(fromY: Float, toY: Float) = listOf(MotionEvent.ACTION_DOWN to fromY, MotionEvent.ACTION_MOVE to toY).forEach { (action, y) ->
+            video.binding!!.videoFullScreenPlayer.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 100f, y, 0))
+        }
+        drag(300f, 100f) // up the screen: the video stays
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(current(main) is VideoFragment)
+        drag(100f, 300f)
+        waitUntil { current(main) is PostDetailFragment }
     }
 
     companion object {

@@ -46,6 +46,15 @@ class HomeFlowTest {
     }
 
     @Test
+    fun homeShowsAgainWhenTheScreenIsRecreated() {
+        settings().lastShowLoginTime = System.currentTimeMillis()
+        val controller = org.robolectric.Robolectric.buildActivity(ir.cynorix.delta.presentation.main.MainActivity::class.java).setup()
+        waitUntil { current(controller.get()) is HomeFragment }
+        controller.recreate() // as a rotation does
+        waitUntil { current(controller.get()) is HomeFragment }
+    }
+
+    @Test
     fun storedMenusAreReadWhenTheirVersionIsCurrent() {
         val main = launchMain()
         val posts = ViewModelProvider(main)[PostViewModel::class.java]
