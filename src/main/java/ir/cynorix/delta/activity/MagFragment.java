@@ -324,20 +324,18 @@ public class MagFragment extends BaseFragment implements PostAdapter.onItemClick
         Metrix.addUserAttributes(userAttr);
 
         if (inLoading) return;
-        if (!inLoading) {
-            inLoading = true;
-            // With no items, the loading state is either a fade-out after a delay (swipe refresh)
-            // or the full progress view. With items already shown, only the rlLoding indicator
-            // appears.
-            if (list.isEmpty()) {
-                if (isSwipeRefresh) {
-                    recyclerView.animate().alpha(0).setStartDelay(700);
-                } else {
-                    showLoading();
-                }
+        inLoading = true;
+        // With no items, the loading state is either a fade-out after a delay (swipe refresh)
+        // or the full progress view. With items already shown, only the rlLoding indicator
+        // appears.
+        if (list.isEmpty()) {
+            if (isSwipeRefresh) {
+                recyclerView.animate().alpha(0).setStartDelay(700);
             } else {
-                rlLoding.setVisibility(View.VISIBLE);
+                showLoading();
             }
+        } else {
+            rlLoding.setVisibility(View.VISIBLE);
         }
         // list.size() is sent as the first argument, so each page continues from the items already
         // held. For example, after two full pages of 30 the start value is 60.

@@ -249,18 +249,16 @@ public class VideoFragment extends BaseFragment implements VideoPostAdapter.onIt
         Metrix.addUserAttributes(userAttributes);
 
         if (inLoading) return;
-        if (!inLoading) {
-            inLoading = true;
-            // A full-screen loader is shown only when the list is empty. During a swipe refresh
-            // the list fades out after 700 ms instead. With items already shown, only the bottom
-            // loader rlLoding appears.
-            if (list.isEmpty()) {
-                if (isSwipeRefresh)
-                    recyclerView.animate().alpha(0).setStartDelay(700);
-                else
-                    showLoading();
-            } else rlLoding.setVisibility(View.VISIBLE);
-        }
+        inLoading = true;
+        // A full-screen loader is shown only when the list is empty. During a swipe refresh
+        // the list fades out after 700 ms instead. With items already shown, only the bottom
+        // loader rlLoding appears.
+        if (list.isEmpty()) {
+            if (isSwipeRefresh)
+                recyclerView.animate().alpha(0).setStartDelay(700);
+            else
+                showLoading();
+        } else rlLoding.setVisibility(View.VISIBLE);
 
 
         ReqInterface request = ApiClient.getClient_MAG().create(ReqInterface.class);
