@@ -28,6 +28,17 @@ object G2Backend {
         return running
     }
 
+    /** Runs [block] with G2's [property] address pointed at a port where no server answers. */
+    fun <T> offline(property: String = "g2.baseUrl", block: () -> T): T {
+        val port = java.net.ServerSocket(0).use { it.localPort }
+        System.setProperty(property, "http://127.0.0.1:$port/")
+        try {
+            return block()
+        } finally {
+            start()
+        }
+    }
+
     /** Runs the main looper while worker threads (network calls) finish, until [condition] holds. */
     fun waitUntil(timeoutMs: Long = 20_000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs

@@ -8,6 +8,7 @@ import ir.cynorix.delta.campaign.VerificationCodeCampaignActivity
 import ir.cynorix.delta.customView.CustomEditText
 import ir.cynorix.delta.customView.CustomMultiLineEditText
 import ir.cynorix.delta.g2.G2Backend.launch
+import ir.cynorix.delta.g2.G2Backend.offline
 import ir.cynorix.delta.g2.G2Backend.waitUntil
 import ir.cynorix.delta.orderAdvertising.OrderAdvertisingActivity
 import org.junit.Assert.assertEquals
@@ -36,17 +37,6 @@ class G2CampaignOrderAdsTest {
         register.findViewById<android.view.View>(R.id.register).performClick()
         waitUntil { server.g2().campaignCodeFor("09351112233") != null }
         waitUntil { shadowOf(register).nextStartedActivity?.component?.className == VerificationCodeCampaignActivity::class.java.name }
-    }
-
-    /** Runs [block] with G2 pointed at a port where no server answers. */
-    private fun <T> offline(block: () -> T): T {
-        val port = java.net.ServerSocket(0).use { it.localPort }
-        System.setProperty("g2.baseUrl", "http://127.0.0.1:$port/")
-        try {
-            return block()
-        } finally {
-            G2Backend.start()
-        }
     }
 
     @Test

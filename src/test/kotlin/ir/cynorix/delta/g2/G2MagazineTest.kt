@@ -9,6 +9,7 @@ import ir.cynorix.delta.R
 import ir.cynorix.delta.activity.MainActivity
 import ir.cynorix.delta.feeback.FeedbackActivity
 import ir.cynorix.delta.g2.G2Backend.launch
+import ir.cynorix.delta.g2.G2Backend.offline
 import ir.cynorix.delta.g2.G2Backend.waitUntil
 import ir.cynorix.delta.mag.CommentActivity
 import ir.cynorix.delta.mag.PostContentActivity
@@ -172,14 +173,11 @@ class G2MagazineTest {
             waitUntil { list().adapter?.itemCount == 30 }
         }
         val swipe = video.requireView().findViewById<androidx.swiperefreshlayout.widget.SwipeRefreshLayout>(R.id.swipeRefresh)
-        System.setProperty("g2.magBaseUrl", "http://127.0.0.1:${java.net.ServerSocket(0).use { it.localPort }}/")
-        try {
+        offline("g2.magBaseUrl") {
             swipe.isRefreshing = true
             video.onRefresh()
             waitUntil { video.requireView().findViewById<android.view.View>(R.id.loadingView).visibility == android.view.View.VISIBLE }
             assertEquals(false, swipe.isRefreshing)
-        } finally {
-            G2Backend.start()
         }
     }
 
@@ -197,17 +195,13 @@ class G2MagazineTest {
     @Test
     fun shellPagesLeftBeforeTheirRequestFailsDoNotCrash() {
         val main = launch(MainActivity::class.java)
-        val port = java.net.ServerSocket(0).use { it.localPort }
-        System.setProperty("g2.magBaseUrl", "http://127.0.0.1:$port/")
-        try {
+        offline("g2.magBaseUrl") {
             for (page in listOf(rebuilt(ir.cynorix.delta.mag.video.VideoFragment()), rebuilt(ir.cynorix.delta.activity.MagFragment()))) {
                 main.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
                 val loading = page.requireView().findViewById<android.view.View>(R.id.loadingView)
                 main.supportFragmentManager.beginTransaction().remove(page).commitNow()
                 waitUntil { loading.visibility == android.view.View.VISIBLE }
             }
-        } finally {
-            G2Backend.start()
         }
     }
 
