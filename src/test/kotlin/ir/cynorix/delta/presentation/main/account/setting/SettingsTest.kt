@@ -41,6 +41,7 @@ class SettingsTest {
     @Test
     fun theThemeSwitchIsAppliedAtOnceAndByAppCoreAtTheNextStart() {
         val main = launchMain()
+        val startMode = AppCompatDelegate.getDefaultNightMode()
         val b = openSettings(main).binding!!
         // The label (a TextSwitcher) is not checked: Robolectric's ViewAnimator shadow keeps its
         // own displayed child, which TextSwitcher.setText does not see.
@@ -48,14 +49,18 @@ class SettingsTest {
 
         b.rmtTheme.performClick()
         assertEquals(ThemeState.DARK, appCache(main).theme)
-        // AppCompat then recreates the activity; Robolectric's recreate of this activity fails on
-        // a layout pass still scheduled (a sync barrier it lost), after the night mode is set.
+        // AppCompat then recreates every activity it still holds, those of earlier tests too;
+        // recreating those fails on a layout pass that the looper reset dropped (a lost sync
+        // barrier), after the night mode is set.
         runCatching { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400)) }
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
 
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
         (main.application as AppCore).onCreate()
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+        // The night mode is static: left as a fresh start sets it, the next test's start changes
+        // nothing and so recreates none of the activities left behind.
+        AppCompatDelegate.setDefaultNightMode(startMode)
     }
 
     @Test
