@@ -8,7 +8,7 @@ import androidx.activity.addCallback
 import androidx.activity.viewModels
 import androidx.core.view.get
 import androidx.navigation.NavController
-import androidx.navigation.fragment.findNavController
+import androidx.navigation.findNavController
 import dagger.hilt.android.AndroidEntryPoint
 import listeners.BottomNavItemSelectedListener
 import ir.cynorix.common.base.component.viewPager.NavHostFragmentAdapter
@@ -201,8 +201,9 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
 
                 else -> {
                     // With an id given, the bar is hidden only when it matches the current
-                    // destination or no destination is known; otherwise it is left as is.
-                    val currentFragmentId = supportFragmentManager.primaryNavigationFragment?.findNavController()?.currentDestination?.id
+                    // destination or no destination is known (a restored page has no view at
+                    // first); otherwise it is left as is.
+                    val currentFragmentId = supportFragmentManager.primaryNavigationFragment?.view?.findNavController()?.currentDestination?.id
 
                     when (currentFragmentId) {
                         navGraphItemId -> binding?.bnvMainActivity?.hide()
@@ -224,7 +225,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
                 else -> {
                     // Same rule as hideBottomNavigationView: shown only on a matching or unknown
                     // destination.
-                    val currentFragmentId = supportFragmentManager.primaryNavigationFragment?.findNavController()?.currentDestination?.id
+                    val currentFragmentId = supportFragmentManager.primaryNavigationFragment?.view?.findNavController()?.currentDestination?.id
 
                     when (currentFragmentId) {
                         navGraphItemId -> binding?.bnvMainActivity?.show()

@@ -3,6 +3,7 @@ package ir.cynorix.delta.presentation.main.websites
 import android.content.Intent
 import android.webkit.WebView
 import ir.cynorix.delta.R
+import ir.cynorix.delta.presentation.main.ads.AdsScreens
 import ir.cynorix.delta.presentation.main.ads.AdsScreens.appCache
 import ir.cynorix.delta.presentation.main.ads.AdsScreens.clickRow
 import ir.cynorix.delta.presentation.main.ads.AdsScreens.current
@@ -11,6 +12,7 @@ import ir.cynorix.delta.presentation.main.ads.AdsScreens.launchMain
 import ir.cynorix.delta.presentation.main.MainActivity
 import ir.cynorix.delta.presentation.main.account.AccountScreens
 import ir.cynorix.delta.presentation.main.account.login.LoginFragment
+import ir.cynorix.delta.presentation.main.account.setting.SettingFragment
 import ir.cynorix.delta.presentation.main.home.HomeFragment
 import ir.cynorix.delta.testing.waitUntil
 import org.junit.AfterClass
@@ -19,6 +21,7 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -73,6 +76,21 @@ class WebsitesFlowTest {
         assertEquals(Intent.ACTION_VIEW, sent.action)
         assertEquals("https://market.portal.example/", sent.dataString)
         assertTrue(current(main) is HomeFragment)
+    }
+
+    @Test
+    fun theActivityRecreatedOnTheSettingsPageRestoresTheWebsitesTab() {
+        AdsScreens.settings().lastShowLoginTime = System.currentTimeMillis()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        waitUntil { current(controller.get()) is HomeFragment }
+        websitesTab(controller.get())
+        AccountScreens.showPage(controller.get(), 1, R.id.settings_graph)
+
+        // A rotation or the theme switch: the websites tab is made again before the settings page
+        // and asks for the bar.
+        controller.recreate()
+        waitUntil { AccountScreens.current(controller.get(), R.id.settings_graph) is SettingFragment }
+        assertEquals(1, controller.get().binding!!.vpMain.currentItem)
     }
 
     companion object {
