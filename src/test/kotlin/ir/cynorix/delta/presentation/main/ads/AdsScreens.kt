@@ -19,6 +19,7 @@ import ir.cynorix.delta.presentation.main.home.HomeFragment
 import ir.cynorix.delta.sharedViewModel.AppViewModel
 import ir.cynorix.delta.testing.waitUntil
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 
 /**
@@ -50,11 +51,14 @@ object AdsScreens {
      * MainActivity, once its first page (home_graph) shows HomeFragment. The periodic login prompt
      * counts as just shown, so it stays away.
      */
-    fun launchMain(): MainActivity {
+    fun launchMain(): MainActivity = launchMainController().get()
+
+    /** As [launchMain], keeping the controller, which can recreate the activity. */
+    fun launchMainController(): ActivityController<MainActivity> {
         settings().lastShowLoginTime = System.currentTimeMillis()
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        waitUntil { current(main) is HomeFragment }
-        return main
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        waitUntil { current(controller.get()) is HomeFragment }
+        return controller
     }
 
     private fun navHosts(fm: FragmentManager): List<NavHostFragment> =

@@ -21,7 +21,6 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -80,9 +79,7 @@ class WebsitesFlowTest {
 
     @Test
     fun theActivityRecreatedOnTheSettingsPageRestoresTheWebsitesTab() {
-        AdsScreens.settings().lastShowLoginTime = System.currentTimeMillis()
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        waitUntil { current(controller.get()) is HomeFragment }
+        val controller = AdsScreens.launchMainController()
         websitesTab(controller.get())
         AccountScreens.showPage(controller.get(), 1, R.id.settings_graph)
 
